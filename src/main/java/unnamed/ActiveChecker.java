@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ActiveChecker implements ActiveAware {
+    public final StateSource state;
+
+    public ActiveChecker(StateSource state) {
+        this.state = state;
+    }
+
+    @Override
+    public final boolean isActive() {
+        // Active means the node behind state is attached. state must be an AttachableNode, or the
+        // cast throws.
+        AttachableNode it = (AttachableNode) this.state;
+        return it.node.attached;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Base type holding a mutable count for subclasses to update.
+ */
+public abstract class BaseCounter {
+    public int count;
+}

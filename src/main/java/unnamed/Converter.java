@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface Converter {
+
+    /**
+     * One form takes a ResumeHandle with the value; convertValue takes the value alone.
+     */
+    Object transformWith(ResumeHandle continuation, Object value);
+
+    Object convertValue(Object value);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class DefaultsHolder {
+
+    /**
+     * Context key whose fallback comes from DefaultLocalValue of kind 22.
+     */
+    public static final ContextKeyType DEFAULT_KEY = new ContextKeyType(new DefaultLocalValue((byte) 22), (byte) 0);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ExceptionHandler extends BaseHandler implements ErrorListener {
+
+    private volatile Object _preHandler;
+
+    public ExceptionHandler() {
+        super(EqualityPolicy.HANDLER_KEY);
+        // _preHandler starts out pointing at the handler itself.
+        this._preHandler = this;
+    }
+
+    @Override
+    public final void handleException(TaskContext context, Throwable th) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ImageDefaults {
+   public static final ni zeroValue;
+
+   static {
+      // zeroValue is gi.f(0), created once when the class loads.
+      zeroValue = gi.f(0);
+   }
+}

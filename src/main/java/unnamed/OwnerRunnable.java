@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Trace;
+import android.view.MotionEvent;
+
+public final class OwnerRunnable implements Runnable {
+    public final byte mode;
+    public final CaptureView owner;
+
+    @Override  // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                TaskStack stack = this.owner.outOfFrameTasks;
+                Trace.beginSection("AndroidOwner:outOfFrameExecutor");
+                try {
+                    // Takes tasks from the end, so the most recently added runs first. Tasks added
+                    // during the drain also run.
+                    while(!stack.isEmpty()) {
+                        ((Task)stack.removeLast()).call();
+                    }
+                }
+                finally {
+                    Trace.endSection();
+                }
+
+                return;
+            }
+            case 1: {
+                // Cleared before the check, so a failed check still leaves nothing pending.
+                this.owner.hoverExitPending = false;
+                MotionEvent motionEvent = this.owner.lastHoverEvent;
+                // Only ACTION_HOVER_EXIT (10) is dispatched; any other stored event is a state
+                // failure.
+                if(motionEvent.getActionMasked() == 10) {
+                    this.owner.dispatchHoverExit(motionEvent);
+                    return;
+                }
+
+                StateChecks.failState("The ACTION_HOVER_EXIT event was not cleared.");
+                return;
+            }
+            default: {
+                CaptureView.dispatchRoot(this.owner.getRoot());
+            }
+        }
+    }
+
+    public OwnerRunnable(CaptureView owner, byte mode) {
+        super();
+        this.mode = mode;
+        this.owner = owner;
+    }
+}

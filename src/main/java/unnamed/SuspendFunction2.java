@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Two-argument function; LockWithoutOwnerFunction receives the mutex and the continuation.
+ */
+public interface SuspendFunction2 extends ComposableFunction {
+    Object invoke(Object paramObject1, Object paramObject2);
+}
