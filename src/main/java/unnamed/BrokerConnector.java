@@ -149,7 +149,7 @@ public abstract class BrokerConnector {
           fillSpdArray = ParcelFileDescriptor.createSocketPair();
           ParcelFileDescriptor fillFdChan = fillFdArray[1];
           ParcelFileDescriptor fillSpdChan = fillSpdArray[1];
-          binder.launch(6, mountMode,
+          binder.startSession(6, mountMode,
               serverAddr, user, domain, deadline,
               transportEnd,
               fillFdChan,

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.ParcelFileDescriptor;
+import android.system.Os;
+import android.system.OsConstants;
+import android.system.StructPollfd;
+
+import com.valsara.android.network.BrokerSession;
+
+public final class Mapper implements c81 {
+    public final Object target;
+    public final byte tag;
+
+    public Mapper(Object target, byte tag) {
+        this.target = target;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.tag) {
+            default:
+                watchOwner((BrokerSession) this.target);
+                return rt3.a;
+        }
+    }
+
+    /**
+     * Tag 26: the session's owner is the client holding the other end of the reply socket. Once it
+     * hangs up, the session's sockets are shut down so serve returns and the session is released.
+     */
+    public static void watchOwner(BrokerSession session) {
+        ParcelFileDescriptor reply = (ParcelFileDescriptor) session.dupFds.get(2);
+        StructPollfd pollfd = new StructPollfd();
+        pollfd.fd = reply.getFileDescriptor();
+        pollfd.events = 0;
+        while (!session.closed.get()) {
+            try {
+                pollfd.revents = 0;
+                Os.poll(new StructPollfd[]{pollfd}, 200);
+            } catch (Exception e) {
+                break;
+            }
+            if ((pollfd.revents & (OsConstants.POLLHUP | OsConstants.POLLERR | OsConstants.POLLNVAL)) != 0) {
+                break;
+            }
+        }
+        session.shutdownFds();
+    }
+}

@@ -1,0 +1,179 @@
+/*
+ * Stand-in for libhdbroker, the JNI side of com.valsara.android.network.NativeBroker. The real
+ * library speaks SMB to another machine's server; this one takes the same calls and descriptors:
+ * prepare reads the credential frame that MiscUtils.writeCredentials writes ("HDN1", three u32 LE
+ * lengths, user, domain, password), open answers status 0 on the reply descriptor, serve relays
+ * bytes between the credential socket and the server socket until the session's sockets close,
+ * reject writes the errno on the reply descriptor. Every status is an i32, little-endian.
+ */
+#define _GNU_SOURCE
+#include <jni.h>
+#include <errno.h>
+#include <poll.h>
+#include <stdint.h>
+#include <stdlib.h>
+#include <string.h>
+#include <unistd.h>
+#include <sys/socket.h>
+
+struct broker {
+    int credential_fd; /* the caller's; not closed here */
+    int input_fd;      /* owned after open */
+    int reply_fd;      /* owned after open */
+    uint32_t lengths[3];
+    char *fields[3];   /* user, domain, password */
+};
+
+static int read_full(int fd, void *buffer, size_t length) {
+    size_t done = 0;
+    while (done < length) {
+        ssize_t n = read(fd, (char *) buffer + done, length - done);
+        if (n == 0) return -EIO;
+        if (n < 0) {
+            if (errno == EINTR) continue;
+            return -errno;
+        }
+        done += (size_t) n;
+    }
+    return 0;
+}
+
+static int write_full(int fd, const void *buffer, size_t length) {
+    size_t done = 0;
+    while (done < length) {
+        ssize_t n = send(fd, (const char *) buffer + done, length - done, MSG_NOSIGNAL);
+        if (n < 0 && errno == ENOTSOCK) n = write(fd, (const char *) buffer + done, length - done);
+        if (n < 0) {
+            if (errno == EINTR) continue;
+            return -errno;
+        }
+        done += (size_t) n;
+    }
+    return 0;
+}
+
+static int write_status(int fd, int32_t status) {
+    unsigned char bytes[4] = {status & 0xff, (status >> 8) & 0xff, (status >> 16) & 0xff, (status >> 24) & 0xff};
+    return write_full(fd, bytes, 4);
+}
+
+static void free_broker(struct broker *b) {
+    for (int i = 0; i < 3; i++) {
+        if (b->fields[i]) {
+            memset(b->fields[i], 0, b->lengths[i]);
+            free(b->fields[i]);
+        }
+    }
+    if (b->input_fd >= 0) close(b->input_fd);
+    if (b->reply_fd >= 0) close(b->reply_fd);
+    free(b);
+}
+
+static int has_nul(const char *bytes, size_t length) {
+    return memchr(bytes, 0, length) != NULL;
+}
+
+JNIEXPORT jboolean JNICALL Java_com_valsara_android_network_NativeBroker_valid(JNIEnv *env, jclass cls, jstring share, jbyteArray user, jbyteArray password) {
+    if (share == NULL || user == NULL || password == NULL) return JNI_FALSE;
+    jsize shareLength = (*env)->GetStringUTFLength(env, share);
+    jsize userLength = (*env)->GetArrayLength(env, user);
+    jsize passwordLength = (*env)->GetArrayLength(env, password);
+    if (shareLength < 1 || shareLength > 255 || userLength < 1 || userLength > 255 || passwordLength < 1 || passwordLength > 8192) {
+        return JNI_FALSE;
+    }
+    jboolean ok = JNI_TRUE;
+    jbyte *bytes = (*env)->GetByteArrayElements(env, user, NULL);
+    if (has_nul((const char *) bytes, (size_t) userLength)) ok = JNI_FALSE;
+    (*env)->ReleaseByteArrayElements(env, user, bytes, JNI_ABORT);
+    bytes = (*env)->GetByteArrayElements(env, password, NULL);
+    if (has_nul((const char *) bytes, (size_t) passwordLength)) ok = JNI_FALSE;
+    (*env)->ReleaseByteArrayElements(env, password, bytes, JNI_ABORT);
+    return ok;
+}
+
+JNIEXPORT jlong JNICALL Java_com_valsara_android_network_NativeBroker_prepare(JNIEnv *env, jclass cls, jint credentialFd) {
+    unsigned char header[16];
+    int rc = read_full(credentialFd, header, sizeof header);
+    if (rc < 0) return rc;
+    if (memcmp(header, "HDN1", 4) != 0) return -EPROTO;
+    struct broker *b = calloc(1, sizeof *b);
+    if (b == NULL) return -ENOMEM;
+    b->credential_fd = credentialFd;
+    b->input_fd = -1;
+    b->reply_fd = -1;
+    static const uint32_t minimum[3] = {1, 0, 1}, maximum[3] = {255, 255, 8192};
+    for (int i = 0; i < 3; i++) {
+        const unsigned char *p = header + 4 + 4 * i;
+        b->lengths[i] = p[0] | (p[1] << 8) | (p[2] << 16) | ((uint32_t) p[3] << 24);
+        if (b->lengths[i] < minimum[i] || b->lengths[i] > maximum[i]) {
+            free_broker(b);
+            return -EINVAL;
+        }
+    }
+    for (int i = 0; i < 3; i++) {
+        b->fields[i] = malloc(b->lengths[i] + 1);
+        if (b->fields[i] == NULL) {
+            free_broker(b);
+            return -ENOMEM;
+        }
+        rc = read_full(credentialFd, b->fields[i], b->lengths[i]);
+        if (rc == 0 && has_nul(b->fields[i], b->lengths[i])) rc = -EINVAL;
+        if (rc < 0) {
+            free_broker(b);
+            return rc;
+        }
+        b->fields[i][b->lengths[i]] = 0;
+    }
+    return (jlong) (intptr_t) b;
+}
+
+JNIEXPORT jint JNICALL Java_com_valsara_android_network_NativeBroker_open(JNIEnv *env, jclass cls, jlong handle, jstring share, jbyteArray user, jbyteArray password, jint inputFd, jint replyFd, jint mode, jlong deadline) {
+    struct broker *b = (struct broker *) (intptr_t) handle;
+    b->input_fd = inputFd;
+    b->reply_fd = replyFd;
+    if (mode < 0 || mode > 2) {
+        write_status(replyFd, EINVAL);
+        return -EINVAL;
+    }
+    return write_status(replyFd, 0);
+}
+
+/* Relays between the credential socket (the client's side) and the server socket until one of
+ * the session's sockets closes or fails. */
+JNIEXPORT jint JNICALL Java_com_valsara_android_network_NativeBroker_serve(JNIEnv *env, jclass cls, jlong handle) {
+    struct broker *b = (struct broker *) (intptr_t) handle;
+    char buffer[65536];
+    struct pollfd fds[3] = {
+        {b->credential_fd, POLLIN, 0},
+        {b->input_fd, POLLIN, 0},
+        {b->reply_fd, POLLRDHUP, 0},
+    };
+    for (;;) {
+        int n = poll(fds, 3, -1);
+        if (n < 0) {
+            if (errno == EINTR) continue;
+            return -errno;
+        }
+        if (fds[2].revents) return 0;
+        for (int i = 0; i < 2; i++) {
+            if (fds[i].revents & (POLLERR | POLLNVAL)) return 0;
+            if (fds[i].revents & (POLLIN | POLLHUP)) {
+                ssize_t got = read(fds[i].fd, buffer, sizeof buffer);
+                if (got < 0 && errno == EINTR) continue;
+                if (got <= 0) return 0;
+                if (write_full(fds[1 - i].fd, buffer, (size_t) got) < 0) return 0;
+            }
+        }
+    }
+}
+
+JNIEXPORT jint JNICALL Java_com_valsara_android_network_NativeBroker_reject(JNIEnv *env, jclass cls, jint replyFd, jint error) {
+    int rc = write_status(replyFd, error);
+    close(replyFd);
+    return rc;
+}
+
+JNIEXPORT jint JNICALL Java_com_valsara_android_network_NativeBroker_close(JNIEnv *env, jclass cls, jlong handle) {
+    free_broker((struct broker *) (intptr_t) handle);
+    return 0;
+}
