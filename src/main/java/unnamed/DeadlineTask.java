@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.os.ParcelFileDescriptor;
-import android.system.Os;
-import android.system.OsConstants;
 
 import com.valsara.android.network.NetworkBrokerService;
 
 /**
- * Deadline of a rejection sent by NetworkBrokerService.rejectLater: a reject that has not got its
- * error out by then is cut off, so the reply descriptor does not outlive the caller's deadline.
+ * Deadline of a rejection sent by NetworkBrokerService.rejectLater: the service's duplicate of the
+ * reply descriptor does not outlive the caller's deadline. The reject task keeps its own copy.
  */
 public final class DeadlineTask implements Runnable {
     public final NetworkBrokerService service;
@@ -23,10 +21,6 @@ public final class DeadlineTask implements Runnable {
 
     @Override
     public final void run() {
-        try {
-            Os.shutdown(this.reply.getFileDescriptor(), OsConstants.SHUT_RDWR);
-        } catch (Exception ignored) {
-        }
         try {
             this.reply.close();
         } catch (Exception ignored) {
