@@ -159,7 +159,7 @@ public final class AccessibilityActionCompat {
         // the major level by 100000, so 36 alone gives 3600000 and this needs at least the first
         // minor release after 36.
         new AccessibilityActionCompat(
-                sdkInt >= 36 && (sdkInt < 36 ? sdkInt * 100000 : Build.VERSION.SDK_INT_FULL) >= 3600001
+                sdkInt >= 36 && (sdkInt < 36 ? sdkInt * 100000 : SdkConstants.full) >= 3600001
                         ? Api36ActionHelper.newAction() : null,
                 16908383, null, null);
     }

@@ -11,7 +11,7 @@ public abstract class AccessibilityUtils {
         new WeakHashMap<>();
     }
 
-    public static void applyAccessibilityDelegate(ViewGroup view, r2 delegate) {
+    public static void applyAccessibilityDelegate(ViewGroup view, AccessibilityDelegate delegate) {
         // Only AUTO (0) is raised to YES (1). An explicit setting is left as it is.
         if (view.getImportantForAccessibility() == 0) {
             view.setImportantForAccessibility(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
@@ -23,7 +25,7 @@ public final class ActionDispatcher extends LambdaBase implements Callback {
         // Case 2 returns this null when the callback gives nothing and the node is detached.
         Message result = null;
         int changed = 0;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return CaptureView.dispatchKey((CaptureView) this.first, (KeyEvent) this.second);
@@ -124,10 +126,10 @@ public final class ActionDispatcher extends LambdaBase implements Callback {
                 ((ListenerRegistry) this.first).pending.add((RegistryEntry) this.second);
                 return done;
             case 4:
-                ((CapturePattern) this.first).element = Constants.lookup((NodeSource) this.second, DefaultMarker.INSTANCE);
+                ((CapturePattern) this.first).value = Constants.lookup((NodeSource) this.second, DefaultMarker.INSTANCE);
                 return done;
             case 5:
-                ((CapturePattern) this.first).element = ((LayoutNode) this.second).currentValue();
+                ((CapturePattern) this.first).value = ((LayoutNode) this.second).currentValue();
                 return done;
             case 6:
                 Object visitor = this.first;
@@ -154,13 +156,13 @@ public final class ActionDispatcher extends LambdaBase implements Callback {
                                     // modifiers applied afterwards write into the new one.
                                     if (semanticsModifier.shouldMergeDescendants()) {
                                         SemanticsConfig config = new SemanticsConfig();
-                                        receiver.element = config;
+                                        receiver.value = config;
                                         config.isMerging = true;
                                     }
                                     if (semanticsModifier.shouldClearDescendants()) {
-                                        ((SemanticsConfig) receiver.element).isClearing = true;
+                                        ((SemanticsConfig) receiver.value).isClearing = true;
                                     }
-                                    semanticsModifier.applySemantics((SemanticsPropertyReceiver) receiver.element);
+                                    semanticsModifier.applySemantics((SemanticsPropertyReceiver) receiver.value);
                                 } else if ((eventTarget.kinds & 8) != 0 && eventTarget instanceof SemanticsNodeBase) {
                                     EventTarget child = ((SemanticsNodeBase) eventTarget).delegate;
                                     int count = 0;
@@ -198,7 +200,7 @@ public final class ActionDispatcher extends LambdaBase implements Callback {
                 // and clip only when one of them differs.
                 EntryTransform transform = (EntryTransform) this.first;
                 LayerScope scope = LayerNode.SHARED_SCOPE;
-                transform.apply(scope);
+                transform.invoke(scope);
                 LayerNode layerNode2 = (LayerNode) this.second;
                 boolean sameShape = Objects2.areEqual(layerNode2.shape, scope.shape);
                 boolean nodeClip = layerNode2.clip;

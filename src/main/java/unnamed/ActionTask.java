@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -97,7 +99,7 @@ public final class ActionTask implements Runnable {
                 CaptureCallback2 captureCallback2 = (CaptureCallback2) this.primary;
                 CaptureActivity activity = (CaptureActivity) this.context;
                 VideoControllerHolder videoControllerHolder = (VideoControllerHolder) this.secondary;
-                PendingState pendingState = (PendingState) this.tertiary;
+                VideoCaptureUseCase pendingState = (VideoCaptureUseCase) this.tertiary;
                 Map flashLabels = CaptureActivity.flashLabels;
                 CaptureManager captureManager = CaptureManager.INSTANCE;
                 // An invalid callback returns without posting anything, so the activity gets no
@@ -107,7 +109,7 @@ public final class ActionTask implements Runnable {
                 Object fdResult;
                 try {
                     // The callback is released before its output Uri is created and opened.
-                    captureCallback2.release();
+                    captureCallback2.open();
                     Uri outputUri = CaptureManager.createCaptureUri(activity, captureCallback2);
                     ContentResolver resolver = activity.getContentResolver();
                     // Mode "rwt" opens for read and write and truncates any existing content at
@@ -136,14 +138,14 @@ public final class ActionTask implements Runnable {
                     try {
                         // A mismatch is reported as EXDEV so it goes through the same
                         // errno-to-message mapping as real errno failures.
-                        if (!CaptureFiles.matchesEntry(entry, (String) raw.dirName, (String) raw.fileName))
-                            throw new ErrnoFailure(OsConstants.EXDEV);
-                        AppHolder.instance.register(raw, new CopyAction(context, entry, (byte) 1));
+                        if (!CaptureFiles.matchesEntry(entry, raw.entryId, raw.volumeId))
+                            throw new ConflictException(OsConstants.EXDEV);
+                        AppHolder.INSTANCE.register(raw, new CopyAction(context, entry, (byte) 1));
                     } catch (Exception ex) {
-                        ErrnoFailure errno = null;
-                        boolean isErrnoException = ex instanceof ErrnoFailure;
+                        ConflictException errno = null;
+                        boolean isErrnoException = ex instanceof ConflictException;
                         if (isErrnoException) {
-                            ErrnoFailure ee = (ErrnoFailure) ex;
+                            ConflictException ee = (ConflictException) ex;
                             errno = ee;
                         }
                         if (errno != null) {
@@ -169,7 +171,7 @@ public final class ActionTask implements Runnable {
                     // Unregistration happens even when register() or the match check throws. A
                     // Throwable that is not an Exception still propagates after this, and no
                     // ErrorTask is posted.
-                    AppHolder.instance.unregister(raw);
+                    AppHolder.INSTANCE.unregister(raw);
                 }
                 // stringRes stays null on success, so the record receives null when there was no
                 // error.
@@ -177,12 +179,12 @@ public final class ActionTask implements Runnable {
                 return;
             }
             case 5: {
-                SettingsHolder holder = (SettingsHolder) this.primary;
+                PeerEditionInfo holder = (PeerEditionInfo) this.primary;
                 Context context = (Context) this.context;
                 SharedPreferences prefs = (SharedPreferences) this.secondary;
                 Dispatcher dispatcher = (Dispatcher) this.tertiary;
-                int pref = MainActivity.preference;
-                SettingsState state = SettingsHolder.load(context);
+                int pref = MainActivity.$stable;
+                PeerEditionInfo.Listing state = PeerEditionInfo.load(context);
                 // Settings are loaded on the calling thread. Work is posted to the main executor
                 // only when they are enabled.
                 if (state.enabled) {

@@ -11,7 +11,7 @@ public final class ActionTask2 implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Modes 0 and 1 return the value as is. Any other mode needs a Number and returns whether
         // it is above zero, so NaN gives false.
         switch (this.mode) {

@@ -4,7 +4,7 @@ package unnamed;
  * Launches through a registry under a fixed key. The key must already be in registry.indices when
  * launch2 runs.
  */
-public final class ActivityLauncher extends ContextUtils {
+public final class ActivityLauncher extends Launcher {
     public final byte mode;
     public final ActivityRegistry registry;
     public final String key;

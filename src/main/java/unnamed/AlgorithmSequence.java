@@ -7,7 +7,7 @@ public final class AlgorithmSequence extends SequenceBase {
     /**
      * Accepts one or two elements: the algorithm id first, then an optional payload.
      */
-    public AlgorithmSequence(Sequence seq) {
+    public AlgorithmSequence(DerSequence seq) {
         if (seq.size() < 1 || seq.size() > 2) {
             Preconditions.failArgument(StringBuilderUtils.appendTo(seq, new StringBuilder("Bad sequence size: ")));
             throw null;
@@ -29,7 +29,7 @@ public final class AlgorithmSequence extends SequenceBase {
             return (AlgorithmSequence) obj;
         }
         if (obj != null) {
-            return new AlgorithmSequence(Sequence.getInstance(obj));
+            return new AlgorithmSequence(DerSequence.getInstance(obj));
         }
         return null;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -71,6 +75,9 @@ public final class AndroidViewSetter extends LambdaBase implements SuspendFuncti
 
     public static final AndroidViewSetter MergeNaValue = new AndroidViewSetter((byte) 29, 2);
 
+    /** ComposeUiNode setters (SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash) as ThemeDefaults2 names them. */
+    public static final AndroidViewSetter SMALL = new AndroidViewSetter((byte) 30, 2), MEDIUM = new AndroidViewSetter((byte) 31, 2), LARGE = new AndroidViewSetter((byte) 32, 2), HEADER = new AndroidViewSetter((byte) 33, 2);
+
     public final byte kind;
 
     /**
@@ -113,7 +120,7 @@ public final class AndroidViewSetter extends LambdaBase implements SuspendFuncti
             }
             case 4: {
                 LayoutNodeKey node = (LayoutNodeKey) first;
-                MutableBool lifecycleOwner = (MutableBool) second;
+                iv1 lifecycleOwner = (iv1) second;
                 ContextUtils.viewHolderOf(node).setLifecycleOwner(lifecycleOwner);
                 return unit;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.valsara.android.pro.dev.R;
 
 /**

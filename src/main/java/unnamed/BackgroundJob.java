@@ -90,7 +90,7 @@ public final class BackgroundJob implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             byte b = this.taskType;
             rt3 unit = rt3.a;
@@ -104,12 +104,12 @@ public final class BackgroundJob implements Task {
                     Uri uri = (Uri) this.uri;
                     EntryTransform transform2 = (EntryTransform) this.callback;
                     ActivityState2 activityState = (ActivityState2) this.flag;
-                    ContainerLibrary containerLibrary = ContainerLibrary.INSTANCE;
-                    Document document = (Document) transform.openDocument(uri);
+                    LibraryStore containerLibrary = LibraryStore.INSTANCE;
+                    Document document = (Document) transform.invoke(uri);
                     Latch latch = new Latch();
                     ProgressCallback progressCallback = new ProgressCallback(latch, context, activityState, (byte) 2);
-                    File containerDir = ContainerLibrary.getContainerDir(context, false);
-                    String nextId = IdGenerator.nextId();
+                    File containerDir = LibraryStore.getContainerDir(context, false);
+                    String nextId = IdGenerator.generateId();
                     // Staging file named after a fresh id plus ".part", inside the container
                     // directory.
                     File file = new File(containerDir, nextId.concat(".part"));
@@ -150,7 +150,7 @@ public final class BackgroundJob implements Task {
                             AppHolder.INSTANCE.prepare();
                             // Marked busy only after the copy has fully succeeded.
                             activityState.setBusy(true);
-                            importResult = ContainerLibrary.importContainer(containerLibrary, context, nextId, file, str, transform2, null, false, 96);
+                            importResult = LibraryStore.importContainer(containerLibrary, context, nextId, file, str, transform2, null, false, 96);
                         } catch (CancelledException2 cancelledException) {
                             throw new UserFacingException(R.string.attachment_stalled, new Object[0]);
                         } catch (Exception exception) {
@@ -172,7 +172,7 @@ public final class BackgroundJob implements Task {
                         document.close();
                         file.delete();
                     }
-                    capturePattern.result = importResult;
+                    capturePattern.value = importResult;
                     yield unit;
                 }
                 case 1 -> {
@@ -195,7 +195,7 @@ public final class BackgroundJob implements Task {
                         File readyDirectory = CopyHelper.resolveChild(copyRoot, "ready");
                         CopyHelper.moveDirectory(buildDirectory, readyDirectory);
 
-                        String id = IdGenerator.nextId();
+                        String id = IdGenerator.generateId();
                         // Each run builds in its own fresh-id directory under "building"; if mkdir
                         // fails the case only logs and yields null.
                         File tempDirectory = new File(buildDirectory, id);
@@ -214,7 +214,7 @@ public final class BackgroundJob implements Task {
                                 CopySpec copySpec = new CopySpec(str2, false, availableSizeBytes, bArr, 9, true, null);
                                 File treeSink = new File(tempDirectory, "empty.part");
 
-                                ContainerLibrary.createContainer(context2, copySpec, treeSink, copyTarget, null, 16);
+                                LibraryStore.createContainer(context2, copySpec, treeSink, copyTarget, null, 16);
                                 // The first pass collects a key entry per item; the second pass
                                 // dispatches with that map.
                                 Map map = (Map) CopyHelper.processEntries(context2, copyTarget, bArr, true, new KeyLoader(context2, list, copyTarget, availableSizeBytes, progressCallback));
@@ -252,7 +252,7 @@ public final class BackgroundJob implements Task {
                                 // failure the partial build is removed.
                                 FileDeleter.deleteRecursively(tempDirectory);
                             }
-                            capturePattern2.result = publishedFile;
+                            capturePattern2.value = publishedFile;
                             result = unit;
                         } else {
                             Logger2.warn("could not create copy directory");
@@ -306,12 +306,12 @@ public final class BackgroundJob implements Task {
                     AtomicBoolean atomicBoolean = (AtomicBoolean) this.flag;
                     boolRef.value = true;
                     Object found = null;
-                    Iterator iterator = ContainerLibrary.getLibrary().iterator();
+                    Iterator iterator = LibraryStore.getLibrary().iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         // Takes the first library entry whose name matches; none found means the
                         // shortcut was removed.
-                        if (Objects2.equal(((Certificate) next).name, str6)) {
+                        if (Objects2.equal(((Certificate) next).id, str6)) {
                             found = next;
                             break;
                         }
@@ -321,7 +321,7 @@ public final class BackgroundJob implements Task {
                         throw new UserFacingException(R.string.shortcut_removed, new Object[0]);
                     }
 
-                    ContainerLibrary containerLibrary4 = ContainerLibrary.INSTANCE;
+                    LibraryStore containerLibrary4 = LibraryStore.INSTANCE;
                     ValueSource valueSourceResult = new ValueSource(atomicBoolean, (byte) 3);
                     ContentResolver contentResolver2 = context4.getContentResolver();
                     RequestState requestState5 = new RequestState(true, new DefaultLocalValue((byte) 7));
@@ -383,7 +383,7 @@ public final class BackgroundJob implements Task {
                             key[i3] = (byte) Integer.parseInt(substring, 16);
                         }
 
-                        oneTimeToken.execute();
+                        oneTimeToken.invoke();
                         Uri selectedUri = uriHolder.uri;
                         Context applicationContext = mainActivity2.getApplicationContext();
                         // Ownership of both byte arrays and the key passes to the runnable here,
@@ -399,7 +399,7 @@ public final class BackgroundJob implements Task {
                             Arrays.fill(keyfile, 0, keyfile.length, (byte) 0);
                         }
                         // The password error takes precedence when both inputs fail.
-                        Dispatcher.show(mainActivity2.getString(passwordClone == null ? R.string.veracrypt_password_invalid : R.string.keyfile_password_invalid));
+                        Dispatcher.showMessage(mainActivity2.getString(passwordClone == null ? R.string.veracrypt_password_invalid : R.string.keyfile_password_invalid));
                     }
 
                     yield unit;
@@ -418,7 +418,7 @@ public final class BackgroundJob implements Task {
                     // The dispatcher is cleared only when this token is still the foreground
                     // entry.
                     if (mainActivity3.currentForegroundEntry() == activityToken) {
-                        Dispatcher.INSTANCE.clear(null);
+                        Dispatcher.INSTANCE.setCurrent(null);
                     }
                     yield unit;
                 }
@@ -430,7 +430,7 @@ public final class BackgroundJob implements Task {
                     MutableContent mutableContent8 = (MutableContent) this.uri;
                     MutableContent mutableContent9 = (MutableContent) this.flag;
                     mutableContent5.setValue(shareItem);
-                    mutableContent6.setValue(shareItem.text);
+                    mutableContent6.setValue(shareItem.initialValue);
                     mutableContent7.setValue("");
                     // The fourth field is reset to null, not to an empty string.
                     mutableContent8.setValue(null);

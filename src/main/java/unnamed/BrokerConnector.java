@@ -78,7 +78,7 @@ public abstract class BrokerConnector {
       var holder = new CancelableTask();
       // Either the lifetime or the global hook cancels a handshake that is still pending.
       AppHolder.INSTANCE.register(lifetime, new CaptureActionTask2(0, holder, CancelableTask.class, "cancel", "cancel()V", 0, (byte) 28));
-      AppHolder.INSTANCE.registerGlobal(new CaptureActionTask2(0, holder, CancelableTask.class, "cancel", "cancel()V", 0, (byte) 29));
+      AppHolder.INSTANCE.addCancelHook(new CaptureActionTask2(0, holder, CancelableTask.class, "cancel", "cancel()V", 0, (byte) 29));
       var task = new TaskRunnable(0, holder, CancelableTask.class, "cancel", "cancel()V", 0, (byte) 3);
       var releaseRef = new ReleaseHolder();
       // Until a session exists, releaseRef points at the handshake cancel task.
@@ -86,7 +86,7 @@ public abstract class BrokerConnector {
 
       boolean bound = false;
       IBinder deathToken = null;
-      BinderDeathRecipient deathRef = null;
+      BinderDeathListener deathRef = null;
       BrokerServiceConnection connectionRef = null;
       ParcelFileDescriptor transportEnd = null;
       ParcelFileDescriptor[] fillFdArray = null;
@@ -108,7 +108,7 @@ public abstract class BrokerConnector {
           net.bindSocket(socket);
           socket.setTcpNoDelay(true);
           // The connect timeout is bounded by the overall deadline
-          socket.connect(new InetSocketAddress((InetAddress) hp.address, ((Number) hp.port).intValue()),
+          socket.connect(new InetSocketAddress((InetAddress) hp.first, ((Number) hp.second).intValue()),
               BrokerConnector.remainingMillis(deadline));
           holder.throwIfCancelled();
 
@@ -140,7 +140,7 @@ public abstract class BrokerConnector {
             throw new BrokerUnavailableException();
           }
           deathToken = binder.asBinder();
-          deathRef = new BinderDeathRecipient(releaseRef);
+          deathRef = new BinderDeathListener(releaseRef);
           // If the broker process dies, the task held in releaseRef runs.
           deathToken.linkToDeath(deathRef, 0);
           // The [1] ends go to the service and the [0] ends stay here. fillFd[0] first carries the
@@ -184,7 +184,7 @@ public abstract class BrokerConnector {
             throw new IOException("broker stopped");
           }
           AppHolder.INSTANCE.register(lifetime, new TaskRunnable(0, session, BrokerSession.class, "release", "release()V", 0, (byte) 1));
-          AppHolder.INSTANCE.registerGlobal(new TaskRunnable(0, session, BrokerSession.class, "release", "release()V", 0, (byte) 2));
+          AppHolder.INSTANCE.addCancelHook(new TaskRunnable(0, session, BrokerSession.class, "release", "release()V", 0, (byte) 2));
           // The session now owns the socket and the service binding
           holder.done = true;
           holder.signal = null;
@@ -266,11 +266,11 @@ public abstract class BrokerConnector {
           handle.destroy();
           throw new ConflictException(OsConstants.ETIMEDOUT);
         }
-        return new RootWorker(handle.output, handle.input, handle);
+        return new RootWorker(handle.input, handle.output, handle);
       } catch (Exception e) {
         // Any failure after the session exists aborts it, so the binding and sockets are not left
         // behind.
-        session.abort();
+        session.release();
         throw e;
       } finally {
         // Covers the exception path; a second cancel has no effect.
@@ -319,7 +319,7 @@ public abstract class BrokerConnector {
       // SMB port unless one is given
       var port = 445;
       if (!(portPart.length() == 0)) {
-        var parseOrNull = IntParser.parseOrNull(portPart);
+        var parseOrNull = kotlin.text.StringsKt.toIntOrNull(portPart);
         if (parseOrNull == null) {
           throw new ConflictException(OsConstants.EINVAL);
         } else {

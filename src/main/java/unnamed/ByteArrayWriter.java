@@ -16,7 +16,7 @@ public final class ByteArrayWriter implements EntryTransform {
     }
 
     @Override
-    public final Object write(Object obj) {
+    public final Object invoke(Object obj) {
         RootWorker worker = (RootWorker) obj;
         this.fileHandle.checkOpen();
         Object current = this.pattern.value;

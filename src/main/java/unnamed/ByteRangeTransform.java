@@ -18,7 +18,7 @@ public final class ByteRangeTransform implements EntryTransform {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         Document document = (Document) o;
         document.getClass(); // Will throw an exception if this is null
         // The write position is absolute: a segment start of 4096 plus an offset of 10 gives 4106.

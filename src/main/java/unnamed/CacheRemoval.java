@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CacheRemoval extends LambdaBase implements Task {
     public final boolean shouldRemove;
     public final CacheOwner owner;
@@ -13,7 +15,7 @@ public final class CacheRemoval extends LambdaBase implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // When shouldRemove is false, call does nothing.
         if (this.shouldRemove) {
             CacheOwner owner = this.owner;

@@ -21,7 +21,7 @@ public final class CaptureActionTask implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte m = this.mode;
         CaptureKind photo = CaptureKind.Photo;
         CaptureKind video = CaptureKind.Video;
@@ -33,7 +33,7 @@ public final class CaptureActionTask implements Task {
                 Map map = CaptureActivity.flashLabels;
                 // Clears the shared capture store as well as the activity's own state before
                 // returning to the chooser.
-                CaptureStore.instance.reset();
+                CaptureManager.INSTANCE.resetState();
                 activity.resetCaptureState();
                 activity.setScreen(chooser);
                 return done;
@@ -86,7 +86,7 @@ public final class CaptureActionTask implements Task {
                 Map map = CaptureActivity.flashLabels;
                 // When localOnly is set, secure video is refused with an error and capture state
                 // stays as it was.
-                if (AppHolder.instance().localOnly) {
+                if (AppHolder.INSTANCE.isNetworkVolume()) {
                     activity.showError(activity.getString(R.string.capture_video_local_only));
                 } else {
                     activity.resetCaptureState();
@@ -101,7 +101,7 @@ public final class CaptureActionTask implements Task {
             }
             case 9: {
                 Map map = CaptureActivity.flashLabels;
-                if (AppHolder.instance().localOnly) {
+                if (AppHolder.INSTANCE.isNetworkVolume()) {
                     activity.showError(activity.getString(R.string.capture_video_local_only));
                 } else if (activity.getPackageManager().resolveActivity(new Intent("android.media.action.VIDEO_CAPTURE"), 65536) == null) {
                     activity.showError(activity.getString(R.string.capture_no_video_camera));

@@ -52,20 +52,20 @@ public final class CaptureBundle {
         HashSet surfaceSet = new HashSet();
         DeviceInfo deviceInfo = DeviceInfo.create();
         ArrayList callbackList = new ArrayList();
-        Parameters defaults = ParametersFactory.createDefault();
+        OptionsBundle defaults = ParametersFactory.createDefault();
         Object defaultMetadata = CaptureMetadata.DEFAULT;
         ArrayList surfaceCopy = new ArrayList(surfaceSet);
         ExtrasBuilder extrasBuilder = ExtrasBuilder.build(deviceInfo);
         ArrayList callbackCopy = new ArrayList(callbackList);
-        Parameters empty = Parameters.EMPTY;
-        // The defaults are copied entry by entry into a fresh map, so the new Parameters never
+        OptionsBundle empty = OptionsBundle.EMPTY;
+        // The defaults are copied entry by entry into a fresh map, so the new OptionsBundle never
         // shares the default map.
         ArrayMap copiedValues = new ArrayMap();
         ArrayMap defaultValues = defaults.values;
         for (String str : (Set<String>) defaultValues.keySet()) {
             copiedValues.put(str, defaultValues.get(str));
         }
-        CaptureMetadata metadata = new CaptureMetadata(surfaceCopy, extrasBuilder, -1, callbackCopy, new Parameters(copiedValues));
+        CaptureMetadata metadata = new CaptureMetadata(surfaceCopy, extrasBuilder, -1, callbackCopy, new OptionsBundle(copiedValues));
         return new CaptureBundle(outputList, inputList, extraList, metadataList, metadata, null, null, 0, null);
     }
 

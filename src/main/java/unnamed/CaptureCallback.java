@@ -66,7 +66,7 @@ public final class CaptureCallback implements Callback {
                                     captureActivity.startVideoCapture();
                                     return;
                                 } else {
-                                    Logger3.unexpected();
+                                    Preconditions.throwInternal();
                                     return;
                                 }
                             } else {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.os.ParcelFileDescriptor;
 
 import com.valsara.android.CaptureActivity;
@@ -35,7 +41,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                 }
                 // Only the callback of the current recording may tear it down. A late result from
                 // an older recording is ignored.
-                if ((CaptureCallback2) holder.recording != activity) {
+                if (holder.capture != activity) {
                     holder = null;
                 }
                 if (holder == null) {
@@ -53,7 +59,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                 // Close errors are swallowed so that the descriptor hand-off and the state reset
                 // below still run.
                 try {
-                    VideoController controller = (VideoController) holder.controller;
+                    VideoController controller = (VideoController) holder.recording;
                     if (controller != null) {
                         controller.close();
                     }
@@ -70,7 +76,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                 activity1.fallbackText.setValue(null);
                 // On a finished session the chooser is shown if the holder asks to keep it or a
                 // cleanup state exists.
-                if (session.equals(FinishedState.INSTANCE)) {
+                if (session.equals(IdleState.INSTANCE)) {
                     if (!holder.keepChooser) {
                         if (CaptureManager.INSTANCE.getCleanupState(activity1.getApplicationContext()) == null) {
                             return Unit.INSTANCE;
@@ -126,7 +132,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                 // traversal invalidation and focus markers.
                 EntryTransform transform = carrier.entryTransform;
                 if (transform != null) {
-                    transform.setActive(focused);
+                    transform.invoke(focused);
                 }
                 FileOpener traversalKey = FocusNodeKeys.TRAVERSAL_KEY;
                 if (focused) {
@@ -371,7 +377,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                 } else if (next instanceof PendingEvent) {
                     builder.processPending(list, index, true);
                 } else {
-                    Logger3.unexpected();
+                    Preconditions.throwInternal();
                     return null;
                 }
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class CaptureFileCallback extends ProxyFileDescriptorCallback {
     public final int onWrite(long offset, int size, byte[] data) throws ErrnoException {
         Exception overflow;
         try {
-            CaptureState state = session.state;
+            CaptureSink state = session.sink;
             if (state instanceof ClosedState) {
                 CaptureManager manager = CaptureManager.INSTANCE;
                 int written;
@@ -36,14 +36,14 @@ public final class CaptureFileCallback extends ProxyFileDescriptorCallback {
                 // synchronized on the manager cannot run between them.
                 synchronized (manager) {
                     manager.ensureNotExpired(context, session);
-                    written = session.getMetadata().write(offset, data, 0, size);
+                    written = session.buffer().write(offset, data, 0, size);
                 }
                 return written;
             } else if (state instanceof OpenState out) {
                 try {
                     CaptureManager.INSTANCE.ensureNotExpired(context, session);
 
-                    out.output.write(offset, size, data);
+                    out.handle.write(offset, size, data);
                     return size;
                 } catch (Exception e) {
                     // The failure is reported to the manager before it becomes an errno, since the
@@ -65,48 +65,48 @@ public final class CaptureFileCallback extends ProxyFileDescriptorCallback {
         }
         // An overflow marks the session Failed with the capture-too-large message. The original
         // exception is then rethrown without wrapping.
-        CaptureManager.setCaptureState(CaptureManager.INSTANCE, session, new Failed(context.getString(R.string.capture_too_large), false), 12);
+        CaptureManager.setCaptureStateDefault(CaptureManager.INSTANCE, session, new Failed(context.getString(R.string.capture_too_large), false), 12);
         // Returning the result lets the compiler see that the method ends here.
         throw sneakyThrow(overflow);
     }
 
     @Override
     public final long onGetSize() throws ErrnoException {
-        CaptureState state = session.state;
+        CaptureSink state = session.sink;
         if (state instanceof ClosedState) {
             CaptureManager manager = CaptureManager.INSTANCE;
             int size;
             synchronized (manager) {
                 manager.ensureNotExpired(context, session);
-                size = session.getMetadata().size;
+                size = session.buffer().size;
             }
             return size;
         } else if (state instanceof OpenState out) {
             try {
                 CaptureManager.INSTANCE.ensureNotExpired(context, session);
 
-                return out.output.length;
+                return out.handle.knownSize;
             } catch (Exception e) {
                 CaptureManager.INSTANCE.onCaptureFailed(context, session, e);
 
                 throw new ErrnoException("onGetSize", e instanceof ConflictException ? ((ConflictException) e).errno : OsConstants.EIO);
             }
         } else {
-            Logger3.throwInternal();
+            Preconditions.throwInternal();
             return 0L;
         }
     }
 
     @Override
     public final int onRead(long offset, int size, byte[] data) throws ErrnoException {
-        CaptureState state = session.state;
+        CaptureSink state = session.sink;
         if (state instanceof ClosedState) {
             CaptureManager manager = CaptureManager.INSTANCE;
             EntryTransform read = new ReadAction(offset, size, data);
             Object result;
             synchronized (manager) {
                 manager.ensureNotExpired(context, session);
-                result = read.apply(session.getMetadata());
+                result = read.invoke(session.buffer());
             }
             return ((Number) result).intValue();
         } else if (state instanceof OpenState out) {
@@ -115,35 +115,35 @@ public final class CaptureFileCallback extends ProxyFileDescriptorCallback {
 
                 // The argument order differs from write: offset, buffer, size, then buffer start
                 // 0.
-                return out.output.read(offset, data, size, 0);
+                return out.handle.read(offset, data, size, 0);
             } catch (Exception e) {
                 CaptureManager.INSTANCE.onCaptureFailed(context, session, e);
 
                 throw new ErrnoException("onRead", e instanceof ConflictException ? ((ConflictException) e).errno : OsConstants.EIO);
             }
         } else {
-            Logger3.throwInternal();
+            Preconditions.throwInternal();
             return 0;
         }
     }
 
     @Override
     public final void onFsync() throws ErrnoException {
-        CaptureState state = session.state;
+        CaptureSink state = session.sink;
         if (state instanceof ClosedState) {
             CaptureManager.INSTANCE.ensureNotExpired(context, session);
         } else if (state instanceof OpenState out) {
             try {
                 CaptureManager.INSTANCE.ensureNotExpired(context, session);
 
-                out.output.close();
+                out.handle.close();
             } catch (Exception e) {
                 CaptureManager.INSTANCE.onCaptureFailed(context, session, e);
 
                 throw new ErrnoException("onFsync", e instanceof ConflictException ? ((ConflictException) e).errno : OsConstants.EIO);
             }
         } else {
-            Logger3.throwInternal();
+            Preconditions.throwInternal();
         }
     }
 

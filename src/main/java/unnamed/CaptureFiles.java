@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.system.OsConstants;
+import android.util.AtomicFile;
 
 import com.valsara.android.pro.dev.R;
 
@@ -30,7 +31,11 @@ public abstract class CaptureFiles {
          // Acts only when the journal names exactly this capture; any other state fails the check.
          if (vaults.getJournal(ctx).equals(new JournalRecord(capture))) {
             try {
-               if (rootWorker.statPath(partial).isDirectory()) {
+               StatInfo stat = rootWorker.statPath(partial);
+               if (!stat.exists()) {
+                  throw new ConflictException(OsConstants.ENOENT);
+               }
+               if (stat.isFile()) {
                   rootWorker.sendLongNameRequest(partial);
                } else {
                   throw new ConflictException(OsConstants.EISDIR);
@@ -62,7 +67,7 @@ public abstract class CaptureFiles {
          return R.string.capture_name_taken;
       } else {
          // A null lookup falls back to the caller's resource.
-         Integer resolved = ErrorCodes.lookup(e.errno, R.string.error_permissions);
+         Integer resolved = errnoMessage(e.errno);
          return resolved != null ? resolved : fallbackResId;
       }
    }
@@ -77,9 +82,10 @@ public abstract class CaptureFiles {
          }
 
          try {
-            rootWorker.statPath(capture.partial);
-            // A successful stat means the name is taken; only ENOENT lets the capture proceed.
-            throw new ConflictException(OsConstants.EEXIST);
+            // A stat naming a file means the name is taken; only ENOENT (or none) lets the capture proceed.
+            if (rootWorker.statPath(capture.partial).exists()) {
+               throw new ConflictException(OsConstants.EEXIST);
+            }
          } catch (ConflictException e) {
             if (e.errno != OsConstants.ENOENT) {
                throw e;
@@ -97,9 +103,9 @@ public abstract class CaptureFiles {
             // The encoded record is wiped once written, whatever the outcome.
             try {
                try {
-                  FileWrite write = AtomicFiles.write(file, new WriteBytesAction(bytes, (byte)0));
+                  Closer write = new Closer(new AtomicFile(file), bytes);
                   try {
-                     FileWrite.commit(write);
+                     Closer.commit(write);
                   } catch (Throwable t) {
                      write.close();
                      throw t;
@@ -107,16 +113,20 @@ public abstract class CaptureFiles {
                   write.close();
                } catch (Exception e) {
                   // After a failed write no pending record is kept in memory.
-                  EqualityPolicy.pendingJournal = null;
+                  EqualityPolicy.cachedJournal = null;
                   throw new IOException("capture journal", e);
                }
             } finally {
                Arrays.fill(bytes, 0, bytes.length, (byte)0);
             }
-            EqualityPolicy.pendingJournal = new JournalRecord(capture);
+            EqualityPolicy.cachedJournal = new JournalRecord(capture);
          }
 
          try {
+            // Lets the catch below name the worker's errno exception, which arrives unchecked.
+            if (false) {
+               throw (ConflictException)null;
+            }
             rootWorker.sendNameRequest(capture.partial);
          } catch (ConflictException e) {
             // On EEXIST the partial was not created here, so the record is dropped; other failures
@@ -132,10 +142,6 @@ public abstract class CaptureFiles {
       }
    }
 
-   public static final void storeCaptureData(RawEntry dispatched, String base64) {
-      ActivityStartupHelper.store.write(dispatched, new ActionDispatcher(base64, (byte)6));
-   }
-
    /** Whether the capture belongs to the given entry and, if it names one, the given volume. */
    public static final boolean matchesEntry(CaptureEntry capture, String expectedEntryId, String expectedVolumeId) {
       String volumeId = capture.volumeId;
@@ -149,6 +155,143 @@ public abstract class CaptureFiles {
       String volumeId = (String)read.volumeId;
       // A missing volume becomes "", which matchesEntry treats as any volume.
       return new CaptureEntry((String)read.entryId, volumeId == null ? "" : volumeId, partial);
+   }
+
+   /** The message for a worker errno that has one of its own, else null. */
+   public static final Integer errnoMessage(int errno) {
+      if (errno == OsConstants.EACCES || errno == OsConstants.EPERM || errno == OsConstants.EROFS) {
+         return R.string.error_permissions;
+      }
+      if (errno == OsConstants.EBUSY) {
+         return R.string.error_busy;
+      }
+      if (errno == OsConstants.ETIMEDOUT) {
+         return R.string.error_timeout;
+      }
+      if (errno == OsConstants.EINVAL) {
+         return R.string.error_invalid;
+      }
+      return null;
+   }
+
+   /**
+    * Length of the JPEG at the start of the buffer: up to its last end-of-image marker (FF D9),
+    * or -1 when it does not start with a start-of-image marker (FF D8) or has no end.
+    */
+   public static final int jpegLength(ChunkedBuffer buffer) {
+      int size = buffer.size;
+      if (size < 4 || buffer.byteAt(0) != (byte)0xff || buffer.byteAt(1) != (byte)0xd8) {
+         return -1;
+      }
+      for (int i = size - 2; i >= 2; i--) {
+         if (buffer.byteAt(i) == (byte)0xff && buffer.byteAt(i + 1) == (byte)0xd9) {
+            return i + 2;
+         }
+      }
+      return -1;
+   }
+
+   /**
+    * Publishes a capture under its final name. A photo is first written from memory into its
+    * partial file (journal first); a video's partial file is checked and closed. A failed rename
+    * with no errno reply may or may not have happened: PublishUncertainException.
+    */
+   public static final void publish(Context context, CaptureCallback2 capture) {
+      try {
+         CaptureManager.INSTANCE.ensureNotExpired(context, capture);
+         if (capture.sink instanceof OpenState) {
+            ((OpenState)capture.sink).handle.checkFileType();
+         }
+         AppHolder.INSTANCE.register(capture.entry, new CopyAction(context, capture, (byte)0));
+      } catch (Throwable t) {
+         throw sneakyThrow(t);
+      }
+   }
+
+   /** Creates the capture folder and its parent where missing (worker op 13 makes one directory). */
+   public static final void ensureFolder(RootWorker worker, String partial) {
+      String folder = partial.substring(0, partial.lastIndexOf('/'));
+      for (String dir : new String[]{folder.substring(0, folder.lastIndexOf('/')), folder}) {
+         boolean exists;
+         try {
+            if (false) {
+               throw (ConflictException)null;
+            }
+            exists = worker.statPath(dir).exists();
+         } catch (ConflictException e) {
+            if (e.errno != OsConstants.ENOENT) {
+               throw sneakyThrow(e);
+            }
+            exists = false;
+         }
+         if (!exists) {
+            worker.sendPathRequest(dir);
+         }
+      }
+   }
+
+   /** Runs on the worker for publish: writes a photo's partial file, then renames the partial to the final path. */
+   public static final void publishWith(RootWorker worker, Context context, CaptureCallback2 capture) {
+      try {
+         CaptureEntry entry = readCaptureEntry(capture.entry, capture.partialName);
+         if (capture.sink instanceof ClosedState) {
+            ensureFolder(worker, capture.partialName);
+            // A retry first removes what an earlier attempt left.
+            if (EqualityPolicy.Policy7.getJournal(context).equals(new JournalRecord(entry))) {
+               discardPartialCapture(worker, context, entry);
+            }
+            beginCapture(worker, context, entry);
+            int handle = worker.sendFlagRequest(capture.partialName, true);
+            try {
+               capture.buffer().copyTo((offset, data, count) -> new WriteRequest(offset, data, count, handle).invoke(worker));
+               worker.sendModeRequest(handle);
+            } finally {
+               worker.sendIntRequest(handle);
+            }
+         }
+         try {
+            worker.sendPairRequest(capture.partialName, capture.path);
+         } catch (Exception e) {
+            if (e instanceof ConflictException) {
+               throw e;
+            }
+            throw new PublishUncertainException();
+         }
+         synchronized (CaptureManager.INSTANCE) {
+            capture.status = CaptureStatus.Confirmed;
+         }
+         try {
+            EqualityPolicy.Policy7.removeJournalIfMatches(context, entry);
+         } catch (Exception ignored) {
+         }
+      } catch (Throwable t) {
+         throw sneakyThrow(t);
+      }
+   }
+
+   /**
+    * Copies a captured JPEG image (one plane) into the photo buffer; false for any other image.
+    * A buffer too small for it throws OverflowException.
+    */
+   public static final boolean writeJpeg(ag1 image, ChunkedBuffer buffer) {
+      PlaneProxy[] planes = image.getPlanes();
+      if (image.getFormat() != 256 || planes.length != 1) {
+         return false;
+      }
+      java.nio.ByteBuffer data = planes[0].getBuffer().duplicate();
+      byte[] chunk = new byte[65536];
+      long position = 0;
+      try {
+         while (data.hasRemaining()) {
+            int n = Math.min(chunk.length, data.remaining());
+            data.get(chunk, 0, n);
+            buffer.write(position, chunk, 0, n);
+            position += n;
+         }
+      } finally {
+         Arrays.fill(chunk, (byte)0);
+      }
+      return position > 0;
    }
 
    /** Rethrows any throwable, checked or not, without declaring it. */

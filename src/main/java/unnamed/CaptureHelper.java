@@ -68,11 +68,11 @@ public class CaptureHelper implements CaptureInterface, RandomSource {
    * Checks run in order and the first match wins.
    */
   public static CaptureType getCaptureType(UseCase useCase){
-    if (useCase instanceof Preview) {
+    if (useCase instanceof PreviewUseCase) {
       return CaptureType.PREVIEW;
-    } else if (useCase instanceof ImageCapture) {
+    } else if (useCase instanceof ImageCaptureUseCase) {
       return CaptureType.IMAGE_CAPTURE;
-    } else if (UseCaseTypes.isVideoCapture(useCase)) {
+    } else if (useCase instanceof VideoCaptureUseCase) {
       return CaptureType.VIDEO_CAPTURE;
     } else if (useCase instanceof StreamContract) {
       return CaptureType.STREAM_SHARING;
@@ -175,11 +175,11 @@ public class CaptureHelper implements CaptureInterface, RandomSource {
         return CaptureHelper.createSpec(currentCaptureLevel, camResolution, configOption);
   }
 
-  public static RootWorker startServerOrCheck(final Context context, final String s, final File file, final boolean b, final Callback callback) {
+  public static RootWorker startServerOrCheck(final Context context, final String s, final File file, final boolean b, final Task callback) {
     Objects.requireNonNull(context);
     // Only "serve" and "check" are accepted; any other value fails as an illegal argument.
     if (s.equals("serve") || s.equals("check")) {
-      final ServerProcess server = ServerLauncher.launch(context, s, file, b, null, callback);
+      final ServerProcess server = WorkerLauncher.start(context, s, file, b, null, callback);
       return new RootWorker(server.input, server.output, server);
     }
     Failures.illegalArgument("Failed requirement.");

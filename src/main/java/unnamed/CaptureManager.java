@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * this instance's monitor, and state is published through LiveValue.
  */
 public final class CaptureManager {
-    public static final Counter captureCounter = new Counter(0);
+    public static final IntCounter captureCounter = new IntCounter(0);
     public static CaptureCallback2 currentCapture;
     public static final CaptureManager INSTANCE = new CaptureManager();
     public static final LiveValue state = LiveValueFactory.create(IdleState.INSTANCE);
@@ -36,7 +36,7 @@ public final class CaptureManager {
     public static final LiveValue errorState = LiveValueFactory.create(null);
 
     // Default-argument bridge: force is true unless bit 4 of the mask is set.
-    public static void setCaptureStateDefault$default(CaptureManager manager, CaptureCallback2 capture, CaptureState captureState, int mask) {
+    public static void setCaptureStateDefault(CaptureManager manager, CaptureCallback2 capture, CaptureState captureState, int mask) {
         manager.applyState(capture, captureState, (mask & 4) == 0, false);
     }
 
@@ -68,11 +68,11 @@ public final class CaptureManager {
             // 600000 ms is ten minutes on elapsedRealtime, which keeps counting during deep sleep.
             long expiry = SystemClock.elapsedRealtime() + 600000L;
             AtomicReference reference = new AtomicReference<>();
-            AppHolder appHolder = AppHolder.instance;
+            AppHolder appHolder = AppHolder.INSTANCE;
             // The task gets the reference while it is still empty; it sees the capture only after
             // reference.set below.
             RawEntry entry = appHolder.createEntry(expiry, new DispatchingTask(reference, context, (byte) 18));
-            if (captureKind == CaptureKind.Video && AppHolder.config().enabled) {
+            if (captureKind == CaptureKind.Video && AppHolder.INSTANCE.isNetworkVolume()) {
                 appHolder.discard(entry);
                 throw new ConflictException(OsConstants.ENOTSUP);
             }
@@ -85,7 +85,7 @@ public final class CaptureManager {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String timestamp = dateFormat.format(new Date());
-            String shortId = StringHelpers.take(id, 24);
+            String shortId = id.substring(0, 24);
             String folder = captureKind == CaptureKind.Photo ? "/Pictures/ValsaRa" : "/Movies/ValsaRa";
             String finalPath = captureKind == CaptureKind.Photo ? folder + "/HD_" + timestamp + "_" + shortId + ".jpg" : folder + "/HD_" + timestamp + "_" + shortId + ".mp4";
             // The leading dot hides the partial file until it is published under finalPath.
@@ -126,7 +126,7 @@ public final class CaptureManager {
             long remaining = expiry - SystemClock.elapsedRealtime();
             // Handler times use uptimeMillis, so the elapsedRealtime deadline becomes a delay,
             // floored at 0. The capture is the token that applyState uses to remove this callback.
-            mainHandler.postAtTime(new CaptureTask(context, capture), capture, SystemClock.uptimeMillis() + (remaining >= 0L ? remaining : 0L));
+            mainHandler.postAtTime(new CaptureRunnable(context, capture), capture, SystemClock.uptimeMillis() + (remaining >= 0L ? remaining : 0L));
             return capture;
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged instead of wrapping them.
@@ -139,7 +139,7 @@ public final class CaptureManager {
      * Preparing.
      */
     public final void cancelCapture(CaptureCallback2 capture) {
-        setCaptureStateDefault$default(this, capture, IdleState.INSTANCE, 12);
+        setCaptureStateDefault(this, capture, IdleState.INSTANCE, 12);
     }
 
     public final void onCaptureFailed(Context context, CaptureCallback2 capture, Exception exception) {
@@ -150,7 +150,7 @@ public final class CaptureManager {
         } catch (Throwable ignored) {
         }
         ConflictException conflictException = exception instanceof ConflictException ? (ConflictException) exception : null;
-        setCaptureStateDefault$default(this, capture, new FailedState(context.getString(conflictException != null && conflictException.errno == OsConstants.ENOSPC ? R.string.capture_video_space : conflictException != null ? CaptureFiles.captureErrorResId(conflictException, R.string.capture_video_save_failed) : R.string.capture_video_save_failed), false), 12);
+        setCaptureStateDefault(this, capture, new Failed(context.getString(conflictException != null && conflictException.errno == OsConstants.ENOSPC ? R.string.capture_video_space : conflictException != null ? CaptureFiles.captureErrorResId(conflictException, R.string.capture_video_save_failed) : R.string.capture_video_save_failed), false), 12);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class CaptureManager {
         }
         errorState.setValue(byteArrayHolder);
         cleanupActive.setValue(Boolean.FALSE);
-        Counter counter = captureCounter;
+        IntCounter counter = captureCounter;
         counter.set(counter.get() + 1);
     }
 
@@ -197,19 +197,19 @@ public final class CaptureManager {
         try {
             RawEntry entry = capture.entry;
             try {
-                AppHolder.instance.register(entry, new Releasable2(capture, (byte) 10));
+                AppHolder.INSTANCE.register(entry, new Releasable2(capture, (byte) 10));
             } catch (Exception e) {
                 CaptureStatus captureStatus = capture.status;
                 if (captureStatus != CaptureStatus.Confirmed) {
                     if (captureStatus != CaptureStatus.Preparing && (!(e instanceof ConflictException)
-                            || !CommonUtils.listOf(new Integer[]{OsConstants.EEXIST, OsConstants.EBUSY}).contains(((ConflictException) e).errno))) {
+                            || !java.util.Arrays.asList(new Integer[]{OsConstants.EEXIST, OsConstants.EBUSY}).contains(((ConflictException) e).errno))) {
                         throw new FileAccessException(e);
                     }
                     throw e;
                 }
             }
             try {
-                EqualityPolicy.Policy7.clearJournal(context, CaptureFiles.readCaptureEntry(entry, capture.partialName));
+                EqualityPolicy.Policy7.removeJournalIfMatches(context, CaptureFiles.readCaptureEntry(entry, capture.partialName));
             } catch (Throwable ignored) {
             }
         } catch (Throwable thrown) {
@@ -229,7 +229,7 @@ public final class CaptureManager {
         }
         if (captureSink instanceof OpenState) {
             if (SystemClock.elapsedRealtime() >= capture.expiry) {
-                setCaptureStateDefault$default(this, capture, new FailedState(context.getString(R.string.capture_expired), false), 12);
+                setCaptureStateDefault(this, capture, new Failed(context.getString(R.string.capture_expired), false), 12);
                 return;
             }
             synchronized (this) {
@@ -240,7 +240,7 @@ public final class CaptureManager {
                 setState(StoppingState.INSTANCE);
             }
             // The single-thread executor runs all finishing and state tasks in submission order.
-            executor.execute(new CaptureTask(capture, context, (byte) 2));
+            executor.execute(new CaptureRunnable(capture, context, (byte) 2));
             return;
         }
         Preconditions.throwInternal();
@@ -248,7 +248,7 @@ public final class CaptureManager {
 
     public final void finishCapture(Context context, CaptureCallback2 capture) {
         if (SystemClock.elapsedRealtime() >= capture.expiry) {
-            setCaptureStateDefault$default(this, capture, new FailedState(context.getString(R.string.capture_expired), false), 12);
+            setCaptureStateDefault(this, capture, new Failed(context.getString(R.string.capture_expired), false), 12);
             return;
         }
         synchronized (this) {
@@ -257,21 +257,21 @@ public final class CaptureManager {
             }
             setState(StoppingState.INSTANCE);
         }
-        executor.execute(new CaptureTask(capture, context, (byte) 1));
+        executor.execute(new CaptureRunnable(capture, context, (byte) 1));
     }
 
     public final synchronized boolean isValid(CaptureCallback2 capture) {
-        return currentCapture == capture && !capture.closed && AppHolder.instance.isAlive(capture.entry);
+        return currentCapture == capture && !capture.closed && AppHolder.INSTANCE.isAlive(capture.entry);
     }
 
-    public final synchronized CleanupState getCleanupState(Context context) {
+    public final synchronized JournalState getCleanupState(Context context) {
         CaptureCallback2 capture = currentCapture;
         // The string is only a non-null marker: while a capture or cleanup is active, no journal
         // state is reported.
         if ((capture == null && !isCleanupActive() ? null : context.getString(R.string.capture_cleanup_active)) != null) {
             return null;
         }
-        CleanupState cleanupState = EqualityPolicy.Policy7.getJournal(context);
+        JournalState cleanupState = EqualityPolicy.Policy7.getJournal(context);
         return !cleanupState.equals(NoEntry.INSTANCE) ? cleanupState : null;
     }
 
@@ -316,7 +316,7 @@ public final class CaptureManager {
         synchronized (this) {
             copyList = CollectionUtil.copyList(capture.outputFlags);
         }
-        setCaptureStateDefault$default(this, capture, new SuccessState(capture.displayName, copyList), 8);
+        setCaptureStateDefault(this, capture, new Saved(capture.path, copyList), 8);
     }
 
     /**
@@ -325,12 +325,12 @@ public final class CaptureManager {
     public final void scheduleExpiry(Context context, CaptureCallback2 capture) {
         long remaining = capture.expiry - SystemClock.elapsedRealtime();
         if (remaining > 0L) {
-            CaptureTask task = new CaptureTask(context, capture);
+            CaptureRunnable task = new CaptureRunnable(context, capture);
             long uptime = SystemClock.uptimeMillis() + (remaining < 0L ? 0L : remaining);
             mainHandler.postAtTime(task, capture, uptime);
             return;
         }
-        setCaptureStateDefault$default(this, capture, new FailedState(context.getString(R.string.capture_expired), false), 12);
+        setCaptureStateDefault(this, capture, new Failed(context.getString(R.string.capture_expired), false), 12);
     }
 
     /**
@@ -410,7 +410,7 @@ public final class CaptureManager {
         }
         // Success states, and immediate requests, are posted to the main thread; other states
         // queue behind executor work.
-        if (!(captureState instanceof SuccessState) && !immediate) {
+        if (!(captureState instanceof Saved) && !immediate) {
             executor.execute(new CaptureStateTask(capture, captureState, (byte) 0));
             return;
         }
@@ -421,8 +421,8 @@ public final class CaptureManager {
         state.setValue(captureState);
     }
 
-    public static FailedState createPublishUncertainState(Context context, CaptureCallback2 capture) {
-        return new FailedState(context.getString(R.string.capture_publish_uncertain) + "\n" + capture.displayName, false);
+    public static Failed createPublishUncertainState(Context context, CaptureCallback2 capture) {
+        return new Failed(context.getString(R.string.capture_publish_uncertain) + "\n" + capture.path, false);
     }
 
     public static Uri createCaptureUri(Context context, CaptureCallback2 capture) {

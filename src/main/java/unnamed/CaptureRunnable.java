@@ -44,7 +44,7 @@ public final class CaptureRunnable implements Runnable {
                     synchronized (buffer) {
                         // A negative length marks the buffer as invalid. Bytes past a valid length
                         // are cut off; for example, size 100 with length 96 truncates to 96.
-                        int length = HashUtil.validLength(buffer.size, new SwitchCallback(buffer, (byte) 9));
+                        int length = CaptureFiles.jpegLength(buffer);
                         if (length >= 0 && length < buffer.size) {
                             buffer.truncate(length);
                         }
@@ -56,7 +56,7 @@ public final class CaptureRunnable implements Runnable {
                     if (!valid) {
                         throw new IncompleteCaptureException();
                     }
-                    FieldElement.commit(context, s);
+                    CaptureFiles.publish(context, s);
                     CaptureManager.INSTANCE.finishWithList(s);
                 } catch (Exception exc) {
                     if (exc instanceof PublishUncertainException) {
@@ -81,7 +81,7 @@ public final class CaptureRunnable implements Runnable {
                         } else if (exc instanceof CaptureExpiredException) {
                             message = context.getString(R.string.capture_expired);
                         } else if (exc instanceof ConflictException) {
-                            message = context.getString(CaptureFiles.errorMessageRes((ConflictException) exc, R.string.capture_save_failed));
+                            message = context.getString(CaptureFiles.captureErrorResId((ConflictException) exc, R.string.capture_save_failed));
                         } else {
                             message = context.getString(R.string.capture_save_failed);
                         }
@@ -90,7 +90,7 @@ public final class CaptureRunnable implements Runnable {
                             // the message was built.
                             synchronized (captureManager) {
                                 if (captureManager.isValid(s)) {
-                                    CaptureManager.postState(new Failed(message, true));
+                                    CaptureManager.setState(new Failed(message, true));
                                 }
                             }
                         } else {
@@ -106,7 +106,7 @@ public final class CaptureRunnable implements Runnable {
                 Context context = this.context;
                 CaptureManager captureManager = CaptureManager.INSTANCE;
                 try {
-                    ((VideoRecorder) s.output).writer.finish();
+                    CaptureFiles.publish(context, s);
                     CaptureManager.cleanUpCapture(context, s);
                     captureManager.finishWithList(s);
                 } catch (Exception exc) {
@@ -117,10 +117,10 @@ public final class CaptureRunnable implements Runnable {
                         message = CaptureManager.createPublishUncertainState(context, s).message;
                     } else if (exc instanceof SampleLimitException) {
                         message = context.getString(R.string.capture_video_sample_limit);
-                    } else if (exc instanceof InvalidVideoException) {
+                    } else if (exc instanceof InvalidFileException) {
                         message = context.getString(R.string.capture_video_invalid);
                     } else if (exc instanceof ConflictException) {
-                        message = context.getString(CaptureFiles.errorMessageRes((ConflictException) exc, R.string.capture_video_save_failed));
+                        message = context.getString(CaptureFiles.captureErrorResId((ConflictException) exc, R.string.capture_video_save_failed));
                     } else {
                         message = context.getString(R.string.capture_video_save_failed);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.valsara.android.CaptureActivity;
 
 /**
@@ -26,7 +28,7 @@ public final class CaptureStateFunction implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         ChangedContext changedContext = (ChangedContext) obj;
         // The lowest bit of changed is always forced on before the flags are updated.
-        int flags = IntUtils.updateFlags(this.changed | 1);
+        int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
         this.activity.IconButton(this.iconRes, this.label, this.enabled, this.onClick, changedContext, flags);
         return Unit.INSTANCE;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Combines two nodes, with first always handled before second.
  */
-public final class ChainedTransform implements OwnerNode {
+public final class ChainedTransform implements UiModifier {
 
-    public final OwnerNode first;
-    public final OwnerNode second;
+    public final UiModifier first;
+    public final UiModifier second;
 
-    public ChainedTransform(final OwnerNode first, final OwnerNode second) {
+    public ChainedTransform(final UiModifier first, final UiModifier second) {
         this.first = first;
         this.second = second;
     }

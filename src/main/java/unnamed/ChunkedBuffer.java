@@ -22,7 +22,7 @@ public final class ChunkedBuffer {
         if (1 <= maxSize && maxSize < 67108865) {
             return;
         }
-        Preconditions.failRequirement("Failed requirement.");
+        Preconditions.failArgument("Failed requirement.");
         throw null;
     }
 
@@ -59,6 +59,10 @@ public final class ChunkedBuffer {
                 throw th;
             }
         }
+    }
+
+    public final byte byteAt(int position) {
+        return ((byte[]) this.chunks.get(position / 1048576))[position % 1048576];
     }
 
     public final void clear() {

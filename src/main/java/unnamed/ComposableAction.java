@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.valsara.android.MainActivity;
 import com.valsara.android.pro.dev.R;
 
@@ -26,7 +28,7 @@ public final class ComposableAction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte k = kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = content;
         boolean flag = importMode;
         Object first = payload;
@@ -52,7 +54,7 @@ public final class ComposableAction implements SuspendFunction2 {
                     if (source instanceof IntEvent) {
                         composer.startGroup(1495139738);
                         // The shown element is passed !importMode.
-                        Objects2.show(task, null, !flag, null, null, null, FieldElement.DEFAULT_ELEMENT, composer, 805306374, 506);
+                        UiKit.textButton(task, null, !flag, null, null, null, FieldElement.DEFAULT_ELEMENT, composer, 805306374, 506);
                         composer.end(false);
                     } else {
                         composer.startGroup(1495238194);
@@ -69,11 +71,11 @@ public final class ComposableAction implements SuspendFunction2 {
                 ChangedContext composer = (ChangedContext) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain modifier = ModifierOps.applyScroll(EmptyModifier.INSTANCE, ModifierOps.rememberScrollState(composer));
-                    Padding measurePolicy = Paddings.of(new PaddingValue(12.0f, new PaddingStrategy((byte) 1)), EqualityPolicy.TopFraction, composer, 6);
+                    UiModifier modifier = Layouts.scroll(EmptyModifier.INSTANCE, Layouts.rememberScroll(composer));
+                    LayoutPolicy measurePolicy = Paddings.of(new PaddingValue(12.0f, new PaddingStrategy((byte) 1)), EqualityPolicy.TopFraction, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     ComposeContext composeContext = composer.getCompositionContext();
-                    ModifierChain materialized = ModifierHelper.apply(composer, modifier);
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     // The node is created only while inserting for the first time. Later
                     // compositions reuse the existing node.
@@ -114,14 +116,14 @@ public final class ComposableAction implements SuspendFunction2 {
                             acceptCallback = new ActivityCallback(activity, (byte) 8);
                             composer.updateRememberedValue(acceptCallback);
                         }
-                        Objects2.button((Task) acceptCallback, null, false, null, null, null, null, FieldElement.ACCEPT, composer, 805306368, 510);
+                        UiKit.outlinedButton((Task) acceptCallback, null, false, null, null, null, null, FieldElement.ACCEPT, composer, 805306368, 510);
                         boolean declineChanged = composer.changed(activity);
                         Object declineCallback = composer.rememberedValue();
                         if (declineChanged || declineCallback == emptyMarker) {
                             declineCallback = new ActivityCallback(activity, (byte) 9);
                             composer.updateRememberedValue(declineCallback);
                         }
-                        Objects2.button((Task) declineCallback, null, false, null, null, null, null, FieldElement.DECLINE, composer, 805306368, 510);
+                        UiKit.outlinedButton((Task) declineCallback, null, false, null, null, null, null, FieldElement.DECLINE, composer, 805306368, 510);
                         composer.end(false);
                     } else {
                         composer.startGroup(-755549070);

@@ -5,10 +5,10 @@ package unnamed;
  * re-invokes UiKit.toggleButton. leadingContent, colors and elevation hold different types for
  * each id and are cast back in invoke, so each constructor must match its id.
  */
-public final class ComposableCall implements Callback2 {
+public final class ComposableCall implements ComposeFunction {
     public final byte $r8$classId;
     public final Task content;
-    public final h32 modifier;
+    public final UiModifier modifier;
     public final boolean enabled;
     public final Object leadingContent;
     public final Object colors;
@@ -20,7 +20,7 @@ public final class ComposableCall implements Callback2 {
     /**
      * Sets id 1: shape, tints and label go to leadingContent, colors and elevation.
      */
-    public ComposableCall(Task content, h32 modifier, boolean enabled, ShapeSpec shape, ButtonTints tints,
+    public ComposableCall(Task content, UiModifier modifier, boolean enabled, ShapeSpec shape, ButtonTints tints,
             InteractionHolder interaction, ScopedContent label, int changed, int defaults) {
         this.$r8$classId = 1;
         this.content = content;
@@ -72,7 +72,7 @@ public final class ComposableCall implements Callback2 {
     /**
      * Sets id 0: text, leading and tints go to leadingContent, colors and elevation.
      */
-    public ComposableCall(Callback2 text, Task content, h32 modifier, Callback2 leading, boolean enabled, ItemTints tints,
+    public ComposableCall(Callback2 text, Task content, UiModifier modifier, Callback2 leading, boolean enabled, ItemTints tints,
             InteractionHolder interaction, int changed, int defaults) {
         this.$r8$classId = 0;
         this.leadingContent = text;

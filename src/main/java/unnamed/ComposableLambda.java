@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Emits one selectable surface node with a box layout, then composes contentBuilder inside it.
  */
@@ -32,7 +34,7 @@ public final class ComposableLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        ChangedContext composer = (ChangedContext) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The low bits of changed report whether inputs changed. When nothing did and the composer
         // allows skipping, the whole group is skipped.
@@ -51,11 +53,11 @@ public final class ComposableLambda implements TwoArgFunction {
             boolean enabled = this.userScrollEnabled;
             Thunk onClick = this.content;
             UiModifier clickable = ComposeSupport.childSemantics(
-                    ModifierFactory.selectable(surface, this.reverseLayout, this.layoutDirection, ripple, enabled, null, onClick));
+                    Modifiers.selectable(surface, this.reverseLayout, this.layoutDirection, ripple, enabled, null, onClick));
             LayoutPolicy policy = BoxLayouts.policy(Constants.DEFAULT_ALIGNMENT, true);
             int keyHash = ComposeSupport.currentKeyHash(composer);
             LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierFactory.materialize(composer, clickable);
+            UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             // The node must be started, created or reused, updated, filled and ended in exactly
@@ -81,6 +83,6 @@ public final class ComposableLambda implements TwoArgFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

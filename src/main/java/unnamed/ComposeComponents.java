@@ -8,9 +8,9 @@ public abstract class ComposeComponents {
 
     static {
         ContentPadding = new EdgeInsets(24.0F, 24.0F, 24.0F, 24.0F);
-        HashUtil.dp(16.0F);
-        SmallPadding = HashUtil.dp(16.0F);
-        LargePadding = HashUtil.dp(24.0F);
+        Paddings.all(16.0F);
+        SmallPadding = Paddings.all(16.0F);
+        LargePadding = Paddings.all(24.0F);
         DefaultShape = new ContextKeyType(new CornerShape((byte) 4), (byte) 0);
     }
 
@@ -62,7 +62,7 @@ public abstract class ComposeComponents {
             // The flags are shifted into draw's argument slots. Border's pair (65536/131072) moves
             // down 12 bits to 16/32, and containerColor's pair moves to 128/256.
             int offset12 = changedFlags >> 12;
-            ModifierChain modifier2 = ModifierChain.instance;
+            UiModifier modifier2 = EmptyModifier.INSTANCE;
             CardSurface.draw(
                     modifier2,
                     border,
@@ -110,11 +110,11 @@ public abstract class ComposeComponents {
                 content.updateRememberedValue(remembered);
             }
             LayoutPolicy layoutPolicy = (LayoutPolicy) remembered;
-            int currentHash = FieldElement.currentHash(content);
+            int currentHash = Long.hashCode(content.compoundKeyHash);
             ComposeContext composeContext = content.compositionLocalScope();
             UiModifier nodeModifier = NodeFactory.node(
                     content,
-                    ModifierChain.instance
+                    EmptyModifier.INSTANCE
             );
             FontFamilyRef fontFamily = ThemeDefaults2.DEFAULT_FONT;
             content.startNode();
@@ -132,7 +132,7 @@ public abstract class ComposeComponents {
             // Reconcile runs only while inserting or when the stored value no longer equals the
             // current hash.
             if (content.inserting || !Objects2.areEqual(content.rememberedValue(), currentHash)) {
-                StringBuilderUtils.reconcile(currentHash, content, currentHash, androidViewSetter);
+                NodeUpdates.applyKeyHash(currentHash, content, currentHash, androidViewSetter);
             }
             NodeUpdater.set(ThemeDefaults2.SMALL_STYLE, content, nodeModifier);
             children.invoke(content, 6);

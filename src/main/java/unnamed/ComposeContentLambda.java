@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeContentLambda implements SuspendFunction2 {
     public final ContentState first;
     public final ContentStyle second;
@@ -22,7 +24,7 @@ public final class ComposeContentLambda implements SuspendFunction2 {
     public final Object invoke(final Object o, final Object o2) {
         final ChangedContext changedContext = (ChangedContext)o;
         z02Call(changedContext);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void z02Call(final ChangedContext changedContext) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalComposable implements SuspendFunction2 {
     public final boolean enabled;
     public final int count;
@@ -37,6 +39,6 @@ public final class ConditionalComposable implements SuspendFunction2 {
         else {
             changedContext.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ContainerJob implements Task {
     * Kind 5. first and second go to the fourth and fifth fields and third goes to the third field,
     * matching the casts in case 5.
     */
-   public ContainerJob(ExclusiveRunner runner, o92 job, MutableContent first, MutableContent second, MutableContent third) {
+   public ContainerJob(ExclusiveRunner runner, NetworkJob job, MutableContent first, MutableContent second, MutableContent third) {
       this.kind = 5;
       this.firstArg = runner;
       this.secondArg = job;
@@ -73,7 +73,7 @@ public final class ContainerJob implements Task {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       // Checked exceptions from any case are rethrown unwrapped through sneakyThrow, so callers
       // see the original exception type.
       try {
@@ -90,7 +90,7 @@ public final class ContainerJob implements Task {
                // cleared or started in that case.
                byte[] password = ComposeUtils.toBytes((String) passwordField.getValue(), 4096);
                if (password == null) {
-                  state.showError(context.getString(R.string.encrypted_copy_password));
+                  state.setError(context.getString(R.string.encrypted_copy_password));
                } else {
                   // Both input fields are emptied before the export decision, so the text is gone
                   // even if no export starts.
@@ -99,13 +99,13 @@ public final class ContainerJob implements Task {
                   Context applicationContext = context.getApplicationContext();
                   // Export starts only while enabled, with at least one item, nothing selected and
                   // the app locked; otherwise the password is wiped below.
-                  if ((Boolean) state.enabled.getValue() && !state.getItems().isEmpty() && state.getSelected() == null) {
-                     if (AppHolder.currentState().lockState == LockState.Locked) {
-                        List items = state.getItems();
+                  if (state.asCopy && !state.pendingUris().isEmpty() && state.selectedAlias.getValue() == null) {
+                     if (AppHolder.lockStatus().state == LockState.Locked) {
+                        List items = state.pendingUris();
                         // A fresh flag per export, stored on the state, so a cancel reaches only
                         // this run.
-                        AtomicBoolean cancelled = state.cancelled = new AtomicBoolean();
-                        state.showError(null);
+                        AtomicBoolean cancelled = state.cancelFlag = new AtomicBoolean();
+                        state.setError(null);
                         state.setProgress(new Progress(0, 0L, 0L, 0, 14));
                         // The task takes the password from here, so this path returns before the
                         // wipe.
@@ -137,7 +137,7 @@ public final class ContainerJob implements Task {
                Uri uri = (Uri) this.secondArg;
                Context context = (Context) this.fourthArg;
                String detail = (String) this.fifthArg;
-               if (!AppHolder.launchJob(
+               if (!AppHolder.runWithProgress(
                   R.string.export_failed,
                   title,
                   null,
@@ -166,7 +166,7 @@ public final class ContainerJob implements Task {
                CancelFlagCheck cancelCheck = new CancelFlagCheck(cancelled, (byte) 2);
                ExportProgressCallback progress = new ExportProgressCallback(counter, latch, context, (byte) 6);
                IntCounter exported = new IntCounter();
-               DirectoryStream<Path> stream = Files.newDirectoryStream(ContainerLibrary.containerDir(context, true).toPath());
+               DirectoryStream<Path> stream = Files.newDirectoryStream(LibraryStore.getContainerDir(context, true).toPath());
                try {
                   Iterator<Path> iterator = stream.iterator();
                   while (iterator.hasNext()) {
@@ -221,23 +221,23 @@ public final class ContainerJob implements Task {
                byte[] expectedDigest = (byte[]) this.thirdArg;
                byte[] password = (byte[]) this.fourthArg;
                byte[] keyfile = (byte[]) this.fifthArg;
-               ContainerLibrary library = ContainerLibrary.INSTANCE;
+               LibraryStore library = LibraryStore.INSTANCE;
                String authority = uri.getAuthority();
                // Importing from this app's own storage provider is refused.
                if (Objects2.equal(authority, Authorities.storageAuthority(context))) {
-                  throw new ResourceMessageException(R.string.import_own);
+                  throw new UserFacingException(R.string.import_own);
                }
 
-               library.prepare();
-               File containersDir = ContainerLibrary.containerDir(context, false);
-               String id = Ids.newId();
+               library.checkCapacity();
+               File containersDir = LibraryStore.getContainerDir(context, false);
+               String id = IdGenerator.generateId();
                // Staging sits in the containers directory under a dot-prefixed name unique to this
                // import, and the finally below removes it on every outcome.
                File staging = new File(containersDir, Util.concat(".", id, "-import"));
                if (staging.mkdir()) {
                   try {
                      File source = new File(staging, "source");
-                     byte[] digest = ContainerLibrary.copyWithDigest(context, uri, source);
+                     byte[] digest = LibraryStore.readDocument(context, uri, source);
                      AppHolder app = AppHolder.INSTANCE;
                      // Cancellation is checked after the possibly long copy, before any further
                      // work.
@@ -247,15 +247,15 @@ public final class ContainerJob implements Task {
 
                      // MessageDigest.isEqual takes the same time wherever the two digests differ.
                      if (!MessageDigest.isEqual(digest, expectedDigest)) {
-                        throw new ResourceMessageException(R.string.veracrypt_digest_mismatch);
+                        throw new UserFacingException(R.string.veracrypt_digest_mismatch);
                      }
 
-                     boolean hasSpace = ContainerLibrary.hasSpace(source.length(), library.freeSpace(context));
+                     boolean hasSpace = LibraryStore.hasRoomFor(source.length(), library.getFreeSpace(context));
                      // messageId starts as the no-space text, so an ENOSPC from the worker reports
                      // the same message.
                      int messageId = R.string.import_no_space;
                      if (!hasSpace) {
-                        throw new ResourceMessageException(R.string.import_no_space);
+                        throw new UserFacingException(R.string.import_no_space);
                      }
 
                      File output = new File(staging, "import.vdf");
@@ -269,20 +269,20 @@ public final class ContainerJob implements Task {
                      Os.chmod(output.getPath(), 384);
                      String label = context.getString(R.string.veracrypt_converting);
                      app.showProgress(label, 0.0F);
-                     WorkerProcess process = WorkerLauncher.start(context, "import-veracrypt", source, false, output,
+                     ServerProcess process = WorkerLauncher.start(context, "import-veracrypt", source, false, output,
                            new BoundMethodRef(0, app, AppHolder.class, "jobCancelled", "jobCancelled()Z", 0, (byte) 27));
                      RootWorker worker = new RootWorker(process.input, process.output, process);
                      try {
                         // The kill handler is set before the second cancellation check. A cancel
                         // before this point is caught by the check, and one after it kills the
                         // worker.
-                        app.setCancelHandler(new BoundMethodRef(0, worker, RootWorker.class, "kill", "kill()V", 0, (byte) 26));
+                        app.addCancelHook(new BoundMethodRef(0, worker, RootWorker.class, "kill", "kill()V", 0, (byte) 26));
                         if (app.jobCancelled()) {
                            throw new IOException("import cancelled");
                         }
 
-                        worker.convert(password, keyfile, new LabelledProgress(label, (byte) 12));
-                     } catch (WorkerErrnoException error) {
+                        worker.sendPairCopy(password, keyfile, new LabelledProgress(label, (byte) 12));
+                     } catch (ConflictException error) {
                         int code = error.errno;
                         if (code == OsConstants.EBADMSG) {
                            messageId = R.string.veracrypt_source_refused;
@@ -293,7 +293,7 @@ public final class ContainerJob implements Task {
                            throw error;
                         }
 
-                        throw new ResourceMessageException(messageId);
+                        throw new UserFacingException(messageId);
                      } finally {
                         // The worker is killed on success and failure alike.
                         worker.kill();
@@ -302,8 +302,8 @@ public final class ContainerJob implements Task {
                      app.clearProgress();
                      String importLabel = context.getString(R.string.veracrypt_import_label);
                      // An unconfirmed publish fails the import; staging is still deleted.
-                     if (!ContainerLibrary.publish(library, context, id, output, importLabel, SourceKind.IMPORTED, CreationMode.IMPORTED, false, 64).confirmed) {
-                        throw new ResourceMessageException(R.string.veracrypt_published_unconfirmed);
+                     if (!LibraryStore.importContainer(library, context, id, output, importLabel, null, null, false, 112).confirmed) {
+                        throw new UserFacingException(R.string.veracrypt_published_unconfirmed);
                      }
                   } finally {
                      if (!FileTrees.deleteRecursively(staging)) {
@@ -323,7 +323,7 @@ public final class ContainerJob implements Task {
             }
             case 5: {
                ExclusiveRunner runner = (ExclusiveRunner) this.firstArg;
-               o92 job = (o92) this.secondArg;
+               NetworkJob job = (NetworkJob) this.secondArg;
                MutableContent first = (MutableContent) this.fourthArg;
                MutableContent second = (MutableContent) this.fifthArg;
                MutableContent third = (MutableContent) this.thirdArg;
@@ -341,13 +341,13 @@ public final class ContainerJob implements Task {
             }
             case 6: {
                Context context = (Context) this.firstArg;
-               jt1 entry = (jt1) this.secondArg;
+               Certificate entry = (Certificate) this.secondArg;
                byte[] password = (byte[]) this.thirdArg;
                byte[] recoveryKey = (byte[]) this.fourthArg;
                Set recipients = (Set) this.fifthArg;
                if (entry != null) {
                   byte[] empty = new byte[0];
-                  RootWorker worker = CaptureHelper.startServerOrCheck(context, "serve", ContainerLibrary.INSTANCE.getEntryFile(context, entry), false, new WorkerHook((byte) 26));
+                  RootWorker worker = CaptureHelper.startServerOrCheck(context, "serve", LibraryStore.INSTANCE.getEntryFile(context, entry), false, new WorkerHook((byte) 26));
                   byte[] volumeKey;
                   try {
                      // An empty keyfile is passed, and the worker is killed even when verification
@@ -376,7 +376,7 @@ public final class ContainerJob implements Task {
                Context context = (Context) this.firstArg;
                byte[] recoveryKey = (byte[]) this.secondArg;
                WorkScope scope = (WorkScope) this.thirdArg;
-               jt1 entry = (jt1) this.fourthArg;
+               Certificate entry = (Certificate) this.fourthArg;
                byte[] secret = (byte[]) this.fifthArg;
                int length = recoveryKey.length;
                // The recovery key must be 1 to 65536 bytes long.

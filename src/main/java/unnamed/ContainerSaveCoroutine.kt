@@ -19,14 +19,14 @@ class ContainerSaveCoroutine(
     private val create: Boolean,
     private val settings: Certificate,
     private val keyIds: Set<*>,
-    private val statusState: ValueHolder
-) {
+    private val statusState: MutableContent
+) : suspend () -> Unit {
 
     /**
      * secretBytes is zeroed in the finally block after every outcome, including failure and
      * cancellation, so callers must not reuse the array afterwards.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         try {
             // This is captured before any withContext switch, so the OPEN task receives the
             // caller's context rather than the IO one.
@@ -38,7 +38,7 @@ class ContainerSaveCoroutine(
                     withContext(Dispatchers.IO) { task.invoke() }
                     "Container opened."
                 }
-                ShareItem.CREATE -> {
+                ShareItem.SHARE -> {
                     val key = ContainerRepository.readKey(context, checkNotNull(targetUri), KeyParams(32, 32, 1))
                     // The key is wiped whether or not building the container succeeds
                     val container = try {
@@ -52,7 +52,7 @@ class ContainerSaveCoroutine(
                     ContainerRepository.write(context, checkNotNull(sourceUri), displayName, container)
                     "Saved " + displayName + "."
                 }
-                ShareItem.SAVE_KEYFILE -> {
+                ShareItem.DEVICE -> {
                     val task = KeyfileTask(context, create, 6)
                     val keyfile = withContext(Dispatchers.IO) { task.invoke() } as ByteArray
                     ContainerRepository.write(context, checkNotNull(sourceUri), displayName, keyfile)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Content lambda that picks container, content and icon colors from two enabled flags, then
  * renders the container with them.

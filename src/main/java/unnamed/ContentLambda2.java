@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument lambda that renders the captured values through ContentRenderer.
  */

@@ -40,7 +40,7 @@ public final class DefaultLocalValue implements Callback {
             }
             case 6 -> {
                 // Reflects whether the app is active at the moment of creation, not later changes.
-                return !AppHolder.instance.isActive();
+                return AppHolder.INSTANCE.jobCancelled();
             }
             case 7 -> {
                 return Boolean.valueOf(true);
@@ -85,7 +85,7 @@ public final class DefaultLocalValue implements Callback {
             }
             case 20 -> {
                 // Kind 20 installs a fresh UiState and kind 21 clears it.
-                NetworkLocationStore.setUiState(new UiState());
+                NetworkLocationStore.setUiState(new PendingJob());
                 return rt3.a;
             }
             case 21 -> {

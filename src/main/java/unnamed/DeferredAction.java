@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two kinds share these fields: kind 0 renders an entry and kind 1 renders a slot. payload and
  * callback are cast according to kind.
@@ -12,7 +14,7 @@ public final class DeferredAction implements SuspendFunction2 {
 
     public final UiModifier modifier;
 
-    public final SuspendFunction1 callback;
+    public final kotlin.Function callback;
 
     public final byte flags;
 
@@ -38,7 +40,7 @@ public final class DeferredAction implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        SuspendFunction1 function = this.callback;
+        kotlin.Function function = this.callback;
         Object data = this.payload;
         switch (b) {
             case 0:

@@ -32,19 +32,19 @@ public final class DeleteFileOp implements EntryTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             RootWorker root = (RootWorker) obj;
-            String[] projection = StorageProvider.PROJECTION;
+            String[] projection = StorageProvider.COLUMNS;
             root.getClass();
-            ArrayList list = this.storage.findEntries(this.category);
+            ArrayList list = this.storage.openParts(this.category);
             // A matching entry fails with EBUSY when busy, otherwise with ENOENT. With no match,
             // execution goes on.
             int errno = OsConstants.ENOENT;
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    if (((PartFile) it.next()).matchesName(this.path)) {
+                    if (((PartFile) it.next()).matches(this.path)) {
                         if (this.busy) {
                             errno = OsConstants.EBUSY;
                         }
@@ -52,7 +52,7 @@ public final class DeleteFileOp implements EntryTransform {
                     }
                 }
             }
-            KeyfileState pathState = PathChecks.STATE;
+            CapturePattern pathState = PathChecks.STATE;
             this.path.getClass();
             // An invalid path fails with EINVAL before any request is sent.
             if (!root.statPath(this.path).isValid()) {
@@ -68,8 +68,8 @@ public final class DeleteFileOp implements EntryTransform {
                         throw (ConflictException) null;
                     }
                     RequestBuilder request = new RequestBuilder(10);
-                    request.setName(this.path);
-                    request.setOffset(0L);
+                    request.putName(this.path);
+                    request.putLong(0L);
                     CommandReply reply = new CommandReply((byte) 7);
                     root.sendRequest(request, 180L, reply);
                 } catch (ConflictException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -122,10 +124,10 @@ public final class DispatchFunction implements EntryTransform {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    CaptureSession session = (CaptureSession) this.first;
+                    Context session = (Context) this.first;
                     CaptureEntry entry = (CaptureEntry) this.second;
                     RootWorker worker = (RootWorker) t;
-                    CaptureWriter.write(worker, session.target, entry);
+                    CaptureFiles.beginCapture(worker, session, entry);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -200,7 +202,7 @@ public final class DispatchFunction implements EntryTransform {
                     Map expected = (Map) this.first;
                     ProgressCallback progress = (ProgressCallback) this.second;
                     RootWorker worker = (RootWorker) t;
-                    ArrayList files = worker.listFiles("/");
+                    ArrayList files = worker.listEntries("/");
                     Set names = expected.keySet();
                     // The listing must hold exactly the expected names. Duplicate names in the
                     // listing shrink the set, so the equality check fails.
@@ -229,7 +231,7 @@ public final class DispatchFunction implements EntryTransform {
                                 index++;
                                 FileEntry entry = (FileEntry) item;
                                 String name = entry.name;
-                                FileInfo info = entry.info;
+                                StatInfo info = entry.info;
                                 Object value = expected.get(name);
                                 if (value != null) {
                                     ExpectedFile file = (ExpectedFile) value;
@@ -238,7 +240,7 @@ public final class DispatchFunction implements EntryTransform {
                                     // fails before any of it is read.
                                     if (info.isFile() && info.size == length) {
                                         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                                        int handle = worker.open("/".concat(entry.name), false);
+                                        int handle = worker.sendFlagRequest("/".concat(entry.name), false);
                                         long position = 0L;
                                         // Reads in pieces of at most 1 MiB. A 2.5 MiB file takes
                                         // three reads of 1 MiB, 1 MiB and 0.5 MiB. The int cast is
@@ -246,7 +248,7 @@ public final class DispatchFunction implements EntryTransform {
                                         while (position < length) {
                                             long remaining = length - position;
                                             try {
-                                                byte[] chunk = worker.read(handle, (int) Math.min(1048576L, remaining), position);
+                                                byte[] chunk = worker.readBlock(handle, (int) Math.min(1048576L, remaining), position);
                                                 // An empty read would loop forever, and an oversized
                                                 // read would hash past the expected length, so both
                                                 // count as a failed validation.
@@ -264,11 +266,11 @@ public final class DispatchFunction implements EntryTransform {
                                                 // Closes the handle on any read or hash error before
                                                 // rethrowing, so a failed file does not leave it
                                                 // open.
-                                                worker.close(handle);
+                                                worker.sendIntRequest(handle);
                                                 throw e;
                                             }
                                         }
-                                        worker.close(handle);
+                                        worker.sendIntRequest(handle);
                                         // The file passes only if its SHA-256 equals the stored
                                         // digest. Every failure path raises the same IO error
                                         // message.

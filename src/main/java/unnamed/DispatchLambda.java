@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.format.Formatter;
@@ -83,12 +85,12 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // Either the body runs or skipToGroupEnd is called; one of the two must always
                 // happen so the group structure stays balanced.
                 if (changedContext.shouldRecompose(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    OwnerNode companion = Modifiers.Companion;
-                    OwnerNode rememberedNode = ComposeNodes.rememberNode(companion, ComposeNodes.currentNode(changedContext));
+                    UiModifier companion = Modifiers.Companion;
+                    UiModifier rememberedNode = ComposeNodes.rememberNode(companion, ComposeNodes.currentNode(changedContext));
                     Background background = Backgrounds.create(new Border(8.0f, new BorderStroke((byte) 1)), EqualityPolicy.TopFraction, changedContext, 6);
                     int keyHash = Long.hashCode(changedContext.compositeKeyHash);
                     ComposeContext compositionContext = changedContext.getCompositionContext();
-                    OwnerNode mergedNode = Layouts.mergeWith(changedContext, rememberedNode);
+                    UiModifier mergedNode = Layouts.mergeWith(changedContext, rememberedNode);
                     FontFamily fontFamily = ThemeDefaults2.DEFAULT_FONT;
                     // The node opened here is closed by the endGroup(true) at the end of this
                     // branch; createNode runs only while inserting, otherwise the existing node is
@@ -139,7 +141,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                OwnerNode ownerNode = (OwnerNode) this.$state;
+                UiModifier ownerNode = (UiModifier) this.$state;
                 MutableContent mutableContent = (MutableContent) this.data;
                 Composer composer = (Composer) this.$context;
                 ChangedContext changedContext = (ChangedContext) first;
@@ -152,11 +154,11 @@ public final class DispatchLambda implements SuspendFunction2 {
                         rememberedValue = new ContentWrapper(mutableContent, (byte) 3);
                         changedContext.updateRemembered(rememberedValue);
                     }
-                    OwnerNode wrappedNode = Closeables.wrapWith(ownerNode, (EntryTransform) rememberedValue);
+                    UiModifier wrappedNode = Modifiers.wrapWith(ownerNode, (EntryTransform) rememberedValue);
                     Measurement measurement = Dimens.measure(EqualityPolicy.TopStart, true);
                     int keyHash = Long.hashCode(changedContext.compositeKeyHash);
                     ComposeContext compositionContext = changedContext.getCompositionContext();
-                    OwnerNode mergedNode = Layouts.mergeWith(changedContext, wrappedNode);
+                    UiModifier mergedNode = Layouts.mergeWith(changedContext, wrappedNode);
                     FontFamily fontFamily = ThemeDefaults2.DEFAULT_FONT;
                     changedContext.startNode();
                     if (changedContext.inserting) {
@@ -184,16 +186,16 @@ public final class DispatchLambda implements SuspendFunction2 {
                 int changedFlags = (Integer) second;
                 Map flashLabels = CaptureActivity.flashLabels;
                 if (changedContext.shouldRecompose(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    HashResult hashResult = lockStatus.hash;
+                    OpenVolume hashResult = lockStatus.volume;
                     // While idle, the open-writable message shows unless the lock is Open with a
                     // hash that is neither read-only nor hidden.
-                    if (Objects2.areEqual(captureState, IdleState.INSTANCE) && (lockStatus.state != LockState.Open || hashResult == null || hashResult.readOnly || hashResult.hidden)) {
+                    if (Objects2.areEqual(captureState, IdleState.INSTANCE) && (lockStatus.state != LockState.Open || hashResult == null || hashResult.readOnly || hashResult.restricted)) {
                         changedContext.startGroup(1030487484);
                         captureActivity.StatusMessage(StateFlowFactory.stringResource(R.string.capture_open_writable, changedContext), null, false, null, null, changedContext, 0, 30);
                         changedContext.endGroup(false);
                     } else {
                         changedContext.startGroup(1030646142);
-                        if (Objects2.areEqual(captureState, SavingState.INSTANCE)) {
+                        if (Objects2.areEqual(captureState, StoppingState.INSTANCE)) {
                             changedContext.startGroup(-1767868787);
                             captureActivity.StatusMessage(StateFlowFactory.stringResource(R.string.capture_saving, changedContext), null, true, null, null, changedContext, 24960, 10);
                             changedContext.endGroup(false);
@@ -222,7 +224,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                                     rememberedValue = new PathMapper(captureActivity, (byte) 0);
                                     changedContext.updateRemembered(rememberedValue);
                                 }
-                                details = CollectionUtil.joinToString$default(messages, "\n", null, null, (EntryTransform) rememberedValue, 30);
+                                details = CollectionUtil.joinToString(messages, "\n", null, null, (EntryTransform) rememberedValue, 30);
                             }
                             changedContext.endGroup(false);
                             String anotherText = StateFlowFactory.stringResource(R.string.capture_another, changedContext);
@@ -366,7 +368,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                OwnerNode ownerNode = (OwnerNode) this.$state;
+                UiModifier ownerNode = (UiModifier) this.$state;
                 FocusRequester focusRequester = (FocusRequester) this.data;
                 Composer composer = (Composer) this.$context;
                 ChangedContext changedContext = (ChangedContext) first;
@@ -394,7 +396,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Integer count = (Integer) first;
                 int countValue = count;
                 Progress progress = (Progress) second;
-                int requestCode = MainActivity.defaultRequestCode;
+                int requestCode = MainActivity.$stable;
                 // The count is recorded on every call, including calls the throttle below
                 // suppresses.
                 byteRange.value = countValue;
@@ -447,7 +449,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         rememberedValue = new EntrySheet(mainActivity, certificate, mutableContent, (byte) 0);
                         changedContext.updateRemembered(rememberedValue);
                     }
-                    Objects2.Button((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultIcon, changedContext, 805306368, 510);
+                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultIcon, changedContext, 805306368, 510);
                 } else {
                     changedContext.skipToGroupEnd();
                 }
@@ -468,7 +470,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         rememberedValue = new MainActionTask(mainActivity, wrapper, mutableContent, (byte) 18);
                         changedContext.updateRemembered(rememberedValue);
                     }
-                    Objects2.Button((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultLabel, changedContext, 805306368, 510);
+                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultLabel, changedContext, 805306368, 510);
                 } else {
                     changedContext.skipToGroupEnd();
                 }
@@ -488,7 +490,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         rememberedValue = new MainActionTask(mainActivity, certificate, sheet, (byte) 17);
                         changedContext.updateRemembered(rememberedValue);
                     }
-                    Objects2.Button((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultContent, changedContext, 805306368, 510);
+                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultContent, changedContext, 805306368, 510);
                 } else {
                     changedContext.skipToGroupEnd();
                 }

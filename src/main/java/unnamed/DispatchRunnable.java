@@ -294,22 +294,22 @@ public final class DispatchRunnable implements Runnable {
 				final Context context = (Context)this.first;
 				final Certificate certificate = (Certificate)this.second;
 				final String name = (String)this.third;
-				final int requestCode = MainActivity.defaultRequestCode;
+				final int requestCode = MainActivity.$stable;
 				boolean renamed;
 				try {
-					renamed = ContainerLibrary.INSTANCE.renameEntry(context, certificate, name);
+					renamed = LibraryStore.INSTANCE.renameEntry(context, certificate, name);
 				}
 				catch (final Exception cause) {
 					Dispatcher.showMessage(context.getString(R.string.rename_failed));
 					renamed = true;
 				}
 				final Dispatcher dispatcher = Dispatcher.INSTANCE;
-				if (Dispatcher.currentScreen() instanceof EntryDialogState) {
+				if (Dispatcher.currentRequest() instanceof EntryDialogState) {
 					EntryDialogState dialog = null;
 					if (!renamed) {
 						dialog = new EntryDialogState(certificate, true);
 					}
-					dispatcher.navigate(dialog);
+					dispatcher.setCurrent(dialog);
 				}
 				break;
 			}
@@ -320,18 +320,18 @@ public final class DispatchRunnable implements Runnable {
 				final Context context = (Context)this.first;
 				final String fileName = (String)this.second;
 				final Uri uri = (Uri)this.third;
-				final int requestCode = MainActivity.defaultRequestCode;
+				final int requestCode = MainActivity.$stable;
 				final BoolRef accepted = new BoolRef();
 				final BoolRef verified = new BoolRef();
 				final AtomicBoolean openAfterExport = new AtomicBoolean();
-				if (AppHolder.runWithProgress(R.string.export_failed, null, null, null, null, new VerifiedExportTask(accepted, verified, context, uri, fileName, openAfterExport), 254)) {
+				if (AppHolder.runWithProgress(R.string.export_failed, null, null, null, null, new BackgroundJob(accepted, verified, context, uri, fileName, openAfterExport), 254)) {
 					Dispatcher.showMessage(context.getString(verified.value ? R.string.export_verified : R.string.export_unverified));
 				}
 				else if (!accepted.value) {
 					Dispatcher.showMessage(context.getString(R.string.error_busy));
 				}
 				else if (openAfterExport.get()) {
-					Dispatcher.INSTANCE.navigate(new ExportFailedState(uri));
+					Dispatcher.INSTANCE.setCurrent(new ExportFailedState(uri));
 				}
 				break;
 			}
@@ -339,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
 				final Context context2 = (Context)this.first;
 				final AtomicBoolean atomicBoolean3 = (AtomicBoolean)this.second;
 				final Uri uri2 = (Uri)this.third;
-				final int requestCode = MainActivity.defaultRequestCode;
+				final int requestCode = MainActivity.$stable;
 				final Object[] array = new Object[1];
 				final ByteRange byteRange = new ByteRange();
 				final Latch latch = new Latch();
@@ -348,7 +348,7 @@ public final class DispatchRunnable implements Runnable {
 				// starting value.
 				array[0] = byteRange.value;
 				final boolean completed = AppHolder.runWithProgress(R.string.library_export_incomplete, context2.getString(R.string.library_export_count, array),
-						atomicBoolean3, atomicBoolean3, new RefCallback(capturePattern, (byte)3),
+						atomicBoolean3, atomicBoolean3, new HolderHook(capturePattern, (byte)3),
 						new LibraryExportTask(context2, uri2, atomicBoolean3, byteRange, latch, (byte)3), 136);
 				// The summary is posted to the main executor only after runWithProgress returns,
 				// together with its completion result.
@@ -524,7 +524,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 9: {
 				final CaptureActivity captureActivity = (CaptureActivity)this.first;
-				final ObservableValue stopPending = captureActivity.stopPending;
+				final LiveValue stopPending = captureActivity.stopPending;
 				final CaptureCallback2 captureCallback2 = (CaptureCallback2)this.second;
 				final Object result = this.third;
 				// Acting is allowed only while this callback is still the activity's session, a
@@ -538,7 +538,7 @@ public final class DispatchRunnable implements Runnable {
 				}
 				// The capture is cancelled if the activity is finishing, not on the chooser
 				// screen, not in video mode or not resumed.
-				if (captureActivity.isFinishing() || captureActivity.getScreen() != CaptureLaunchMode.Chooser || (CaptureKind)captureActivity.media.getValue() != CaptureKind.Video || captureActivity.lifecycleRegistry.currentState.compareTo(LifecycleStage.RESUMED) < 0) {
+				if (captureActivity.isFinishing() || captureActivity.getScreen() != CaptureLaunchMode.Chooser || (CaptureKind)captureActivity.media.getValue() != CaptureKind.Video || captureActivity.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) < 0) {
 					final CaptureCallback2 session = captureActivity.session;
 					if (session != null) {
 						instance.cancelCapture(session);
@@ -551,7 +551,7 @@ public final class DispatchRunnable implements Runnable {
 						// The end is 60 s before the deadline, capped at 540 s from now. For
 						// example, now 100000 and deadline 400000 give min(340000, 640000) =
 						// 340000, which leaves 240 s. Less than 1 s left counts as no time.
-						final long limit = Math.min(captureCallback2.deadline - 60000L, 540000L + elapsedRealtime);
+						final long limit = Math.min(captureCallback2.expiry - 60000L, 540000L + elapsedRealtime);
 						Long value3 = limit;
 						if (limit - elapsedRealtime < 1000L) {
 							value3 = null;
@@ -569,7 +569,7 @@ public final class DispatchRunnable implements Runnable {
 							final ActivityLauncher pickerLauncher = captureActivity.pickerLauncher;
 							// Whole seconds are truncated, so 240999 ms gives 240.
 							final int seconds = (int)((value3 - elapsedRealtime) / 1000L);
-							final long sizeLimit = ((OpenState)captureCallback2.status).info.sizeLimit;
+							final long sizeLimit = ((OpenState)captureCallback2.sink).handle.maxSize;
 							pickerLauncher.launch2(new VideoCaptureRequest(createCaptureUri, seconds, sizeLimit));
 							// stopPending is cleared only after the launch call returned.
 							stopPending.setValue(Boolean.FALSE);
@@ -690,11 +690,11 @@ public final class DispatchRunnable implements Runnable {
 				break;
 			}
 			case 2: {
-				final ExportViewModel viewModel = (ExportViewModel)this.first;
+				final ActivityState2 viewModel = (ActivityState2)this.first;
 				final String requestId = (String)this.second;
 				final String resultText = (String)this.third;
 				final boolean cancelled = viewModel.cancelled;
-				final ObservableValue pending = viewModel.pendingRequestId;
+				final LiveValue pending = viewModel.pendingRequestId;
 				// The result is delivered only if not cancelled and the request id is still the
 				// pending one. Pending is cleared before the result is set.
 				if (!cancelled && Objects2.areEqual((String)pending.getValue(), requestId)) {
@@ -704,7 +704,7 @@ public final class DispatchRunnable implements Runnable {
 				break;
 			}
 			case 1: {
-				final ExportViewModel viewModel = (ExportViewModel)this.first;
+				final ActivityState2 viewModel = (ActivityState2)this.first;
 				final CapturePattern fileRef = (CapturePattern)this.second;
 				final CapturePattern nameRef = (CapturePattern)this.third;
 				if (!viewModel.cancelled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.ContentProviderClient;
@@ -84,8 +86,8 @@ public final class DispatchTask implements c81 {
         }
         case (byte)2: {
           Context context = (Context)payload;
-          LibraryEntry entry = (LibraryEntry)receiver;
-          int i = MainActivity.defaultRequestCode;
+          Certificate entry = (Certificate)receiver;
+          int i = MainActivity.$stable;
           LibraryStore openStore = LibraryStore.INSTANCE;
           // getClass() here only forces a NullPointerException on a null argument; the same holds
           // for later bare getClass() calls.
@@ -104,7 +106,7 @@ public final class DispatchTask implements c81 {
             Iterable editions = LibraryStore.getLibrary();
             List retained = new ArrayList();
             for ( Object indexedItem : editions ) {
-              LibraryEntry currentEntry = (LibraryEntry)indexedItem;
+              Certificate currentEntry = (Certificate)indexedItem;
               if ( !wk1.o( currentEntry.id, entry.id ) ) {
                 retained.add( indexedItem );
               }
@@ -113,7 +115,7 @@ public final class DispatchTask implements c81 {
             // Any exception from shortcut disabling or the listener pass is swallowed, so the
             // library removal stands either way.
             try {
-              List shortcutIds = ml0.Q( entry.id );
+              List shortcutIds = kotlin.collections.CollectionsKt.listOf( entry.id );
               String disabledMessage = context.getString( R.string.shortcut_removed );
               context.getSystemService( ShortcutManager.class ).
                 disableShortcuts(shortcutIds, disabledMessage);
@@ -138,7 +140,7 @@ public final class DispatchTask implements c81 {
         case (byte)4: {
           Context context = (Context)payload;
           ImportSource importSource = (ImportSource)receiver;
-          int i = MainActivity.defaultRequestCode;
+          int i = MainActivity.$stable;
           ExportHelper helper = ExportHelper.instance;
           context.getClass();
           LibraryStore openStore = LibraryStore.INSTANCE;
@@ -299,7 +301,7 @@ public final class DispatchTask implements c81 {
           // Identity comparison: only the exact token that is in the foreground triggers the
           // dispatch.
           if ( ( (ActivityToken)receiver == mainActivity.currentForegroundEntry() ) ) {
-            Dispatcher.instance.dispatch(null);
+            Dispatcher.INSTANCE.setCurrent(null);
           }
           break;
         }
@@ -308,11 +310,11 @@ public final class DispatchTask implements c81 {
           ExportFailedState failedState = (ExportFailedState)receiver;
           // The dispatch happens before the URI task is queued, and the task is given the
           // application context rather than the activity.
-          Dispatcher.instance.dispatch(null);
+          Dispatcher.INSTANCE.setCurrent(null);
           Uri uri = failedState.uri;
           activity.getClass();
           Context context = activity.getApplicationContext();
-          AppServices.executor.execute( new UriTask(
+          AppHolder.executor.execute( new UriTask(
               context,uri,(byte)2) );
           break;
         }
@@ -321,7 +323,7 @@ public final class DispatchTask implements c81 {
           ImportSource importSource = (ImportSource)receiver;
           activity.getClass();
           Context context = activity.getApplicationContext();
-          AppServices.executor.execute( new TaggedRunnable2(
+          AppHolder.executor.execute( new TaggedRunnable2(
             context, importSource,(byte)11) );
           break;
         }
@@ -580,10 +582,10 @@ public final class DispatchTask implements c81 {
           return new cc2(center);
         }
         case (byte)20: {
-          th0 scope = (th0)payload;
+          CoroutineScope scope = (CoroutineScope)payload;
           e81 entryTransform = (e81)receiver;
-          ml0.N( scope,null, wh0.UNDISPATCHED,new Launch(
-            entryTransform,null,( (byte)0) ),1);
+          kotlinx.coroutines.BuildersKt.launch( scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new Launch(
+            entryTransform,null,( (byte)0) ));
           break;
         }
         case (byte)21: {
@@ -603,7 +605,7 @@ public final class DispatchTask implements c81 {
           return cameraExecutor;
         }
         case (byte)22: {
-          return ( (RootWorker) payload ).readReply( (e81)receiver );
+          return ( (RootWorker) payload ).readReply( (EntryTransform)receiver );
         }
         default: {
           RootWorker worker = (RootWorker) payload;

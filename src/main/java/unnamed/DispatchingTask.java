@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.hardware.camera2.CameraManager;
@@ -38,7 +42,7 @@ public final class DispatchingTask implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             // Opcodes 0 to 28 have their own cases. Any other value falls through to default,
             // which treats first as an EntryTransform and second as a String.
@@ -51,7 +55,7 @@ public final class DispatchingTask implements Task {
                     AtomicBoolean cancelled = (AtomicBoolean) this.first;
                     CopyOptions request = (CopyOptions) this.second;
                     // Once the flag is set this returns false without consulting AppHolder.
-                    return !cancelled.get() && AppHolder.INSTANCE.accepts(request);
+                    return !cancelled.get() && AppHolder.INSTANCE.isAvailable(request);
                 }
                 case 2: {
                     OpenState openState = (OpenState) this.first;
@@ -70,7 +74,7 @@ public final class DispatchingTask implements Task {
                     return Unit.INSTANCE;
                 }
                 case 4:
-                    ((CapturePattern) this.first).value = ((Task) this.second).call();
+                    ((CapturePattern) this.first).value = ((Task) this.second).invoke();
                     return Unit.INSTANCE;
                 case 5: {
                     ((ValueSink) this.first).accept(this.second);
@@ -111,15 +115,15 @@ public final class DispatchingTask implements Task {
                 case 12: {
                     CaptureState state = (CaptureState) this.first;
                     CaptureActivity activity = (CaptureActivity) this.second;
-                    FinishedCaptureState finished = FinishedCaptureState.INSTANCE;
+                    ActiveState finished = ActiveState.INSTANCE;
                     // Nothing happens while the state is still pending.
-                    if (!Strings.areEqual(state, PendingCaptureState.INSTANCE)) {
+                    if (!Strings.areEqual(state, StoppingState.INSTANCE)) {
                         // With a stop pending, only the session is stopped and the activity stays
                         // open.
                         if ((Boolean) activity.stopPending.getValue()) {
                             CaptureCallback2 session = activity.session;
                             if (session != null) {
-                                CaptureManager.INSTANCE.stop(session);
+                                CaptureManager.INSTANCE.cancelCapture(session);
                             }
                         } else {
                             CaptureLaunchMode screen = activity.getScreen();
@@ -134,7 +138,7 @@ public final class DispatchingTask implements Task {
                                 // Secure screens return to the chooser on a discarded or finished
                                 // state; every other combination finishes the activity.
                                 if (activity.getScreen() != CaptureLaunchMode.Secure && activity.getScreen() != secureVideo
-                                        || !Strings.areEqual(state, DiscardedCaptureState.INSTANCE) && !Strings.areEqual(state, finished)) {
+                                        || !Strings.areEqual(state, IdleState.INSTANCE) && !Strings.areEqual(state, finished)) {
                                     activity.finish();
                                 } else {
                                     activity.releaseSession();
@@ -170,7 +174,7 @@ public final class DispatchingTask implements Task {
                             CaptureDispatcher dispatcher = new CaptureDispatcher(2, activity, CaptureActivity.class, "secureVideoCompleted",
                                     "secureVideoCompleted(Lcom/valsara/android/CaptureCoordinator$Active;Lcom/valsara/android/CaptureOutcome;)V",
                                     0, (byte) 0);
-                            session = manager.start(applicationContext, mode, CaptureKind.Video, dispatcher);
+                            session = manager.startCapture(applicationContext, mode, CaptureKind.Video, dispatcher);
                             activity.session = session;
                         } catch (Exception e) {
                             activity.setStatusText(activity.getString(CaptureActivity.errorMessageRes(e)));
@@ -195,7 +199,7 @@ public final class DispatchingTask implements Task {
                     // from both starting cleanup.
                     synchronized (manager) {
                         if (!CaptureManager.isCleanupActive() && CaptureManager.currentCapture == null) {
-                            if (EqualityPolicy.INSTANCE.getJournal(applicationContext).equals(record)) {
+                            if (EqualityPolicy.Policy7.getJournal(applicationContext).equals(record)) {
                                 CaptureManager.errorState.setValue(null);
                                 CaptureManager.cleanupActive.setValue(Boolean.TRUE);
                                 startCleanup = true;
@@ -208,12 +212,12 @@ public final class DispatchingTask implements Task {
                         }
                     }
                     if (startCleanup) {
-                        AppServices provider = record.provider;
-                        Lease lease;
+                        CaptureEntry provider = record.entry;
+                        RawEntry lease;
                         try {
                             // The lease is taken outside the lock; if it fails, an error is
                             // reported and nothing is queued.
-                            lease = AppHolder.INSTANCE.acquireLease(Long.MAX_VALUE, new LeaseCallback((byte) 11));
+                            lease = AppHolder.INSTANCE.createEntry(Long.MAX_VALUE, null);
                         } catch (Exception e) {
                             manager.reportError(record, R.string.capture_cleanup_wrong_container);
                             return Unit.INSTANCE;
@@ -224,7 +228,7 @@ public final class DispatchingTask implements Task {
                 }
                 case 16: {
                     CaptureActivity activity = (CaptureActivity) this.first;
-                    JournalSnapshot expected = (JournalSnapshot) this.second;
+                    JournalState expected = (JournalState) this.second;
                     CaptureManager manager = CaptureManager.INSTANCE;
                     Context applicationContext = activity.getApplicationContext();
                     String error;
@@ -233,7 +237,7 @@ public final class DispatchingTask implements Task {
                         if (CaptureManager.currentCapture != null || CaptureManager.isCleanupActive()) {
                             error = applicationContext.getString(R.string.capture_cleanup_active);
                         } else {
-                            EqualityPolicy policy = EqualityPolicy.INSTANCE;
+                            EqualityPolicy policy = EqualityPolicy.Policy7;
                             if (!policy.getJournal(applicationContext).equals(expected)) {
                                 error = applicationContext.getString(R.string.capture_forget_failed);
                             } else {
@@ -276,7 +280,7 @@ public final class DispatchingTask implements Task {
                     if (session != null) {
                         CaptureManager manager = CaptureManager.INSTANCE;
                         // At or past expiresAt the session counts as expired; before it, as lost.
-                        int messageRes = SystemClock.elapsedRealtime() >= session.expiresAt ? R.string.capture_expired
+                        int messageRes = SystemClock.elapsedRealtime() >= session.expiry ? R.string.capture_expired
                                 : R.string.capture_session_lost;
                         CaptureManager.setCaptureStateDefault(manager, session, new Failed(appContext.getString(messageRes), false), 12);
                     }
@@ -325,7 +329,7 @@ public final class DispatchingTask implements Task {
                     List list;
                     if (location != null) {
                         int group = location.group;
-                        Integer slot = location.slot;
+                        Integer slot = location.dataOffset;
                         SlotCursor pathCursor = table.openReader();
                         ArrayList path;
                         try {
@@ -342,7 +346,7 @@ public final class DispatchingTask implements Task {
                     return new InspectionResult(list, composer.composition);
                 }
                 case 20: {
-                    long packed = BinaryFieldOps.pack(((LayoutConverter) this.first).toPixels((DpValue) ((Task) this.second).call()));
+                    long packed = Offset.pack(((LayoutConverter) this.first).toPixels((DpValue) ((Task) this.second).invoke()));
                     return new Offset(packed);
                 }
                 case 21: {
@@ -414,7 +418,7 @@ public final class DispatchingTask implements Task {
                 default: {
                     EntryTransform entryTransform = (EntryTransform) this.first;
                     String line = (String) this.second;
-                    entryTransform.write(line);
+                    entryTransform.invoke(line);
                     return Unit.INSTANCE;
                 }
             }

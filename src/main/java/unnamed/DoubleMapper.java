@@ -15,9 +15,9 @@ public final class DoubleMapper implements DoubleUnaryOperator {
     public final double applyAsDouble(double input) {
         switch (kind) {
             case 0:
-                return ((Number) function.apply(input)).doubleValue();
+                return ((Number) function.invoke(input)).doubleValue();
             default:
-                return ((Number) function.apply(input)).doubleValue();
+                return ((Number) function.invoke(input)).doubleValue();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DrawClipOp implements EntryTransform {
     public final boolean clip;
     public final Paint paint;
@@ -26,7 +28,7 @@ public final class DrawClipOp implements EntryTransform {
      * The content is drawn first, so the shape always lies on top of it.
      */
     @Override
-    public final Object apply(Object receiver) {
+    public final Object invoke(Object receiver) {
         ContentDrawScope scope = (ContentDrawScope) receiver;
         scope.drawContent();
         CanvasDrawScope canvasDrawScope = scope.canvasDrawScope;

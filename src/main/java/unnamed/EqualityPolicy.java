@@ -54,7 +54,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
    public static final EqualityPolicy Policy15;
    public static final EqualityPolicy Policy16;
    public static final EqualityPolicy Policy17;
-   public static final jp1 defaultDirection;
+   public static final LayoutDirection defaultDirection;
    public static final ho0 unitSize;
    public static final EqualityPolicy Policy18;
    public static final EqualityPolicy Policy19;
@@ -107,7 +107,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
       Policy15 = new EqualityPolicy((byte)15);
       Policy16 = new EqualityPolicy((byte)16);
       Policy17 = new EqualityPolicy((byte)17);
-      defaultDirection = jp1.Ltr;
+      defaultDirection = LayoutDirection.Ltr;
       unitSize = new ho0(1.0F, 1.0F);
       Policy18 = new EqualityPolicy((byte)18);
       Policy19 = new EqualityPolicy((byte)19);
@@ -129,8 +129,8 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
       this.tag = tag;
    }
 
-   public static h32 withAlignment(h32 base, lq alignment) {
-      return base.c(new hr(alignment));
+   public static UiModifier withAlignment(UiModifier base, lq alignment) {
+      return base.then(new hr(alignment));
    }
 
    /**
@@ -155,7 +155,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
       }
       String text;
       try {
-         text = v72.p(reader);
+         text = kotlin.io.TextStreamsKt.readText(reader);
       } catch (Throwable e) {
          // closes the reader, then reports read failures as an unreadable journal
          try {
@@ -233,7 +233,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
       // bit 0 clear.
       if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
          if (status.state == LockState.Open) {
-            LockDetails details = status.details;
+            OpenVolume details = status.volume;
             // The action is shown only for an open lock whose details are present, not busy and
             // not pending.
             if (details != null && !details.busy && !details.pending) {
@@ -274,7 +274,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
    }
 
    @Override
-   public jp1 getLayoutDirection() {
+   public LayoutDirection getLayoutDirection() {
       return defaultDirection;
    }
 
@@ -294,7 +294,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
                record = null;
             }
 
-            if (!wk1.o(record != null ? record.entry : null, entry)) {
+            if (!Objects2.areEqual(record != null ? record.entry : null, entry)) {
                return false;
             }
          }

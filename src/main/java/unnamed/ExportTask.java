@@ -79,11 +79,11 @@ public final class ExportTask implements Runnable {
                 FolderResult folderResult;
                 if (source != null) {
                     FinishMode finishMode = FinishMode.STANDARD;
-                    int targetId = copyOptions.targetId;
+                    int targetId = copyOptions.volumeId;
                     // The whole folder is built under this temporary .part path at the root, with
                     // a fresh id so concurrent imports never share it.
-                    String partPath = Paths.join("/", "Quillbox-incomplete-" + IdGenerator.newId() + ".part");
-                    PartFile partFile = new PartFile(partPath, copyOptions.target, true);
+                    String partPath = Paths.join("/", "Quillbox-incomplete-" + IdGenerator.generateId() + ".part");
+                    PartFile partFile = new PartFile(partPath, copyOptions.caseInsensitive, true);
                     LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                     // One 1 MiB buffer serves every file of the folder; the finally block zeroes
                     // it on every exit path.
@@ -311,7 +311,7 @@ public final class ExportTask implements Runnable {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.cancelFlag;
                 // Drops the result if the activity was closed, or if a different file was selected
                 // while saving; the comparison is by identity.
-                if (!activityState.closed && file == (File) activityState.selectedFile.getValue()) {
+                if (!activityState.cancelled && file == (File) activityState.selectedFile.getValue()) {
                     activityState.saving.setValue(Boolean.FALSE);
                     activityState.setProgress(null);
                     // A message is shown only when a verify result exists or checkSaved confirms
@@ -347,7 +347,7 @@ public final class ExportTask implements Runnable {
                                 Logger3.throwInternal();
                                 return;
                         }
-                        activityState.showMessage(message);
+                        activityState.message.setValue(message);
                     }
                 }
                 return;

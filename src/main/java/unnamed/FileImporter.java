@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class FileImporter {
-    public static volatile ByteArrayHolder pendingTask;
+    public static volatile PendingTask pendingTask;
     public static final Set terminalStates;
     public static final AtomicBoolean cancelled;
     public static final AtomicReference cancelHandle;
@@ -33,7 +33,7 @@ public abstract class FileImporter {
         Set reservedNames = PathUtils.reservedNames;
         // A random id in the part name keeps concurrent imports into one directory from sharing a
         // part path.
-        String partPath = Paths.join(targetDir, "Quillbox-incomplete-" + RandomIds.next() + ".part");
+        String partPath = Paths.join(targetDir, "Quillbox-incomplete-" + IdGenerator.generateId() + ".part");
         CapturePattern destinationName = new CapturePattern((byte) 0);
         String name;
         if (displayName == null) {
@@ -65,15 +65,15 @@ public abstract class FileImporter {
                 if (sourceName != null && displayName == null) {
                     destinationName.value = PathUtils.sanitize(sourceName, false, options.caseInsensitive);
                 }
-                AppHolder.instance.schedule(volumeId, true, null, false, new CopyTask(document, partMinDate, partPath, cleanupAllowed, partFile, volumeId, destinationType));
+                AppHolder.INSTANCE.runOnVolume(volumeId, true, null, false, new CopyTask(document, partMinDate, partPath, cleanupAllowed, partFile, volumeId, destinationType));
                 document.copyTo(buffer, Long.MAX_VALUE, R.string.encrypted_copy_too_large, Long.MAX_VALUE, new CopyOutTask(volumeId, document, destinationType), progress);
-                AppHolder.instance.schedule(volumeId, true, null, false, new CopyOutput(document, destinationType, targetDir, destinationName, options, nameCounters, statusRef, containers, partMinDate, cleanupException, partPath));
+                AppHolder.INSTANCE.runOnVolume(volumeId, true, null, false, new CopyOutput(document, destinationType, targetDir, destinationName, options, nameCounters, statusRef, containers, partMinDate, cleanupException, partPath));
             } catch (Exception e) {
                 // Precedence: a set containers value counts as Saved despite the error. Next, a
                 // set cleanupException gives Uncertain, and cancellation or an unavailable target
                 // gives Interrupted. After those, the specific exception type decides, with
                 // Unreadable as the default.
-                statusRef.value = containers.value != null ? saved : cleanupException.value != null ? CopyStatus.Uncertain : ((e instanceof CancelledException) || cancelFlag.get() || !AppHolder.instance.isAvailable(options)) ? interrupted : e instanceof CancelledException2 ? CopyStatus.SourceStalled : e instanceof ConflictException ? destinationError : unreadable;
+                statusRef.value = containers.value != null ? saved : cleanupException.value != null ? CopyStatus.Uncertain : ((e instanceof CancelledException) || cancelFlag.get() || !AppHolder.INSTANCE.isAvailable(options)) ? interrupted : e instanceof CancelledException2 ? CopyStatus.SourceStalled : e instanceof ConflictException ? destinationError : unreadable;
             }
         } finally {
             // The document is closed on every path, even when cleanupAllowed is false.
@@ -85,14 +85,14 @@ public abstract class FileImporter {
                         if (false) {
                             throw (ConflictException) null;
                         }
-                        AppHolder.instance.schedule(volumeId, false, null, false, new ProgressCallback(destinationType, partPath, partMinDate, (byte) 0));
+                        AppHolder.INSTANCE.runOnVolume(volumeId, false, null, false, new ProgressCallback(destinationType, partPath, partMinDate, (byte) 0));
                     } catch (ConflictException e) {
                     }
                     // partMinDate still set after the cleanup attempt overrides any earlier
                     // status, including Saved. The result becomes Interrupted if the target is
                     // unavailable, else DestinationError unless Unreadable.
                     if (partMinDate.value) {
-                        if (!AppHolder.instance.isAvailable(options)) {
+                        if (!AppHolder.INSTANCE.isAvailable(options)) {
                             statusRef.value = interrupted;
                         } else if (((CopyStatus) statusRef.value) != unreadable) {
                             statusRef.value = destinationError;
@@ -100,10 +100,10 @@ public abstract class FileImporter {
                     }
                 }
                 if (partFile != null) {
-                    ByteArrayHolder holder = pendingTask;
+                    PendingTask holder = pendingTask;
                     // pendingTask is cleared only if it still holds this call's PartFile, so a
                     // newer import's entry is kept.
-                    if ((holder != null ? (PartFile) holder.value : null) == partFile) {
+                    if ((holder != null ? (PartFile) holder.partFile : null) == partFile) {
                         pendingTask = null;
                     }
                 }
@@ -147,7 +147,7 @@ public abstract class FileImporter {
     }
 
     public static final boolean isActive(AtomicBoolean cancelFlag, CopyOptions copyOptions) {
-        return !cancelFlag.get() && AppHolder.instance.isAvailable(copyOptions);
+        return !cancelFlag.get() && AppHolder.INSTANCE.isAvailable(copyOptions);
     }
 
     public static String uniqueName(String parent, String name, boolean isDirectory, CopyOptions copyOptions, LinkedHashMap counters, EntryTransform entryTransform) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Shader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;

@@ -8,7 +8,7 @@ public interface ImageReaderProxy {
 
     void close();
 
-    ImageProxy acquireLatestImage();
+    ag1 acquireLatestImage();
 
     Surface getSurface();
 
@@ -27,5 +27,5 @@ public interface ImageReaderProxy {
 
     int getHeight();
 
-    ImageProxy acquireNextImage();
+    ag1 acquireNextImage();
 }

@@ -56,7 +56,7 @@ public final class KeyFile {
       EncodedPrimitive parsed = EncodedPrimitive.parse(keyFileData);
       ContentEnvelope keyEnvelope;
       if (parsed != null) {
-         keyEnvelope = new ContentEnvelope(Sequence.from(parsed));
+         keyEnvelope = new ContentEnvelope(DerSequence.from(parsed));
       } else {
          keyEnvelope = null;
       }
@@ -84,7 +84,7 @@ public final class KeyFile {
          Primitive certificate = (Primitive)elementIterator.next();
          TaggedEntry sigAlgIdExt = TaggedEntry.from(certificate);
          require(sigAlgIdExt.hasTag(4));
-         SignedRecord signedKeyRecord = SignedRecord.from((Sequence)Sequence.TYPE.fromTagged(sigAlgIdExt, false));
+         SignedRecord signedKeyRecord = SignedRecord.from((DerSequence)DerSequence.TYPE.fromTagged(sigAlgIdExt, false));
          require(AlgorithmChecks.PUBLIC_KEY.matches(signedKeyRecord.type));
          SharedKeyRecord sharedKeyRecord = SharedKeyRecord.from(signedKeyRecord.value);
          boolean recordValid;
@@ -131,19 +131,19 @@ public final class KeyFile {
       OctetData encryptedData;
       boolean contentValid;
       // The encrypted content must be 88 bytes, the size of the plaintext createKeyFile writes.
-      if (AlgorithmChecks.CONTENT_DATA.matches(keySharingRecord.contentType) && (encryptedData = keySharingRecord.encryptedData) != null && encryptedData.octets.length == 88 && AlgorithmOids.CONTENT_CIPHER.matches(cipherAlgorithm.algorithm)) {
+      if (AlgorithmChecks.CONTENT_DATA.matches(keySharingRecord.contentType) && (encryptedData = keySharingRecord.encryptedData) != null && encryptedData.octets.length == 88 && AlgorithmOids.CONTENT_CIPHER.matches(cipherAlgorithm.version)) {
          contentValid = true;
       } else {
          contentValid = false;
       }
 
       require(contentValid);
-      Primitive parameters = cipherAlgorithm.parameters;
+      Primitive parameters = cipherAlgorithm.payload;
       CipherParams kdfInstance;
       if (parameters instanceof CipherParams) {
          kdfInstance = (CipherParams)parameters;
       } else if (parameters != null) {
-         Sequence sequence = Sequence.from(parameters);
+         DerSequence sequence = DerSequence.from(parameters);
          kdfInstance = new CipherParams();
          int size = sequence.size();
          if (size < 1 || size > 2) {
@@ -183,7 +183,7 @@ public final class KeyFile {
             whatShouldBeTheKdf.nonce = ByteArrays.copyOf(nonceCopy);
             CipherParams.checkTagLength(16);
             whatShouldBeTheKdf.tagLength = 16;
-            if (!whatShouldBeTheKdf.equals(cipherAlgorithm.parameters)) {
+            if (!whatShouldBeTheKdf.equals(cipherAlgorithm.payload)) {
                valid = false;
             }
          } else {
@@ -223,7 +223,7 @@ public final class KeyFile {
          // from the password's key.
          byte[] keyId = MessageDigest.getInstance("SHA-256").digest(sharing);
          require(kmap.add(keyId));
-         RecipientGenerator generator = new RecipientGenerator(keyId, publicKey, macAlgorithmId.algorithm);
+         RecipientGenerator generator = new RecipientGenerator(keyId, publicKey, macAlgorithmId.version);
          generator.settings.kdf = cipherAlgorithmId;
          envlp.recipients.add(generator);
       }
@@ -268,9 +268,9 @@ public final class KeyFile {
       byte[] result;
       try {
          byte[] keyId = MessageDigest.getInstance("SHA-256").digest(keyPair.publicKey().getEncoded());
-         Recipient recipient = ((RecipientStore)new Cache(this.keyEnvelope).source).get(new KeyIdSelector(keyId));
+         Recipient recipient = ((RecipientStore)new EnvelopeReader(this.keyEnvelope).source).get(new KeyIdSelector(keyId));
          require(recipient != null);
-         Cache recipientHelper = new Cache(0);
+         RecipientOpener recipientHelper = new RecipientOpener(0);
          HashMap defaults = HelperDefaults.ALGORITHMS;
          recipientHelper.contentHelper = recipientHelper.helper = new JcaHelper(new EmptyMarker((byte)20));
          recipientHelper.algorithmNames = new HashMap<>();

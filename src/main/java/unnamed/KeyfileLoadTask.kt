@@ -37,8 +37,8 @@ class KeyfileLoadTask(
             if (!keyMatcher(state.keyBuffers?.first, state.keyBuffers?.second) &&
                 state.keyBuffers?.second != null
             ) {
-                val reason = AppHolder.status().message ?: context.getString(R.string.error_busy)
-                Dispatcher.show(context.getString(R.string.keyfile_retained, reason))
+                val reason = AppHolder.lockStatus().message ?: context.getString(R.string.error_busy)
+                Dispatcher.showMessage(context.getString(R.string.keyfile_retained, reason))
             }
         } catch (error: Exception) {
             // Cancellation maps to no message, so it stays silent unless a second URI was given.
@@ -52,11 +52,11 @@ class KeyfileLoadTask(
             // specific message; the error callback is then skipped.
             if (secondaryUri != null) {
                 val message = context.getString(R.string.keyfile_unverified)
-                Dispatcher.show(userMessage?.let { "$it $message" } ?: message)
+                Dispatcher.showMessage(userMessage?.let { "$it $message" } ?: message)
             } else if (errorCallback != null) {
                 errorCallback.onError(userMessage)
             } else if (userMessage != null) {
-                Dispatcher.show(userMessage)
+                Dispatcher.showMessage(userMessage)
             }
         } finally {
             // Key material is wiped whatever the outcome
@@ -64,7 +64,7 @@ class KeyfileLoadTask(
             state.keyBuffers?.second?.fill(0)
             keySecrets.forEach(ByteArrays::wipe)
             // Runs last, after wiping, whether the load succeeded, failed or was cancelled.
-            doneCallback.onDone()
+            doneCallback.invoke()
         }
     }
 }

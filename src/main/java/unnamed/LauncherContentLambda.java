@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.valsara.android.MainActivity;
@@ -39,7 +41,7 @@ public final class LauncherContentLambda implements ProgressListener {
             case 0: {
                 Context context = (MainActivity) obj5;
                 StateValue stateValue = (StateValue) obj4;
-                UiComposer composer = (UiComposer) obj2;
+                ChangedContext composer = (ChangedContext) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     MenuLabel primaryLabel = MenuEntries.primaryEntry;
@@ -100,15 +102,15 @@ public final class LauncherContentLambda implements ProgressListener {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SwipeState swipeState = (SwipeState) obj5;
                 MutableValue orientation = swipeState.orientation;
                 FlingDecay flingDecay = (FlingDecay) obj4;
-                UiComposer composer = (UiComposer) obj2;
+                ChangedContext composer = (ChangedContext) obj2;
                 composer.startReplaceGroup(-2137546592);
-                boolean isRtl = composer.consume(Locals.layoutDirection) == Direction.Rtl;
+                boolean isRtl = composer.consume(Locals.layoutDirection) == LayoutDirection.Rtl;
                 // True unless the axis is horizontal and the layout is right-to-left.
                 boolean reverseDirection = ((Axis) orientation.getValue()) == Axis.Vertical || !isRtl;
                 boolean changed = composer.changed(swipeState);

@@ -177,7 +177,7 @@ public final class LibraryStore {
         name.getClass();
         String resultName = IdGenerator.generateId();
         String targetName = name;
-        ActionDispatcher action = new ActionDispatcher(resultName, (byte) 9);
+        EntryUpdateWithFlag action = new EntryUpdateWithFlag(resultName, (byte) 9);
         LibraryStore.INSTANCE.updateEntry(context, targetName, action);
 
         return resultName;
@@ -352,7 +352,7 @@ public final class LibraryStore {
     public final synchronized void setEntryLabel(Context context, Certificate cert, String newLabel) {
         context.getClass();
         cert.getClass();
-        INSTANCE.updateEntry(context, cert.id, new ActionDispatcher(newLabel, (byte) 14));
+        INSTANCE.updateEntry(context, cert.id, new EntryUpdateWithFlag(newLabel, (byte) 14));
     }
 
     public final synchronized boolean renameEntry(Context context, Certificate targetEntry, String newLabel) {
@@ -362,7 +362,7 @@ public final class LibraryStore {
         // keeping the same name counts as available.
         newLabel = StringUtils.trimEnd(newLabel).toString();
         if (isNameAvailable(newLabel, targetEntry.id)) {
-            ActionDispatcher action = new ActionDispatcher(newLabel, (byte) 11);
+            EntryUpdateWithFlag action = new EntryUpdateWithFlag(newLabel, (byte) 11);
             LibraryStore.INSTANCE.updateEntry(context, targetEntry.id, action);
             AppHolder.notifyChanged();
             return true;
@@ -381,7 +381,7 @@ public final class LibraryStore {
         while (iterator.hasNext()) {
             Certificate entry = (Certificate) iterator.next();
             if (Objects2.equal(entry.id, entryId)) {
-                entry = (Certificate) transform.apply(entry);
+                entry = (Certificate) transform.invoke(entry);
             }
             results.add(entry);
         }
@@ -512,14 +512,14 @@ public final class LibraryStore {
                     }
 
                     containerCount = updatedEntries.size() + getContainerEntries().size();
-                    keyTransform.apply(dir);
+                    keyTransform.invoke(dir);
                     successful = true;
                 } catch (Exception error) {
                     // once the file is in place and the metadata is committed, keep the result
                     if (!(renamed && rt.committed)) {
                         if (renamed && dest.delete()) {
                             try {
-                                ContextUtils.syncDirectory(dir);
+                                FileUtils.syncDirectory(dir);
                             } catch (Throwable ignored) {
                             }
                         }
@@ -591,7 +591,7 @@ public final class LibraryStore {
             // Passing false commits the metadata only after the converted file has been renamed
             // into place.
             changed = moveContainer(context, convertedFile, newHeader, updatedList,
-                    false, ApplyTransform.INSTANCE, IdentityTransform.INSTANCE);
+                    false, DefaultAfterMove.INSTANCE, DefaultCommitHook.INSTANCE);
         }
         return changed;
     }
@@ -608,7 +608,7 @@ public final class LibraryStore {
             try {
                 type = KeyfileDocumentHelper.detectKeyfileType(false, KeyfileDocumentHelper.readHeaderBlock(stream));
             } catch (Throwable error) {
-                Closeables.closeWith(stream, error);
+                Closer2.closeFinally(stream, error);
                 throw error;
             }
             stream.close();
@@ -669,7 +669,7 @@ public final class LibraryStore {
                     // The copy is synced to disk before it is renamed into the library.
                     fos.getFD().sync();
                 } catch (Throwable error) {
-                    Closeables.closeWith(fos, error);
+                    Closer2.closeFinally(fos, error);
                     throw error;
                 }
                 fos.close();
@@ -697,7 +697,7 @@ public final class LibraryStore {
     }
 
     public static void copyWithSpaceCheck(InputStream source, OutputStream out, DispatchingTask progress,
-                                byte[] header, CopyProgress limit, Task capacity, int callbackFlag) throws IOException, UserFacingException {
+                                byte[] header, EntryTransform limit, Task capacity, int callbackFlag) throws IOException, UserFacingException {
         // Bit 4 replaces progress and bit 8 drops the header. Bit 16 replaces limit, so a caller
         // that leaves bit 4 or 16 clear must pass the matching argument.
         EntryTransform callback = limit;
@@ -716,36 +716,36 @@ public final class LibraryStore {
         }
 
         if ((prefix != null) && (prefix.length != 0)) {
-            reporter.get();
+            reporter.invoke();
 
             int headerSize = prefix.length;
             // every chunk must leave 64 MiB of free space
-            if (headerSize > ((Number) capacity.get()).longValue() - 67108864L) {
+            if (headerSize > ((Number) capacity.invoke()).longValue() - 67108864L) {
                 throw new UserFacingException(R.string.import_no_space);
             }
 
             out.write(prefix, 0, headerSize);
-            callback.apply(headerSize);
+            callback.invoke(headerSize);
         }
 
         byte[] buffer = new byte[1048576];
         // The reporter is polled before and after every read.
-        reporter.get();
+        reporter.invoke();
 
         int bytesRead = source.read(buffer);
-        reporter.get();
+        reporter.invoke();
 
         while (bytesRead >= 0) {
-            if (bytesRead > ((Number) capacity.get()).longValue() - 67108864L) {
+            if (bytesRead > ((Number) capacity.invoke()).longValue() - 67108864L) {
                 throw new UserFacingException(R.string.import_no_space);
             }
 
             out.write(buffer, 0, bytesRead);
-            callback.apply(bytesRead);
+            callback.invoke(bytesRead);
 
-            reporter.get();
+            reporter.invoke();
             bytesRead = source.read(buffer);
-            reporter.get();
+            reporter.invoke();
         }
     }
 
@@ -780,7 +780,7 @@ public final class LibraryStore {
                 try {
                     tempHandle.setLength(containerSize);
                 } catch (Throwable error) {
-                    Closeables.closeWith(tempHandle, error);
+                    Closer2.closeFinally(tempHandle, error);
                     throw error;
                 }
                 tempHandle.close();
@@ -788,7 +788,7 @@ public final class LibraryStore {
                 String baseName = spec.label;
                 formatVolume(context, dest, StringUtils.trim(IdGenerator.makeName(baseName,
                         new EntryUpdateWithFlag((byte) 2, randomContainer))).toString(), randomContainer, share);
-                if (share && AppHolder.INSTANCE.isRunning()) {
+                if (share && AppHolder.INSTANCE.jobCancelled()) {
                     throw new CancelledException();
                 }
 
@@ -811,14 +811,14 @@ public final class LibraryStore {
                     // The request type is 106 when initial header bytes are sent and 100 when
                     // there are none.
                     RequestBuilder request = new RequestBuilder(initialBytes == null ? 100 : 106);
-                    request.setMode(requestType);
-                    request.setWriteFlag(writeFlag);
-                    request.setSecrets(password, initialBytes);
-                    request.setComment("");
+                    request.putInt(requestType);
+                    request.putFlag(writeFlag);
+                    request.putBytePair(password, initialBytes);
+                    request.putString("");
                     CommandReply reply = new CommandReply((byte) 4);
-                    worker.execute(request, timeoutSeconds, reply);
+                    worker.sendRequest(request, timeoutSeconds, reply);
                 } finally {
-                    worker.close();
+                    worker.stopAndWait(null);
                 }
 
             } catch (Exception error) {
@@ -921,7 +921,7 @@ public final class LibraryStore {
     }
 
     static {
-        ex0 empty = ex0.X;
+        List empty = EmptyItems.INSTANCE;
         libraryState = LiveValueFactory.create(empty);
         containerState = LiveValueFactory.create(empty);
 
@@ -979,7 +979,7 @@ public final class LibraryStore {
             }
             boolean missing = Files.notExists(libraryFile.toPath(), LinkOption.NOFOLLOW_LINKS);
             ArrayList unreadable = new ArrayList();
-            List empty = ex0.X;
+            List empty = EmptyItems.INSTANCE;
             Iterable known = stored == null ? empty : stored;
             ArrayList present = new ArrayList();
             for (Object item : known) {
@@ -1069,8 +1069,8 @@ public final class LibraryStore {
                                         && readAttributes(attributes, path).isRegularFile()) {
                                     Files.deleteIfExists(path);
                                 }
-                                CompiledRegex staging = FileUtils.stagingPattern;
-                                Matcher matcher = ((Pattern) staging.pattern).matcher(name);
+                                CapturePattern staging = FileUtils.stagingPattern;
+                                Matcher matcher = ((Pattern) staging.nativePattern).matcher(name);
                                 RegexMatch match;
                                 if (!matcher.matches()) {
                                     match = null;
@@ -1249,7 +1249,7 @@ public final class LibraryStore {
 
     // The attribute reader is a plain function object, so its I/O failures are declared here.
     private static BasicFileAttributes readAttributes(MethodRef attributes, Path path) throws IOException {
-        return (BasicFileAttributes) attributes.apply(path);
+        return (BasicFileAttributes) attributes.invoke(path);
     }
 
     // Rethrows any throwable without declaring it.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 public final class LockWithoutOwnerFunction extends FunctionReferenceBase implements SuspendFunction2 {
     /**
      * Function reference to ComposeUtils.lockWithoutOwner, with arity 2 for the mutex and the
@@ -10,7 +16,7 @@ public final class LockWithoutOwnerFunction extends FunctionReferenceBase implem
 
     @Override
     public final Object invoke(final Object mutex, final Object continuation) {
-        final Object lockWithoutOwner = ((Mutex) mutex).d((Continuation) continuation);
+        final Object lockWithoutOwner = ((kotlinx.coroutines.sync.Mutex) mutex).lock(null, (Continuation) continuation);
         // The suspension marker must be passed through unchanged so that the caller suspends. Any
         // other result becomes Unit.
         if (lockWithoutOwner == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -94,17 +98,17 @@ public final class MainActionTask implements Task
    * Checked exceptions from any branch leave call() unchanged through sneakyThrow.
    */
   @Override
-  public final Object call()
+  public final Object invoke()
   {try {switch (opcode) {
       // Starts an export only when the state is ready, no progress is showing, and the alias has
       // options. FileImporter.cancelled works as a single-use gate: only the caller that flips it
       // from false to true starts the export, and any other caller gets the busy warning. A
       // missing target folder is reported as 1 in the first Progress argument.
       case 0:
-      {Certificate entry = (Certificate) this.third;ActivityState2 state = (ActivityState2) this.first;Context context = (MainActivity) this.second;if (entry != null) {Context applicationContext = context.getApplicationContext();applicationContext.getClass();String alias = entry.alias;alias.getClass();if (state.isReady()){if (state.currentProgress() == null) {CopyOptions options = AppHolder.INSTANCE.lookup(alias);if (options != null) {if (!(FileImporter.cancelled.compareAndSet(false, true))){Dispatcher dispatcher = Dispatcher.INSTANCE;Dispatcher.warn(applicationContext.getString(R.string.add_files_busy));} else {List list = state.selectedUris();CaptureResult folder = (CaptureResult) state.targetFolder.getValue();AtomicBoolean cancelFlag = state.cancelFlag = new AtomicBoolean();state.setProgress(new Progress(folder == null ? 1 : 0, 0L, 0L, 0, 14));state.executor.execute(new ExportTask(state, applicationContext, folder, list, options, cancelFlag));}}}}}return Unit.INSTANCE;
+      {Certificate entry = (Certificate) this.third;ActivityState2 state = (ActivityState2) this.first;Context context = (MainActivity) this.second;if (entry != null) {Context applicationContext = context.getApplicationContext();applicationContext.getClass();String alias = entry.id;alias.getClass();if (state.isReady()){if (state.currentCopy() == null) {CopyOptions options = AppHolder.INSTANCE.lookup(alias);if (options != null) {if (!(FileImporter.cancelled.compareAndSet(false, true))){Dispatcher dispatcher = Dispatcher.INSTANCE;Dispatcher.showMessage(applicationContext.getString(R.string.add_files_busy));} else {List list = state.selectedUris();CaptureResult folder = (CaptureResult) state.targetFolder.getValue();AtomicBoolean cancelFlag = state.cancelFlag = new AtomicBoolean();state.setProgress(new Progress(folder == null ? 1 : 0, 0L, 0L, 0, 14));state.executor.execute(new ExportTask(state, applicationContext, folder, list, options, cancelFlag));}}}}}return Unit.INSTANCE;
       }
       case 1:
-      {ActivityState2 state = (ActivityState2) this.first;Certificate entry = (Certificate) this.third;MutableContent visible = (MutableContent) this.second;String alias = entry.alias;alias.getClass();state.selectedAlias.setValue(alias);state.errorMessage.setValue(null);visible.setValue(Boolean.FALSE);return Unit.INSTANCE;
+      {ActivityState2 state = (ActivityState2) this.first;Certificate entry = (Certificate) this.third;MutableContent visible = (MutableContent) this.second;String alias = entry.id;alias.getClass();state.selectedAlias.setValue(alias);state.error.setValue(null);visible.setValue(Boolean.FALSE);return Unit.INSTANCE;
       }
       // Dismisses only when there is neither progress nor a message.
       case 2:
@@ -135,7 +139,7 @@ public final class MainActionTask implements Task
       // On failure the cursor is handed to Closer together with the error. On success it is closed
       // directly.
       case 6:
-      {CaptureResult folder = (CaptureResult) this.third;Context context = (Context) this.first;RequestState request = (RequestState) this.second;Uri treeUri = folder.treeUri;String documentId = folder.documentId;Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);documentUri.getClass();Cursor cursor = CaptureResult.query(context, documentUri, request);String name;try {if (!cursor.moveToFirst()){throw new IOException("missing root");}DocumentRoot root = CaptureResult.readRoot(cursor);if (!root.documentId.equals(documentId) || !root.isDirectory || cursor.moveToNext()){throw new IOException("invalid root");}CaptureResult.validate(cursor);name = root.displayName;} catch (Throwable e) {try {throw e;} finally {Closer.register(cursor, e);}}cursor.close();return name;
+      {CaptureResult folder = (CaptureResult) this.third;Context context = (Context) this.first;RequestState request = (RequestState) this.second;Uri treeUri = folder.treeUri;String documentId = folder.documentId;Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);documentUri.getClass();Cursor cursor = CaptureResult.query(context, documentUri, request);String name;try {if (!cursor.moveToFirst()){throw new IOException("missing root");}DocumentRoot root = CaptureResult.readRoot(cursor);if (!root.documentId.equals(documentId) || !root.isDirectory || cursor.moveToNext()){throw new IOException("invalid root");}CaptureResult.validate(cursor);name = root.displayName;} catch (Throwable e) {try {throw e;} finally {Closer2.closeFinally(cursor, e);}}cursor.close();return name;
       }
       // Temporarily swaps in view and layouter, clears offsets and snapshot, and turns saver off.
       // The nested finally blocks restore everything, even if applyChanges throws.
@@ -147,30 +151,30 @@ public final class MainActionTask implements Task
       {Uri uri = DocumentsContract.createDocument((ContentResolver) this.third, (Uri) this.first, "application/octet-stream", (String) this.second);if (uri == null) {Logger2.warn("Could not create a new file");}return uri;
       }
       case 9:
-      {Runnable2 provider = (Runnable2) this.third;ItemScope scope = (ItemScope) this.first;Wrapper2 wrapper = (Wrapper2) this.second;CaptureBundleValue value = (CaptureBundleValue) provider.getValue();MuxerWrapper muxer = new MuxerWrapper((KeyParams) ((Source) scope.state.source).getValue(), value);return new Pair2(scope, value, wrapper, muxer);
+      {Runnable2 provider = (Runnable2) this.third;ItemScope scope = (ItemScope) this.first;Wrapper2 wrapper = (Wrapper2) this.second;MuxerHolder value = (MuxerHolder) provider.getValue();MuxerWrapper muxer = new MuxerWrapper((KeyParams) ((Source) scope.state.source).getValue(), value);return new Pair2(scope, value, wrapper, muxer);
       }
       case 10:
       {Context context = (Context) this.third;Uri uri = (Uri) this.first;File file = (File) this.second;CopyHelper helper = CopyHelper.INSTANCE;String name = file.getName();name.getClass();return CopyHelper.copyFrom(context, uri, name, EmptyList.INSTANCE);
       }
       case 11:
-      {AssetFileDescriptor descriptor = (AssetFileDescriptor) this.third;FileInputStream stream = (FileInputStream) this.first;AtomicReference reference = (AtomicReference) this.second;ParcelFileDescriptor parcelFileDescriptor = descriptor.getParcelFileDescriptor();parcelFileDescriptor.getClass();IdGenerator.closeQuietly(parcelFileDescriptor);stream.close();reference.set(null);return Unit.INSTANCE;
+      {AssetFileDescriptor descriptor = (AssetFileDescriptor) this.third;FileInputStream stream = (FileInputStream) this.first;AtomicReference reference = (AtomicReference) this.second;ParcelFileDescriptor parcelFileDescriptor = descriptor.getParcelFileDescriptor();parcelFileDescriptor.getClass();BrokerConnector.closeQuietly(parcelFileDescriptor);stream.close();reference.set(null);return Unit.INSTANCE;
       }
       // Running out of space, whether in mkdir or during the import, becomes a user-facing error.
       // If the import fails, the staged part file is removed before the exception is rethrown.
       case 12:
-      {CapturePattern holder = (CapturePattern) this.third;Context context = (Context) this.first;Uri uri = (Uri) this.second;int requestCode = MainActivity.defaultRequestCode;ContainerLibrary library = ContainerLibrary.INSTANCE;context.getClass();library.checkCapacity();String id = IdGenerator.nextId();FileUtils fileUtils = FileUtils.INSTANCE;File dir = FileUtils.childDir(ContainerLibrary.getContainerDir(context, false), id);File partFile = new File(dir, id.concat(".vdf.part"));try {Os.mkdir(dir.getPath(), 448); /* 0700 */} catch (ErrnoException e) {if (e.errno == OsConstants.ENOSPC){throw new UserFacingException(R.string.import_no_space);}throw e;}TargetFile target;try {target = (TargetFile) library.importFromUri(context, uri, false, new WriteStep(context, partFile, dir, (byte) 3));} catch (Exception e) {ContainerLibrary.removeStagedBackup(partFile);if (e instanceof ErrnoException && ((ErrnoException) e).errno == OsConstants.ENOSPC) {throw new UserFacingException(R.string.import_no_space);} else {throw e;}}holder.first = target;return Unit.INSTANCE;
+      {CapturePattern holder = (CapturePattern) this.third;Context context = (Context) this.first;Uri uri = (Uri) this.second;int requestCode = MainActivity.$stable;LibraryStore library = LibraryStore.INSTANCE;context.getClass();library.checkCapacity();String id = IdGenerator.generateId();FileUtils fileUtils = FileUtils.INSTANCE;File dir = FileUtils.childDir(LibraryStore.getContainerDir(context, false), id);File partFile = new File(dir, id.concat(".vdf.part"));try {Os.mkdir(dir.getPath(), 448); /* 0700 */} catch (ErrnoException e) {if (e.errno == OsConstants.ENOSPC){throw new UserFacingException(R.string.import_no_space);}throw e;}TargetFile target;try {target = (TargetFile) library.importFromUri(context, uri, false, new WriteStep(context, partFile, dir, (byte) 3));} catch (Exception e) {LibraryStore.removeStagedBackup(partFile);if (e instanceof ErrnoException && ((ErrnoException) e).errno == OsConstants.ENOSPC) {throw new UserFacingException(R.string.import_no_space);} else {throw e;}}holder.value = target;return Unit.INSTANCE;
       }
       // peerEdition is set before the task runs. It is cleared again if no activity can handle the
       // request, so a stale value is not left behind.
       case 13:
-      {MainActivity activity = (MainActivity) this.second;Payload payload = (Payload) this.third;Task task = (Task) this.first;int requestCode = MainActivity.defaultRequestCode;activity.viewModel().peerEdition = payload;try {task.call();return Unit.INSTANCE;
+      {MainActivity activity = (MainActivity) this.second;Payload payload = (Payload) this.third;Task task = (Task) this.first;int requestCode = MainActivity.$stable;activity.viewModel().peerEdition = payload;try {task.invoke();return Unit.INSTANCE;
         } catch (ActivityNotFoundException e) {activity.viewModel().peerEdition = null;throw e;
         }
       }
       // The label is checked before capacity. The .vdf.part file is always deleted, on success as
       // well as on failure.
       case 14:
-      {Context context = (Context) this.third;CopySpec spec = (CopySpec) this.first;byte[] secret = (byte[]) this.second;int requestCode = MainActivity.defaultRequestCode;ContainerLibrary library = ContainerLibrary.INSTANCE;String label = spec.label;if (!ContainerLibrary.isNameAvailable(label, null)) {throw new UserFacingException(R.string.label_refused);}library.checkCapacity();File dir = ContainerLibrary.getContainerDir(context, false);String id = IdGenerator.nextId();File partFile = new File(dir, id.concat(".vdf.part"));try {ContainerLibrary.createContainer(context, spec, new File(dir, id.concat(".part")), partFile, secret, 32);ContainerLibrary.requireConfirmed(library.addEntry(context, partFile, ContainerLibrary.newEntry(id, label, false), EntryTypes.DEFAULT, EntryModes.DEFAULT));} finally {partFile.delete();}return Unit.INSTANCE;
+      {Context context = (Context) this.third;CopySpec spec = (CopySpec) this.first;byte[] secret = (byte[]) this.second;int requestCode = MainActivity.$stable;LibraryStore library = LibraryStore.INSTANCE;String label = spec.label;if (!LibraryStore.isNameAvailable(label, null)) {throw new UserFacingException(R.string.label_refused);}library.checkCapacity();File dir = LibraryStore.getContainerDir(context, false);String id = IdGenerator.generateId();File partFile = new File(dir, id.concat(".vdf.part"));try {LibraryStore.createContainer(context, spec, new File(dir, id.concat(".part")), partFile, secret, 32);LibraryStore.requireConfirmed(library.addEntry(context, partFile, LibraryStore.createEntry(id, label, false), DefaultAfterMove.INSTANCE, DefaultCommitHook.INSTANCE));} finally {partFile.delete();}return Unit.INSTANCE;
       }
       // When the collected slots end in a key, the first following slot is replaced by one with
       // the same position and key but a null middle field.
@@ -178,10 +182,10 @@ public final class MainActionTask implements Task
       {Anchor anchor = (Anchor) this.third;SlotTable table = (SlotTable) this.first;OperationState operations = (OperationState) this.second;if (anchor != null) {table.seek(table.anchorIndex(anchor) - table.currentGroup);}List list = SlotSelector.collect(table, null, table.currentGroup, null);Slot last = (Slot) CollectionUtil.lastOrNull(list);Integer key;if (last != null) {key = last.key;} else {key = null;}List following = operations.slotsFor(key);if (key != null) if (!following.isEmpty()) {Slot head = (Slot) CollectionUtil.first(following);List rest = CollectionUtil.withoutFirst(following);Slot replaced = new Slot(head.position, null, key);following = CollectionUtil.concat(Coroutines.singletonList(replaced), rest);}List combined = CollectionUtil.concat(list, following);Map map = operations.extras();return new Result(combined, map);
       }
       case 16:
-      {Task task = (Task) this.third;MainActivity activity = (MainActivity) this.second;Params params = (Params) this.first;task.call();Certificate entry = params.entry;activity.getClass();entry.getClass();MainActivity.launchPicker(activity, new SlotTask(activity, entry, (byte) 1));return Unit.INSTANCE;
+      {Task task = (Task) this.third;MainActivity activity = (MainActivity) this.second;Params params = (Params) this.first;task.invoke();Certificate entry = params.entry;activity.getClass();entry.getClass();MainActivity.launchPicker(activity, new SlotTask(activity, entry, (byte) 1));return Unit.INSTANCE;
       }
       case 17:
-      {Context context = (MainActivity) this.second;Certificate entry = (Certificate) this.third;SessionHolder session = (SessionHolder) this.first;Dispatcher.INSTANCE.show(null);int index = session.currentIndex();context.getClass();entry.getClass();Context applicationContext = context.getApplicationContext();CoroutineExecutor executor = AppHolder.executor;LaunchTask launch = new LaunchTask(applicationContext, entry, index);executor.execute(launch);return Unit.INSTANCE;
+      {Context context = (MainActivity) this.second;Certificate entry = (Certificate) this.third;SessionHolder session = (SessionHolder) this.first;Dispatcher.INSTANCE.setCurrent(null);int index = session.currentIndex();context.getClass();entry.getClass();Context applicationContext = context.getApplicationContext();CoroutineExecutor executor = AppHolder.executor;LaunchTask launch = new LaunchTask(applicationContext, entry, index);executor.execute(launch);return Unit.INSTANCE;
       }
       case 18:
       {Context context = (MainActivity) this.second;OpenRequest request = (OpenRequest) this.third;AnimatedState textState = (MutableContent) this.first;Certificate entry = request.entry;String value = (String) textState.getValue();context.getClass();entry.getClass();value.getClass();Context applicationContext = context.getApplicationContext();AppHolder.executor.execute(new DispatchRunnable(applicationContext, entry, value, (byte) 22));return Unit.INSTANCE;
@@ -192,20 +196,20 @@ public final class MainActionTask implements Task
       // Builds one 20-character code from the range 0 to 19 and gives the same code to both
       // fields.
       case 20:
-      {EntryTransform primary = (EntryTransform) this.third;EntryTransform secondary = (EntryTransform) this.first;MutableContent generated = (MutableContent) this.second;CapturePattern pattern = IdGenerator.pattern;String code = CollectionUtil.joinToString(ComposeHelpersKt.intRangeUntil(0, 20), "", null, null, new ValueMapper((byte) 13), 30);primary.setText(code);secondary.setText(code);generated.setValue(Boolean.TRUE);return Unit.INSTANCE;
+      {EntryTransform primary = (EntryTransform) this.third;EntryTransform secondary = (EntryTransform) this.first;MutableContent generated = (MutableContent) this.second;CapturePattern pattern = IdGenerator.pattern;String code = CollectionUtil.joinToString(ComposeHelpersKt.intRangeUntil(0, 20), "", null, null, new ValueMapper((byte) 13), 30);primary.invoke(code);secondary.invoke(code);generated.setValue(Boolean.TRUE);return Unit.INSTANCE;
       }
       // Hides the dispatcher only if this screen is still the foreground entry.
       case 21:
-      {MainActivity activity = (MainActivity) this.second;EntryScreen screen = (EntryScreen) this.third;((MutableContent) this.first).setValue("");if (activity.currentForegroundEntry() == screen) {Dispatcher.INSTANCE.show(null);}return Unit.INSTANCE;
+      {MainActivity activity = (MainActivity) this.second;EntryScreen screen = (EntryScreen) this.third;((MutableContent) this.first).setValue("");if (activity.currentForegroundEntry() == screen) {Dispatcher.INSTANCE.setCurrent(null);}return Unit.INSTANCE;
       }
       // The "entry" extra is null when there is no entry.
       case 22:
-      {Task task = (Task) this.first;Context context = (MainActivity) this.second;Certificate entry = (Certificate) this.third;task.call();Intent intent = new Intent(context, SharingActivity.class);String alias;if (entry == null) {alias = null;} else {alias = entry.alias;}context.startActivity(intent.putExtra("entry", alias));return Unit.INSTANCE;
+      {Task task = (Task) this.first;Context context = (MainActivity) this.second;Certificate entry = (Certificate) this.third;task.invoke();Intent intent = new Intent(context, SharingActivity.class);String alias;if (entry == null) {alias = null;} else {alias = entry.id;}context.startActivity(intent.putExtra("entry", alias));return Unit.INSTANCE;
       }
       // The bundle is used only when modeFlag is set. With no bundle the mode is 0. Modes 0 and 1
       // stay as they are, and any other mode is passed through unchanged.
       default:
-      {Holder2 holder = (Holder2) this.third;Factory factory = (Factory) this.first;CameraGraphHolder graph = (CameraGraphHolder) this.second;CaptureBundle bundle;if (((StateFlag) holder.modeFlag.getValue()).isSet()) {bundle = (CaptureBundle) holder.bundle.getValue();} else {bundle = null;}int mode;if (bundle != null) {mode = bundle.operatingMode;if (mode == 1) {mode = 1;} else if (mode != 0) {if (mode == 0 || mode == 1) {Log.e("CXCP", "Custom operating mode " + mode + " conflicts with standard modes");Logger3.failArgument("kotlin.Unit");return null;}} else {mode = 0;}} else {mode = 0;}return factory.create(mode, bundle, false, graph, null, (Map) holder.sessionParams.getValue(), (Map) holder.extraParams.getValue());}}} catch (Throwable throwable) {throw sneakyThrow(throwable);}}
+      {Holder2 holder = (Holder2) this.third;Factory factory = (Factory) this.first;CameraGraphHolder graph = (CameraGraphHolder) this.second;CaptureBundle bundle;if (((StateFlag) holder.modeFlag.getValue()).isSet()) {bundle = (CaptureBundle) holder.bundle.getValue();} else {bundle = null;}int mode;if (bundle != null) {mode = bundle.imageFormat;if (mode == 1) {mode = 1;} else if (mode != 0) {if (mode == 0 || mode == 1) {Log.e("CXCP", "Custom operating mode " + mode + " conflicts with standard modes");Logger3.failArgument("kotlin.Unit");return null;}} else {mode = 0;}} else {mode = 0;}return factory.create(mode, bundle, false, graph, null, (Map) holder.sessionParams.getValue(), (Map) holder.extraParams.getValue());}}} catch (Throwable throwable) {throw sneakyThrow(throwable);}}
 
   // Rethrows checked exceptions without declaring them.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T

@@ -25,6 +25,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat192;
+
 public abstract class MathUtilKt {
 
     public static final float DisabledAlpha = 0.38f;
@@ -34,7 +37,7 @@ public abstract class MathUtilKt {
      * in 0x180 and shape in 0xc00. A slot the caller left at 0 is filled here from the composer
      * with 4 or 2.
      */
-    public static final void Switch(zb3 scope, boolean checked, c81 onCheckedChange, na3 shape, h32 modifier,
+    public static final void Switch(zb3 scope, boolean checked, c81 onCheckedChange, na3 shape, UiModifier modifier,
             boolean enabled, x53 colors, br border, vg2 contentPadding, s81 icon, pc0 content, ga1 composer,
             int changed) {
         composer.X(1532041126);
@@ -60,7 +63,7 @@ public abstract class MathUtilKt {
         int dirtyAll = 0x36000000
                 | ((0xc00000 & changed) == 0 ? dirtyWithDefaults | 0x400000 : dirtyWithDefaults);
         br borderValue;
-        h32 modifierValue;
+        UiModifier modifierValue;
         x53 colorsValue;
         s81 iconValue;
         vg2 paddingValue;
@@ -112,8 +115,8 @@ public abstract class MathUtilKt {
                 long borderColor = checked ? colorsValue.c : !checked ? colorsValue.f : colorsValue.l;
                 borderValue = gi.a(a63.b, borderColor);
                 zg2 defaultPadding = a63.d;
-                pc0 defaultIcon = qs3.c0(-643804033, new n31((byte) 1, checked), composer);
-                modifierValue = e32.a;
+                pc0 defaultIcon = Bits.content(-643804033, new n31((byte) 1, checked), composer);
+                modifierValue = EmptyModifier.INSTANCE;
                 paddingValue = defaultPadding;
                 iconValue = defaultIcon;
                 dirtyMasked = dirtyAll & 0xfe07ffff;
@@ -122,7 +125,7 @@ public abstract class MathUtilKt {
             composer.q();
             composer.W(-1579561419);
             Object rememberedSource = composer.L();
-            y3 empty = ae0.a;
+            EmptyMarker empty = ae0.a;
             if (rememberedSource == empty) {
                 rememberedSource = new b52();
                 composer.g0(rememberedSource);
@@ -165,9 +168,9 @@ public abstract class MathUtilKt {
                 rememberedEffect = new c1(interactionSource, interactionCount, null, (byte) 29);
                 composer.g0(rememberedEffect);
             }
-            tx.c((s81) rememberedEffect, composer, interactionSource);
-            h32 surfaceModifier = ic3.a(
-                    gi.H(modifierValue.c(new pq1(1.0F, true)), new td(interactionCount, checked, (byte) 2)), dt.c,
+            EffectRunner.effect((s81) rememberedEffect, composer, interactionSource);
+            UiModifier surfaceModifier = ic3.a(
+                    gi.H(modifierValue.then(new WeightElement(1.0F, true)), new td(interactionCount, checked, (byte) 2)), dt.c,
                     dt.d);
             Object rememberedSemantics = composer.L();
             if (rememberedSemantics == empty) {
@@ -176,7 +179,7 @@ public abstract class MathUtilKt {
             }
             cj3.b(checked, onCheckedChange, f83.a(surfaceModifier, false, (e81) rememberedSemantics), enabled, shape,
                     containerColor, contentColor, 0.0F, borderValue, interactionSource,
-                    qs3.c0(-1208080836, new e22(iconValue, content, paddingValue, (byte) 1), composer), composer,
+                    Bits.content(-1208080836, new e22(iconValue, content, paddingValue, (byte) 1), composer), composer,
                     dirtyMasked >> 3 & 0x7e | dirtyMasked >> 6 & 0x1c00 | dirtyMasked << 3 & 0xe000, 384);
         } else {
             composer.R();
@@ -201,11 +204,11 @@ public abstract class MathUtilKt {
                 | (composer.f(padding) ? 256 : 128);
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
             lq alignment = m7.K0;
-            h32 modifier = vk1.A(e32.a, padding);
+            UiModifier modifier = vk1.A(EmptyModifier.INSTANCE, padding);
             n12 measurePolicy = jr.c(alignment, false);
             int compositeKey = e44.D(composer);
             nj2 localMap = composer.l();
-            h32 materialized = a60.L(composer, modifier);
+            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ud0.l.getClass();
             ne0 nodeFactory = td0.b;
             composer.Z();
@@ -218,12 +221,12 @@ public abstract class MathUtilKt {
             y72.L(td0.e, composer, localMap);
             df setCompositeKey = td0.g;
             if (composer.S || !wk1.o(composer.L(), compositeKey)) {
-                gh0.q(compositeKey, composer, compositeKey, setCompositeKey);
+                NodeUpdates.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             y72.L(td0.d, composer, materialized);
             fp3 textStyle = bt3.a(ml0.k, composer);
             xe3 motionSpec = a12.N(u32.FastSpatial, composer);
-            oo3.a(textStyle, qs3.c0(-1372614088, new e22(icon, content, motionSpec, (byte) 2), composer),
+            oo3.a(textStyle, Bits.content(-1372614088, new e22(icon, content, motionSpec, (byte) 2), composer),
                     composer, 48);
             composer.p(true);
         } else {
@@ -235,17 +238,17 @@ public abstract class MathUtilKt {
         }
     }
 
-    public static final void Badge(h32 modifier, float spacing, pc0 content, ga1 composer, int changed) {
+    public static final void Badge(UiModifier modifier, float spacing, pc0 content, ga1 composer, int changed) {
         composer.X(2041406825);
         // 0x30 marks the spacing slot as already settled, so it is never compared.
         int dirty = changed | 0x30;
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
             spacing = a63.b;
-            h32 rowModifier = k02.Q(ic3.b(f83.a(modifier, false, new iz2((byte) 13)), 0.0F, 40.0F, 1), pk1.Min);
+            UiModifier rowModifier = k02.Q(ic3.b(f83.a(modifier, false, new iz2((byte) 13)), 0.0F, 40.0F, 1), pk1.Min);
             gw2 measurePolicy = fw2.a(new ph(-spacing, new a0((byte) 1)), m7.Q0, composer, 48);
             int compositeKey = e44.D(composer);
             nj2 localMap = composer.l();
-            h32 materialized = a60.L(composer, rowModifier);
+            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             ud0.l.getClass();
             ne0 nodeFactory = td0.b;
             composer.Z();
@@ -258,7 +261,7 @@ public abstract class MathUtilKt {
             y72.L(td0.e, composer, localMap);
             df setCompositeKey = td0.g;
             if (composer.S || !wk1.o(composer.L(), compositeKey)) {
-                gh0.q(compositeKey, composer, compositeKey, setCompositeKey);
+                NodeUpdates.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             y72.L(td0.d, composer, materialized);
             // One zb3 scope is kept for this position and handed to content on every pass.
@@ -583,7 +586,7 @@ public abstract class MathUtilKt {
      * zz[12..23].
      */
     public static void multiplyFieldElements(int[] x, int[] y, int[] zz) {
-        s72.I(x, y, zz);
+        Nat192.mul(x, y, zz);
         long y6 = y[6] & 0xffffffffL;
         long y7 = y[7] & 0xffffffffL;
         long y8 = y[8] & 0xffffffffL;
@@ -638,14 +641,14 @@ public abstract class MathUtilKt {
             i++;
             zzOff = index1;
         }
-        int carry18 = s72.f(zz, zz);
-        int carry = s72.e(18, 12, s72.e(0, 6, 0, zz, zz) + carry18, zz, zz) + carry18;
+        int carry18 = Nat192.addToEachOther(zz, 6, zz, 12);
+        int carry = Nat192.addTo(zz, 18, zz, 12, Nat192.addTo(zz, 0, zz, 6, 0) + carry18) + carry18;
         int[] dx = new int[6];
         int[] dy = new int[6];
-        int negate = s72.p(x, x, dx) != s72.p(y, y, dy) ? 1 : 0;
+        int negate = Nat192.diff(x, 6, x, 0, dx, 0) != Nat192.diff(y, 6, y, 0, dy, 0) ? 1 : 0;
         int[] tt = new int[12];
-        s72.I(dx, dy, tt);
-        y72.f(24, carry + (negate != 0 ? y72.d(12, 6, tt, zz) : y72.T(12, 6, tt, zz)), 18, zz);
+        Nat192.mul(dx, dy, tt);
+        Nat.addWordAt(24, carry + (negate != 0 ? Nat.addTo(12, tt, 0, zz, 6) : Nat.subFrom(12, tt, 0, zz, 6)), zz, 18);
     }
 
     /**
@@ -979,7 +982,7 @@ public abstract class MathUtilKt {
                 switch (command) {
                     case "fingerprint": {
                         byte[] keyFileBytes = readSizedBytes(streamIn, 2048);
-                        KeyFile.validate(keyFileBytes);
+                        KeyFile.toPublicKey(keyFileBytes);
                         // The reply is the 32-byte SHA-256 of the key file bytes exactly as
                         // received.
                         result = MessageDigest.getInstance("SHA-256").digest(keyFileBytes);
@@ -988,30 +991,27 @@ public abstract class MathUtilKt {
                     case "public": {
                         keyMaterial = readBytesFully(streamIn, 64);
                         KeyFile.require(keyMaterial.length == 64);
-                        kz1 privateKey = new kz1(KeyFile.provider, keyMaterial, null);
-                        Object keyParams = privateKey.Y;
-                        ah3.d(((jz1) keyParams).X);
+                        KemPrivateKey privateKey = new KemPrivateKey(new PrivateKeyParams(KeyFile.keyPurpose, keyMaterial, null));
                         byte[] encoded;
                         try {
-                            encoded = new sm(new mz1((jz1) keyParams, privateKey.K0, privateKey.L0)).getEncoded();
+                            encoded = privateKey.publicKey().getEncoded();
                         } finally {
                             // This sits in finally so the key is destroyed even when encoding
                             // throws.
                             privateKey.destroy();
-                            qs3.o(null);
                         }
                         result = encoded;
                         break;
                     }
                     case "open": {
-                        KeyFile keyFile = KeyFile.load(readSizedBytes(streamIn, 65536));
+                        KeyFile keyFile = KeyFile.parseKeyFile(readSizedBytes(streamIn, 65536));
                         // This single byte tells the peer the key file loaded. A load failure
                         // throws before it, so the peer must wait for this byte before sending the
                         // 64 key bytes.
                         streamOut.write(1);
                         streamOut.flush();
                         keyMaterial = readBytesFully(streamIn, 64);
-                        result = keyFile.open(keyMaterial);
+                        result = keyFile.deriveSharedKey(keyMaterial);
                         break;
                     }
                     case "seal": {
@@ -1027,7 +1027,7 @@ public abstract class MathUtilKt {
                         for (int index = 0; index < count; index++) {
                             keyFiles[index] = readSizedBytes(streamIn, 2048);
                         }
-                        result = KeyFile.seal(keyFiles, nonce, keyMaterial);
+                        result = KeyFile.createKeyFile(keyFiles, nonce, keyMaterial);
                         break;
                     }
                     case "generate": {
@@ -1067,7 +1067,7 @@ public abstract class MathUtilKt {
      * zz[12..23] with the square of words 6..11.
      */
     public static void squareFieldElements(int[] x, int[] zz) {
-        s72.O(x, zz);
+        Nat192.square(x, zz);
         long x0 = x[6] & 0xffffffffL;
         int i = 5;
         int zzIndex = 12;
@@ -1102,7 +1102,7 @@ public abstract class MathUtilKt {
                 long acc2 = x2 * x0 + (zz2 + (acc1 >>> 32));
                 int w2 = (int) acc2;
                 zz[14] = w2 << 1 | w1 >>> 31;
-                long acc3 = dn0.e(x2, x1, acc2 >>> 32, zz3);
+                long acc3 = StaticHelpers.mulAddLongs(x2, x1, acc2 >>> 32, zz3);
                 long zz4Sum = zz4 + (acc3 >>> 32);
                 long x3 = x[9] & 0xffffffffL;
                 long zz5 = (zz[17] & 0xffffffffL) + (zz4Sum >>> 32);
@@ -1110,8 +1110,8 @@ public abstract class MathUtilKt {
                 long acc4 = x3 * x0 + (acc3 & 0xffffffffL);
                 int w3 = (int) acc4;
                 zz[15] = w2 >>> 31 | w3 << 1;
-                long acc5 = dn0.e(x3, x1, acc4 >>> 32, zz4Sum & 0xffffffffL);
-                long acc6 = dn0.e(x3, x2, acc5 >>> 32, zz5 & 0xffffffffL);
+                long acc5 = StaticHelpers.mulAddLongs(x3, x1, acc4 >>> 32, zz4Sum & 0xffffffffL);
+                long acc6 = StaticHelpers.mulAddLongs(x3, x2, acc5 >>> 32, zz5 & 0xffffffffL);
                 long zz6 = (zz6Word & 0xffffffffL) + (zz5 >>> 32) + (acc6 >>> 32);
                 long x4 = x[10] & 0xffffffffL;
                 long zz7 = (zz[19] & 0xffffffffL) + (zz6 >>> 32);
@@ -1119,9 +1119,9 @@ public abstract class MathUtilKt {
                 long acc7 = x4 * x0 + (acc5 & 0xffffffffL);
                 int w4 = (int) acc7;
                 zz[16] = w4 << 1 | w3 >>> 31;
-                long acc8 = dn0.e(x4, x1, acc7 >>> 32, acc6 & 0xffffffffL);
-                long acc9 = dn0.e(x4, x2, acc8 >>> 32, zz6 & 0xffffffffL);
-                long acc10 = dn0.e(x4, x3, acc9 >>> 32, zz7 & 0xffffffffL);
+                long acc8 = StaticHelpers.mulAddLongs(x4, x1, acc7 >>> 32, acc6 & 0xffffffffL);
+                long acc9 = StaticHelpers.mulAddLongs(x4, x2, acc8 >>> 32, zz6 & 0xffffffffL);
+                long acc10 = StaticHelpers.mulAddLongs(x4, x3, acc9 >>> 32, zz7 & 0xffffffffL);
                 long zz8Sum = zz8 + (acc10 >>> 32);
                 long x5 = x[11] & 0xffffffffL;
                 long zz9 = (zz[21] & 0xffffffffL) + (zz8Sum >>> 32);
@@ -1129,10 +1129,10 @@ public abstract class MathUtilKt {
                 long acc11 = x5 * x0 + (acc8 & 0xffffffffL);
                 int w5 = (int) acc11;
                 zz[17] = w4 >>> 31 | w5 << 1;
-                long acc12 = dn0.e(x5, x1, acc11 >>> 32, acc9 & 0xffffffffL);
-                long acc13 = dn0.e(x5, x2, acc12 >>> 32, acc10 & 0xffffffffL);
-                long acc14 = dn0.e(x5, x3, acc13 >>> 32, zz8Sum & 0xffffffffL);
-                long acc15 = dn0.e(x5, x4, acc14 >>> 32, zz9 & 0xffffffffL);
+                long acc12 = StaticHelpers.mulAddLongs(x5, x1, acc11 >>> 32, acc9 & 0xffffffffL);
+                long acc13 = StaticHelpers.mulAddLongs(x5, x2, acc12 >>> 32, acc10 & 0xffffffffL);
+                long acc14 = StaticHelpers.mulAddLongs(x5, x3, acc13 >>> 32, zz8Sum & 0xffffffffL);
+                long acc15 = StaticHelpers.mulAddLongs(x5, x4, acc14 >>> 32, zz9 & 0xffffffffL);
                 long zz10Sum = zz10 + (acc15 >>> 32);
                 int w6 = (int) acc12;
                 zz[18] = w5 >>> 31 | w6 << 1;
@@ -1147,13 +1147,13 @@ public abstract class MathUtilKt {
                 // The top word takes its last carry before the shift. Bit 31 of w10 comes in at
                 // bit 0.
                 zz[23] = zz[23] + (int) (zz10Sum >>> 32) << 1 | w10 >>> 31;
-                int carry18 = s72.f(zz, zz);
-                int carry = s72.e(18, 12, s72.e(0, 6, 0, zz, zz) + carry18, zz, zz) + carry18;
+                int carry18 = Nat192.addToEachOther(zz, 6, zz, 12);
+                int carry = Nat192.addTo(zz, 18, zz, 12, Nat192.addTo(zz, 0, zz, 6, 0) + carry18) + carry18;
                 int[] dx = new int[6];
-                s72.p(x, x, dx);
+                Nat192.diff(x, 6, x, 0, dx, 0);
                 int[] tt = new int[12];
-                s72.O(dx, tt);
-                y72.f(24, y72.T(12, 6, tt, zz) + carry, 18, zz);
+                Nat192.square(dx, tt);
+                Nat.addWordAt(24, Nat.subFrom(12, tt, 0, zz, 6) + carry, zz, 18);
                 return;
             }
             zzIndex = nextIndex;
@@ -1165,11 +1165,11 @@ public abstract class MathUtilKt {
      * Keeps first and last but sets the step to 2 or -2 by the sign of Z, and a Z of 0 gives -2.
      * For example, 0..10 step 1 becomes 0..10 step 2.
      */
-    public static vj1 progressionToSpec(xj1 progression) {
-        int first = progression.X;
-        int last = progression.Y;
-        int step = progression.Z > 0 ? 2 : -2;
-        return new vj1(first, last, step);
+    public static kotlin.ranges.IntProgression progressionToSpec(kotlin.ranges.IntRange progression) {
+        int first = progression.getFirst();
+        int last = progression.getLast();
+        int step = progression.getStep() > 0 ? 2 : -2;
+        return kotlin.ranges.IntProgression.Companion.fromClosedRange(first, last, step);
     }
 
     /**
@@ -1216,12 +1216,12 @@ public abstract class MathUtilKt {
      * Integer.MIN_VALUE, end - 1 would wrap to Integer.MAX_VALUE, so the xj1.I0 constant is
      * returned instead.
      */
-    public static xj1 intRangeUntil(int start, int end) {
+    public static kotlin.ranges.IntRange intRangeUntil(int start, int end) {
         if (end <= Integer.MIN_VALUE) {
-            xj1 empty = xj1.I0;
+            kotlin.ranges.IntRange empty = kotlin.ranges.IntRange.Companion.getEMPTY();
             return empty;
         }
-        return new xj1(start, end - 1, 1);
+        return new kotlin.ranges.IntRange(start, end - 1);
     }
 
     /**

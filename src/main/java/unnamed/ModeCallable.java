@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.KeyguardManager;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class ModeCallable implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Every throwable, checked ones included, is rethrown unchanged through sneakyThrow.
         try {
             switch (mode) {
@@ -60,19 +62,19 @@ public final class ModeCallable implements Task {
                     if (!flag) {
                         activityState.e();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Task task = (Task) more;
                     if (more2) {
-                        task.call();
+                        task.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     Holder holder = (Holder) more;
                     boolean flag = more2;
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     // The deferred is completed with Unit only when the flag is set and holder.i()
                     // returns non-null.
                     if (flag) {
@@ -91,7 +93,7 @@ public final class ModeCallable implements Task {
                     RequestState requestState = objectAction.d;
                     CancellationSignal cancellationSignal = requestState.c;
                     Uri uri = objectAction.b;
-                    boolean isProvider = PathUtils.f(context, uri);
+                    boolean isProvider = PathUtils.isForeign(context, uri);
                     // The same PathUtils.f check runs again just before the descriptor is opened.
                     if (!isProvider) throw new SecurityException();
 
@@ -131,7 +133,7 @@ public final class ModeCallable implements Task {
                                         String displayName = cursor.getString(nameIndex2);
                                         if (displayName != null) {
                                             String sanitizedName = StringUtils.n0(displayName, 512);
-                                            cursorName = PathUtils.c.b(sanitizedName, "_");
+                                            cursorName = PathUtils.sanitize(sanitizedName, true, false);
                                         }
                                     } else {
                                         cursorName = null;
@@ -165,7 +167,7 @@ public final class ModeCallable implements Task {
                         // is opened.
                         cancellationSignal.throwIfCanceled();
 
-                        isProvider = PathUtils.f(context, uri);
+                        isProvider = PathUtils.isForeign(context, uri);
                         if (!isProvider) throw new SecurityException();
 
                         AssetFileDescriptor sourceAfd = resolver.openAssetFileDescriptor(uri, "r", cancellationSignal);
@@ -216,25 +218,25 @@ public final class ModeCallable implements Task {
                         action.putExtra("android.intent.extra.TITLE", "ValsaRa.hdkey");
                     }
                     launcher.k0(action);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     CapturePattern pattern = (CapturePattern) more;
                     boolean valueOf = more2;
-                    ScheduledThreadPoolExecutor scheduledExecutor = RootWorker.e;
-                    Context context = AppHolder.d;
+                    ScheduledThreadPoolExecutor scheduledExecutor = RootWorker.timeoutScheduler;
+                    Context context = AppHolder.INSTANCE.context;
                     // Fails when AppHolder.d has not been set.
                     if (context == null) {
                         Objects2.i0("app");
                         throw null;
                     }
-                    ContainerLibrary containerLibrary = ContainerLibrary.a;
-                    Context context2 = AppHolder.d;
+                    LibraryStore containerLibrary = LibraryStore.INSTANCE;
+                    Context context2 = AppHolder.INSTANCE.context;
                     if (context2 == null) {
                         Objects2.i0("app");
                         throw null;
                     }
-                    return CaptureHelper.o(context, "serve", containerLibrary.i(context2, (Certificate) pattern.Y), valueOf, new Config((byte) 26));
+                    return CaptureHelper.o(context, "serve", containerLibrary.getEntryFile(context2, (Certificate) pattern.value), valueOf, new Config((byte) 26));
                 }
 
                 default: {

@@ -355,7 +355,7 @@ public class MultiDelegate implements CipherCore, CodecSink, ModeCipher, Delegat
 
 
     public StateFlowLike fetchCameraState() {
-        final StateRegistry instance = StateRegistry.getInstance();
+        final EmojiState instance = EmojiState.getInstance();
         // Fast path without the lock. The state is read again under the write lock below, so a
         // change in between is still delivered.
         if (instance.currentState() == 1) {

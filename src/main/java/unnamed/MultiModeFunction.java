@@ -30,15 +30,15 @@ implements e81 {
                 // Nothing runs unless both callback and continuation are set; a throwing callback
                 // is handed on as nu2 instead of propagating.
                 if (callback != null) {
-                    q20 continuation = ds.a;
+                    kotlin.coroutines.Continuation continuation = ds.a;
                     if (continuation != null) {
                         Object result;
                         try {
                             result = callback.h(vertices);
                         } catch (Throwable e) {
-                            result = new nu2(e);
+                            result = new kotlin.Result.Failure(e);
                         }
-                        continuation.i(result);
+                        continuation.resumeWith(result);
                     }
                 }
                 return unit;
@@ -60,7 +60,7 @@ implements e81 {
         float maxInset = drawScope.y(6.0f);
         float available = (Float.intBitsToFloat((int)(drawScope.d() & 0xFFFFFFFFL)) - thickness) / 2.0f;
         float inset = available > maxInset ? maxInset : available;
-        if (drawScope.getLayoutDirection() == jp1.Rtl) {
+        if (drawScope.getLayoutDirection() == LayoutDirection.Rtl) {
             long center = drawScope.b0();
             hh drawContext = drawScope.C();
             long previousSize = drawContext.G();

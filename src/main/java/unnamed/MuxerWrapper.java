@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
  * holds the lifecycle value and count holds the capture fps.
  */
 public final class MuxerWrapper
-    implements Source {
+    extends Source {
 
     public final byte kind;
     public Object target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -17,7 +19,7 @@ import org.json.JSONObject;
 public final class NetworkLocationStore {
 
     public static final NetworkLocationStore INSTANCE = new NetworkLocationStore();
-    public static final KeyfileState VOLUME_ID_PATTERN;
+    public static final CapturePattern VOLUME_ID_PATTERN;
     public static final StateFlowLike locationsState;
     public static final StateFlowLike uiState;
     public static final Object LOCK;
@@ -36,7 +38,7 @@ public final class NetworkLocationStore {
     public static void submitConnectTask(final NetworkState state, final String label, final String server,
             final String share, final String path, final String userName, final String domain,
             final byte[] password, final byte[] keyData, final String volumeLabel, final boolean saveEntry,
-            final int idleMinutes, final Store store, final ErrorCallback errorCallback) {
+            final int idleMinutes, final ExclusiveRunner store, final EntryTransform errorCallback) {
         // Always false for a new entry, since state is null.
         final boolean targetChanged = state != null && (!server.equals(state.server)
                 || (!Strings.equal(share, state.share) || !Strings.equal(path, state.path)));
@@ -44,10 +46,10 @@ public final class NetworkLocationStore {
         if (state != null && !targetChanged) {
             locationId = state.id;
         } else {
-            locationId = IdGenerator.generate();
+            locationId = IdGenerator.generateId();
         }
         // A second id is generated on every submit, whether or not the location id was reused.
-        final String generated = IdGenerator.generate();
+        final String generated = IdGenerator.generateId();
         String volumeId;
         byte[] hexToBytes;
         // An existing volume id of 32 hex chars becomes 16 bytes. A new entry or one without a
@@ -57,7 +59,7 @@ public final class NetworkLocationStore {
         } else {
             hexToBytes = new byte[0];
         }
-        AppServices.executor.execute(new ConnectTask(locationId, label, generated, keyData, volumeLabel, hexToBytes,
+        AppHolder.executor.execute(new ConnectTask(locationId, label, generated, keyData, volumeLabel, hexToBytes,
                 saveEntry, idleMinutes, store, state, targetChanged, server, share, path, password, userName, domain,
                 errorCallback));
     }
@@ -66,15 +68,15 @@ public final class NetworkLocationStore {
      * Only clears the shared connection fields if o is still the active runner, so a newer
      * connection is left alone. The callback runs after the lock is released.
      */
-    public static final void clearActiveConnection(final Store o, final ErrorCallback errorCallback, final KeyfileState state) {
-        synchronized (AppServices.lock) {
-            if (AppServices.activeRunner == o) {
-                AppServices.activeRunner = null;
-                AppServices.activeServer = null;
-                AppServices.activeTimeout = null;
+    public static final void clearActiveConnection(final ExclusiveRunner o, final EntryTransform errorCallback, final CapturePattern state) {
+        synchronized (AppHolder.lock) {
+            if (AppHolder.activeRunner == o) {
+                AppHolder.activeRunner = null;
+                AppHolder.activeServer = null;
+                AppHolder.activeTimeout = null;
             }
         }
-        errorCallback.onError(state.value);
+        errorCallback.invoke(state.value);
     }
 
     /**
@@ -94,13 +96,13 @@ public final class NetworkLocationStore {
                 locations.add(new NetworkState(entry.getString("id"), entry.getString("label"),
                         entry.getString("server"), entry.getString("share"), entry.getString("path"),
                         entry.getString("volumeId"), entry.getLong("lastUsed"),
-                        MathUtilKt.coerceIn(entry.optInt("idleMinutes", 0), 0, 1440)));
+                        kotlin.ranges.RangesKt.coerceIn(entry.optInt("idleMinutes", 0), 0, 1440)));
             }
             for (final NetworkState location : locations) {
                 // Ids and volume ids must be 32 lowercase hex chars, so hexToBytes can later
                 // decode a volume id into exactly 16 bytes.
                 if (!VOLUME_ID_PATTERN.matches(location.id) || !VOLUME_ID_PATTERN.matches(location.volumeId)
-                        || !IdGenerator.isValidLabel(location.label)
+                        || !IdGenerator.isValid(location.label)
                         || !validateLocation(location.server, location.share, location.path)) {
                     Logger3.failRequirement("Failed requirement.");
                     return null;
@@ -180,7 +182,7 @@ public final class NetworkLocationStore {
      */
     public static boolean validateLocation(final String s, final String s2, final String s3) {
         if (s.length() > 0) {
-            final Charset utf8 = TextEncodings.UTF_8;
+            final Charset utf8 = Charsets.UTF_8;
             if (s.getBytes(utf8).length <= 255 && s2.length() > 0 && s2.getBytes(utf8).length <= 255
                     && s3.length() > 0 && s3.getBytes(utf8).length <= 4096) {
                 for (final String part : new String[]{s, s2, s3}) {
@@ -205,9 +207,9 @@ public final class NetworkLocationStore {
                 final Context context = NetworkLocationStore.appContext;
                 // The no-backup directory keeps this file out of Android's automatic backups.
                 final File file = new File(context.getNoBackupFilesDir(), "network-locations.json");
-                final byte[] bytes = toJson(list).getBytes(TextEncodings.UTF_8);
+                final byte[] bytes = toJson(list).getBytes(Charsets.UTF_8);
                 saved = true;
-                final Closer closer = FileOpener.open(file, new ByteSource(bytes, (byte) 1));
+                final Closer closer = new Closer(new android.util.AtomicFile(file), bytes);
                 try {
                     // The callback runs after the file is opened but before the commit. A false
                     // result abandons the write and leaves locationsState unchanged.
@@ -232,13 +234,13 @@ public final class NetworkLocationStore {
 
     static {
         // 32 lowercase hex chars, which is 16 bytes once decoded.
-        VOLUME_ID_PATTERN = new KeyfileState("[0-9a-f]{32}");
+        VOLUME_ID_PATTERN = new CapturePattern("[0-9a-f]{32}");
         locationsState = StateFlowFactory.create(EmptyList.INSTANCE);
         uiState = StateFlowFactory.create(null);
         LOCK = new Object();
     }
 
-    public static void setUiState(final Job value) {
+    public static void setUiState(final NetworkJob value) {
         NetworkLocationStore.uiState.setValue(value);
     }
 
@@ -261,8 +263,8 @@ public final class NetworkLocationStore {
      * packed into a few bits of n. A set 0x8 bit in n2 means the mode was not passed and defaults
      * to Connect.
      */
-    public final void renderLocationDialog(final Job dialogState, final Store store, final NetworkState state,
-            final NetworkMode settings, final Composer composer, final int n, final int n2) {
+    public final void renderLocationDialog(final NetworkJob dialogState, final ExclusiveRunner store, final NetworkState state,
+            final NetworkMode settings, final ChangedContext composer, final int n, final int n2) {
         composer.startRestartGroup(-1471154761);
         int dirty;
         if ((n & 0x6) == 0x0) {
@@ -404,11 +406,11 @@ public final class NetworkLocationStore {
             Object idleValue = composer.rememberedValue();
             if (stateChanged || idleValue == empty) {
                 final int idleMinutes = state != null ? state.idleMinutes : 0;
-                final PortHolder holder = new PortHolder(idleMinutes);
+                final InactivitySetting holder = new InactivitySetting(idleMinutes);
                 composer.updateRememberedValue(holder);
                 idleValue = holder;
             }
-            final PortHolder portHolder = (PortHolder) idleValue;
+            final InactivitySetting portHolder = (InactivitySetting) idleValue;
 
             Object errorValue = composer.rememberedValue();
             if (stateChanged || errorValue == empty) {
@@ -452,7 +454,7 @@ public final class NetworkLocationStore {
             }
             final ErrorCallback onSubmit = (ErrorCallback) submitValue;
 
-            BinaryFieldOps.dialog(onDismiss,
+            Dialogs.alert(onDismiss,
                     Bits.composableLambda(-914965505, new ConfirmButtonContent(onSubmit, labelText, hostText,
                             portText, errorText, shareText, pathText, userNameText, domainText, passwordText,
                             volumePasswordText, keyfileText, busy, networkMode, store, state, portHolder, b3, b2),
@@ -460,7 +462,7 @@ public final class NetworkLocationStore {
                     null,
                     Bits.composableLambda(-824905215, new CallbackButton(onDismiss, (byte) 3), composer),
                     Bits.composableLambda(-734844925, new PopupBox(state, networkMode, (byte) 15), composer),
-                    Bits.composableLambda(1457668868, new LocationFormContent(state, networkMode, labelText,
+                    Bits.composableLambda(1457668868, new NetworkSettingsScreen(state, networkMode, labelText,
                             hostText, shareText, pathText, busy, b3, userNameText, passwordText, volumePasswordText,
                             showPassword, portText, domainText, keyfileText, store, portHolder, errorText),
                             composer),
@@ -470,11 +472,11 @@ public final class NetworkLocationStore {
             composer.skipToGroupEnd();
             resolvedMode = settings;
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the dialog is re-invoked with the resolved mode, not the original
             // nullable argument.
-            scope.updateBlock = new NetworkRemoveDialog(this, dialogState, store, state, resolvedMode, n, n2);
+            scope.updateBlock = new DialogBlock(this, dialogState, store, state, resolvedMode, n, n2);
         }
     }
 
@@ -483,10 +485,10 @@ public final class NetworkLocationStore {
      * shows its location and mode, and FailedJob shows the location card. Null shows nothing, and
      * any other type is treated as an internal error.
      */
-    public final void renderState(final int n, final Composer composer) {
+    public final void renderState(final int n, final ChangedContext composer) {
         composer.startRestartGroup(-1443180934);
         if (composer.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
-            final Job value = (Job) NetworkLocationStore.uiState.getValue();
+            final NetworkJob value = (NetworkJob) NetworkLocationStore.uiState.getValue();
             if (value instanceof PendingJob) {
                 // Each branch has its own group key, so switching between states does not reuse
                 // another branch's slots.
@@ -515,13 +517,13 @@ public final class NetworkLocationStore {
         } else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RenderStateBlock(this, n, (byte) 1);
         }
     }
 
-    public final void renderEmptyState(final int n, final Composer composer) {
+    public final void renderEmptyState(final int n, final ChangedContext composer) {
         composer.startRestartGroup(578268866);
         final int forced = n & 0x1;
         if (composer.shouldExecute(forced, forced != 0)) {
@@ -530,18 +532,18 @@ public final class NetworkLocationStore {
                 c2 = new DefaultLocalValue((byte) 20);
                 composer.updateRememberedValue(c2);
             }
-            Strings.card((Callback) c2, Modifiers.DEFAULT, false, null, null, null, null, Bits.emptyContent, composer,
+            UiKit.outlinedButton((Callback) c2, Modifiers.DEFAULT, false, null, null, null, null, Bits.emptyContent, composer,
                     805306422, 508);
         } else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RenderStateBlock(this, n, (byte) 0);
         }
     }
 
-    public final void renderToggle(final boolean on, final Callback exec, final Composer composer, final int n) {
+    public final void renderToggle(final boolean on, final Callback exec, final ChangedContext composer, final int n) {
         composer.startRestartGroup(-1878684581);
         final int n2 = (composer.changed(on) ? 4 : 2) | n;
         if (composer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
@@ -557,30 +559,30 @@ public final class NetworkLocationStore {
         } else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ToggleBlock(this, on, exec, n, (byte) 0);
         }
     }
 
     public final void renderLocationItem(final MainActivity mainActivity, final NetworkState networkState,
-            final LockStatus lockStatus, final Composer composer, final int n) {
+            final LockStatus lockStatus, final ChangedContext composer, final int n) {
         composer.startRestartGroup(-115750688);
         final int n5 = n | (composer.changedInstance(mainActivity) ? 4 : 2) | (composer.changed(networkState) ? 32 : 16)
                 | (composer.changed(lockStatus) ? 256 : 128);
         boolean open = false;
         if (composer.shouldExecute(n5 & 0x1, (n5 & 0x93) != 0x92)) {
             final boolean mounted = lockStatus.mounted;
-            final VolumeState volumeState = lockStatus.volumeState;
+            final LockState volumeState = lockStatus.state;
             // A location counts as current only while a volume is mounted from this very location
             // id.
             final boolean current = mounted && Strings.equal(lockStatus.locationId, networkState.id);
             // The highlight needs both the current location and an open volume. The color change
             // is animated.
-            if (current && volumeState == VolumeState.Open) {
+            if (current && volumeState == LockState.Open) {
                 open = true;
             }
-            final boolean locked = volumeState == VolumeState.Locked;
+            final boolean locked = volumeState == LockState.Locked;
             final ColorPalette palette = (ColorPalette) composer.consume(ThemeLocals.colors);
             Object menuValue = composer.rememberedValue();
             if (menuValue == EmptyHolder.EMPTY) {
@@ -596,7 +598,7 @@ public final class NetworkLocationStore {
         } else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ItemBlock(this, mainActivity, networkState, lockStatus, n, (byte) 4);
         }
@@ -606,7 +608,7 @@ public final class NetworkLocationStore {
      * Shows the card for a location whose job failed. The dismiss callback is created once and
      * reused.
      */
-    public final void renderLocationCard(final NetworkState exec, final Composer composer, final int n) {
+    public final void renderLocationCard(final NetworkState exec, final ChangedContext composer, final int n) {
         composer.startRestartGroup(-602425532);
         final int n2;
         if ((n & 0x6) == 0x0) {
@@ -620,14 +622,14 @@ public final class NetworkLocationStore {
                 c0 = new DefaultLocalValue((byte) 21);
                 composer.updateRememberedValue(c0);
             }
-            BinaryFieldOps.dialog((Callback) c0, Bits.composableLambda(182110604, new CardContent(exec, (byte) 0), composer),
+            Dialogs.alert((Callback) c0, Bits.composableLambda(182110604, new CardContent(exec, (byte) 0), composer),
                     null, Bits.cardDismissButton,
                     Bits.composableLambda(-1231082608, new CardContent(exec, (byte) 1), composer), Bits.cardTitle,
                     null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LocationBlock((byte) 3, n, this, exec);
         }

@@ -32,7 +32,7 @@ public final class NetworkRemoveDialog implements s81 {
                         rememberedValue = new RemoveNetworkAction(networkState, (byte) 0);
                         sideEffectContext.updateRememberedValue(rememberedValue);
                     }
-                    Note.showDialog((Task) rememberedValue, null, false, null, null, null, Bits.DEFAULT, sideEffectContext, 805306368, 510);
+                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, Bits.DEFAULT, sideEffectContext, 805306368, 510);
                 } else {
                     sideEffectContext.skipToGroupEnd();
                 }
@@ -41,7 +41,7 @@ public final class NetworkRemoveDialog implements s81 {
                 ChangedContext dialogContext = (ChangedContext) obj;
                 int changedFlags2 = (Integer) obj2;
                 if (dialogContext.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
-                    FilterKtUtils.textBlock(LiveValueFactory.stringResourceWithArgs(R.string.network_remove_title, new Object[]{networkState.name}, dialogContext),
+                    TextBlock.show(LiveValueFactory.stringResourceWithArgs(R.string.network_remove_title, new Object[]{networkState.label}, dialogContext),
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dialogContext, 0, 0, 262142);
                 } else {
                     dialogContext.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.valsara.android.pro.dev.R;
 
 import java.util.Iterator;
@@ -11,7 +13,7 @@ import java.util.Iterator;
  */
 public final class NetworkSettingsScreen implements BinaryFunction {
     public final NetworkState network;
-    public final ScreenMode mode;
+    public final NetworkMode mode;
     public final MutableContent host;
     public final MutableContent path;
     public final MutableContent share;
@@ -33,7 +35,7 @@ public final class NetworkSettingsScreen implements BinaryFunction {
      * Only showCredentials is a plain value. Every other field is read on each pass, so its
      * current value shows up on the next recomposition.
      */
-    public NetworkSettingsScreen(NetworkState network, ScreenMode mode, MutableContent host, MutableContent path, MutableContent share, MutableContent domain, MutableContent allowWrite, boolean showCredentials, MutableContent username, MutableContent password, MutableContent vdfPassword, MutableContent transportEnabled, MutableContent transportPath, MutableContent systemKeyUsername, MutableContent systemKeyPassword, ExclusiveRunner unlockGate, InactivitySetting inactivitySetting, MutableContent errorMessage) {
+    public NetworkSettingsScreen(NetworkState network, NetworkMode mode, MutableContent host, MutableContent path, MutableContent share, MutableContent domain, MutableContent allowWrite, boolean showCredentials, MutableContent username, MutableContent password, MutableContent vdfPassword, MutableContent transportEnabled, MutableContent transportPath, MutableContent systemKeyUsername, MutableContent systemKeyPassword, ExclusiveRunner unlockGate, InactivitySetting inactivitySetting, MutableContent errorMessage) {
         this.network = network;
         this.mode = mode;
         this.host = host;
@@ -58,21 +60,21 @@ public final class NetworkSettingsScreen implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         ChangedContext changedContext = (ChangedContext) obj;
         int changed = (Integer) obj2;
-        RowArrangement rowStart = Defaults.ROW_START;
-        RowAlignment centerVertically = EqualityPolicy.CENTER_VERTICALLY;
+        RowArrangement rowStart = Alignments.ROW_START;
+        RowAlignment centerVertically = Alignments.CENTER_VERTICALLY;
         // The low two bits of changed decide whether the body runs. When it doesn't, the context
         // skips to the end of this group and keeps what was emitted before.
         if (changedContext.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ScrollPosition scrollPosition = Defaults.rememberScroll(changedContext);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier scrolled = Defaults.verticalScroll(modifierCompanion, scrollPosition);
+            ScrollPosition scrollPosition = Layouts.rememberScroll(changedContext);
+            UiModifier modifierCompanion = EmptyModifier.INSTANCE;
+            UiModifier scrolled = Layouts.scroll(modifierCompanion, scrollPosition);
             // Children of the column are spaced 8 apart.
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new ArrangementAlign((byte) 1));
-            ColumnAlignment start = EqualityPolicy.START;
+            ColumnAlignment start = Alignments.columnHorizontal;
             SurfaceParams columnPolicy = SurfaceDefaults.columnPolicy(spacing, start, changedContext, 6);
             int keyHash = Long.hashCode(changedContext.compoundKeyHash);
             ComposeContext locals = changedContext.currentLocals();
-            UiModifier materialized = ModifierUtils.materialize(changedContext, scrolled);
+            UiModifier materialized = ModifierMaterializer.materialize(changedContext, scrolled);
             ComposerHolder.INSTANCE.getClass();
             NodeFactory nodeFactory = ThemeDefaults2.DEFAULT_FONT;
             // On first insertion a new node is created from the factory; on later passes the
@@ -95,10 +97,10 @@ public final class NetworkSettingsScreen implements BinaryFunction {
             BigIntConverter.apply(changedContext, defaultShapeSetter);
             AndroidViewSetter androidViewSetter4 = ThemeDefaults2.SMALL_STYLE;
             BigIntConverter.update(androidViewSetter4, changedContext, materialized);
-            ScreenMode screenMode2 = ScreenMode.Connect;
-            ScreenMode screenMode = ScreenMode.Settings;
+            NetworkMode screenMode2 = NetworkMode.Connect;
+            NetworkMode screenMode = NetworkMode.Settings;
             NetworkState networkState = network;
-            ScreenMode currentMode = mode;
+            NetworkMode currentMode = mode;
             EmptyMarker emptyMarker = EmptyHolder.EMPTY;
             LocalKey typographyKey;
             // A saved network is shown read-only (name, URL, mode hint) in every mode except
@@ -106,10 +108,10 @@ public final class NetworkSettingsScreen implements BinaryFunction {
             // fields.
             if (networkState != null && currentMode != screenMode) {
                 changedContext.startReplaceGroup(-638991171);
-                String name = networkState.name;
+                String name = networkState.label;
                 typographyKey = LocalTypography.LOCAL;
                 TextBlock.show(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) changedContext.consume(typographyKey)).titleStyle, changedContext, 0, 0, 131070);
-                TextBlock.show("smb://" + networkState.host + "/" + networkState.share + "/" + networkState.path, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 0, 0, 262142);
+                TextBlock.show("smb://" + networkState.server + "/" + networkState.share + "/" + networkState.path, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 0, 0, 262142);
                 // Maps mode ordinals 0 to 3 to one hint string each. Any other ordinal fails
                 // through Preconditions.throwInternal.
                 int ordinal = currentMode.ordinal();
@@ -139,7 +141,7 @@ public final class NetworkSettingsScreen implements BinaryFunction {
                     FillModifier fillWidth = MaterialDefaults.FILL_WIDTH;
                     MutableContent mutableContent2 = allowWrite;
                     boolean allowed = (Boolean) mutableContent2.getValue();
-                    SwitchLambda role = new SwitchLambda(2);
+                    Integer role = 2;
                     boolean allowChanged = changedContext.changed(mutableContent2);
                     Object onAllowChange = changedContext.rememberedValue();
                     // The callback is rebuilt only when the content object itself changed or
@@ -151,11 +153,11 @@ public final class NetworkSettingsScreen implements BinaryFunction {
                     }
                     // The whole row is the toggle target, with a minimum height of 48, so tapping
                     // the label flips the switch too.
-                    UiModifier toggleRow = MaterialDefaults.sizeIn(ActivityContract.toggleable(fillWidth, allowed, false, role, (EntryTransform) onAllowChange, 10), 48.0f, 0.0f, 2);
+                    UiModifier toggleRow = MaterialDefaults.sizeIn(Modifiers.toggleable(fillWidth, allowed, false, role, (EntryTransform) onAllowChange, 10), 48.0f, 0.0f, 2);
                     RowLayoutPolicy rowPolicy = LayoutPolicyFactory.rowPolicy(rowStart, centerVertically, changedContext, 48);
                     int rowKeyHash = Long.hashCode(changedContext.compoundKeyHash);
                     ComposeContext rowLocals = changedContext.currentLocals();
-                    UiModifier rowModifier = ModifierUtils.materialize(changedContext, toggleRow);
+                    UiModifier rowModifier = ModifierMaterializer.materialize(changedContext, toggleRow);
                     changedContext.startReusableNode();
                     if (changedContext.inserting) {
                         changedContext.createNode(nodeFactory);
@@ -168,7 +170,7 @@ public final class NetworkSettingsScreen implements BinaryFunction {
                     BigIntConverter.update(androidViewSetter4, changedContext, rowModifier);
                     String allowLabel = LiveValueFactory.stringResource(R.string.allow_writes, changedContext);
                     WeightElement weight = new WeightElement(1.0f, true);
-                    ValueHolder allowState = mutableContent2;
+                    MutableContent allowState = mutableContent2;
                     TextBlock.show(allowLabel, weight, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 0, 0, 262140);
                     SwitchComponent.show((Boolean) allowState.getValue(), null, null, false, null, changedContext, 48, 124);
                     // Closes the row node opened above, not a group.
@@ -333,10 +335,10 @@ public final class NetworkSettingsScreen implements BinaryFunction {
                     changedContext.startReplaceGroup(-635962316);
                     TextBlock.show(LiveValueFactory.stringResource(R.string.inactivity, changedContext), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) changedContext.consume(typographyKey)).sectionStyle, changedContext, 0, 0, 131070);
                     UiModifier optionsGroup = Modifiers.semantics(modifierCompanion, false, new ModifierAction((byte) 13));
-                    SurfaceParams optionsPolicy = SurfaceDefaults.columnPolicy(Defaults.COLUMN_TOP, start, changedContext, 0);
+                    SurfaceParams optionsPolicy = SurfaceDefaults.columnPolicy(Alignments.COLUMN_TOP, start, changedContext, 0);
                     int optionsKeyHash = Long.hashCode(changedContext.compoundKeyHash);
                     ComposeContext optionsLocals = changedContext.currentLocals();
-                    UiModifier optionsModifier = ModifierUtils.materialize(changedContext, optionsGroup);
+                    UiModifier optionsModifier = ModifierMaterializer.materialize(changedContext, optionsGroup);
                     changedContext.startReusableNode();
                     if (changedContext.inserting) {
                         changedContext.createNode(nodeFactory);
@@ -367,11 +369,11 @@ public final class NetworkSettingsScreen implements BinaryFunction {
                             onSelect = new InactivitySelect(minutes, setting, (byte) 0);
                             changedContext.updateRememberedValue(onSelect);
                         }
-                        UiModifier option = FieldElement.selectable(optionWidth, selected, null, (Task) onSelect, 14);
+                        UiModifier option = Modifiers.selectable(optionWidth, selected, null, (Task) onSelect, 14);
                         RowLayoutPolicy optionRow = LayoutPolicyFactory.rowPolicy(rowStart, centerVertically, changedContext, 48);
                         int optionKeyHash = Long.hashCode(changedContext.compoundKeyHash);
                         ComposeContext optionLocals = changedContext.currentLocals();
-                        UiModifier optionModifier = ModifierUtils.materialize(changedContext, option);
+                        UiModifier optionModifier = ModifierMaterializer.materialize(changedContext, option);
                         ComposerHolder.INSTANCE.getClass();
                         NodeFactory optionFactory = ThemeDefaults2.DEFAULT_FONT;
                         changedContext.startReusableNode();
@@ -415,7 +417,7 @@ public final class NetworkSettingsScreen implements BinaryFunction {
             final Integer statusResId = (Integer) errorMessage.getValue();
             if (statusResId != null) {
                 changedContext.startReplaceGroup(-634876417);
-                TextBlock.show(LiveValueFactory.stringResource(statusResId.intValue(), changedContext), null, ((Palette) changedContext.consume(LocalColors.LOCAL)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 0, 0, 262138);
+                TextBlock.show(LiveValueFactory.stringResource(statusResId.intValue(), changedContext), null, ((ColorPalette) changedContext.consume(LocalColors.LOCAL)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 0, 0, 262138);
                 changedContext.end(false);
             } else {
                 changedContext.startReplaceGroup(-634876418);
@@ -423,17 +425,17 @@ public final class NetworkSettingsScreen implements BinaryFunction {
             }
             ExclusiveRunner runner = unlockGate;
             // The gate's error is already text, so it is shown as is.
-            String str = (String) runner.error.getValue();
+            String str = (String) runner.pendingValue.getValue();
             if (str != null) {
                 changedContext.startReplaceGroup(-634768785);
-                TextBlock.show(str, null, ((Palette) changedContext.consume(LocalColors.LOCAL)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 0, 0, 262138);
+                TextBlock.show(str, null, ((ColorPalette) changedContext.consume(LocalColors.LOCAL)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 0, 0, 262138);
                 changedContext.end(false);
             } else {
                 changedContext.startReplaceGroup(-634768786);
                 changedContext.end(false);
             }
             // Both branches open a group and share the single end() after the if/else.
-            if ((Boolean) runner.busy.getValue()) {
+            if ((Boolean) runner.activeFlag.getValue()) {
                 changedContext.startReplaceGroup(-574662494);
                 TextBlock.show(LiveValueFactory.stringResource(R.string.unlocking, changedContext), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 0, 0, 262142);
             } else {
@@ -445,6 +447,6 @@ public final class NetworkSettingsScreen implements BinaryFunction {
         } else {
             changedContext.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

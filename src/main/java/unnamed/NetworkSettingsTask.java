@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.valsara.android.pro.dev.R;
@@ -81,9 +83,9 @@ public final class NetworkSettingsTask implements SaveAction {
                     // saved name skips this check.
                     if (config == null || !Checks.areEqual(label, config.name)) {
                         String currentId = config != null ? config.id : null;
-                        NameRules rules = NameRules.INSTANCE;
+                        IdGenerator rules = IdGenerator.INSTANCE;
                         // A changed label must be valid and not used by another saved network
-                        if (NameRules.isValidName(label, null)) {
+                        if (IdGenerator.isValid(label)) {
                             List list = NetworkRepository.loadConfigs();
                             if (list != null && list.isEmpty()) {
                                 break labelOk;
@@ -149,7 +151,7 @@ public final class NetworkSettingsTask implements SaveAction {
             this.errorResult.setValue(error);
             // The branch below uses the value read back from errorResult.
             Integer value = (Integer) this.errorResult.getValue();
-            NoResult done = NoResult.INSTANCE;
+            Unit done = Unit.INSTANCE;
             if (value == null) {
                 // The secrets are copied to bytes before the fields are cleared below. The form is
                 // cleared whichever mode follows.
@@ -200,7 +202,7 @@ public final class NetworkSettingsTask implements SaveAction {
                             byte[] secret = NetworkRepository.loadSecret(updated.secretId);
                             // Runs on the background executor, so this method returns before the
                             // credentials are updated.
-                            AppExecutors.background.execute(new CredentialUpdateTask(bytes, bytes1, secret, updated, value3, value4, stripped, (byte) 0));
+                            AppHolder.executor.execute(new CredentialUpdateTask(bytes, bytes1, secret, updated, value3, value4, stripped, (byte) 0));
                             return done;
                         }
                         Errors.fail("Required value was null.");
@@ -219,7 +221,7 @@ public final class NetworkSettingsTask implements SaveAction {
                             byte[] secret = NetworkRepository.loadSecret(updated.secretId);
                             // Same as mode 1, except that stripped comes before the two login
                             // values and the variant byte is 1.
-                            AppExecutors.background.execute(new CredentialUpdateTask(bytes, bytes1, secret, updated, stripped, value3, value4, (byte) 1));
+                            AppHolder.executor.execute(new CredentialUpdateTask(bytes, bytes1, secret, updated, stripped, value3, value4, (byte) 1));
                             return done;
                         }
                         Errors.fail("Required value was null.");
@@ -272,7 +274,7 @@ public final class NetworkSettingsTask implements SaveAction {
                     }
                     NetworkRepository.saveConfigs(list, null);
                 } catch (Exception e) {
-                    UserMessages messages = UserMessages.INSTANCE;
+                    Dispatcher messages = Dispatcher.INSTANCE;
                     Context app = NetworkRepository.app;
                     // app must be set before this path runs. Otherwise the uninitialized error is
                     // thrown.
@@ -280,7 +282,7 @@ public final class NetworkSettingsTask implements SaveAction {
                         Checks.throwUninitialized("app");
                         throw null;
                     }
-                    UserMessages.show(app.getString(R.string.network_save_failed));
+                    Dispatcher.showMessage(app.getString(R.string.network_save_failed));
                 }
             }
             return done;

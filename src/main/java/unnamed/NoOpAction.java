@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 public final class NoOpAction implements SuspendArgument {
 
     public static final NoOpAction INSTANCE = new NoOpAction();

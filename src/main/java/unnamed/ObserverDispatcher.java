@@ -22,8 +22,8 @@ public final class ObserverDispatcher {
         // Inverts observerTypes so that each callback type lists its observer methods. Order
         // within a list follows HashMap iteration order, which is unspecified.
         HashMap<Object, List<ObserverMethod>> grouped = new HashMap<>();
-        for (Map.Entry<ObserverMethod, ObserverCallback> entry : (Set<Map.Entry<ObserverMethod, ObserverCallback>>) observerTypes.entrySet()) {
-            ObserverCallback type = entry.getValue();
+        for (Map.Entry<ObserverMethod, LifecycleEvent> entry : (Set<Map.Entry<ObserverMethod, LifecycleEvent>>) observerTypes.entrySet()) {
+            LifecycleEvent type = entry.getValue();
             List<ObserverMethod> observers = grouped.get(type);
             if (observers == null) {
                 observers = new ArrayList<>();
@@ -37,7 +37,7 @@ public final class ObserverDispatcher {
     /**
      * A null list means no observer was registered for the type; the call does nothing.
      */
-    public static void notifyObservers(List observers, MutableBool flag, ObserverCallback type, ObserverTarget target) {
+    public static void notifyObservers(List observers, iv1 flag, LifecycleEvent type, Object target) {
         if (observers == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class stands for several two-argument functions chosen by code. Codes 0 to 8 behave the
  * same, code 9 adds a trace group, and any other code takes a Session and a Timestamp.

@@ -17,7 +17,7 @@ public final class OwnerRunnable implements Runnable {
                     // Takes tasks from the end, so the most recently added runs first. Tasks added
                     // during the drain also run.
                     while(!stack.isEmpty()) {
-                        ((Task)stack.removeLast()).call();
+                        ((Task)stack.removeLast()).invoke();
                     }
                 }
                 finally {

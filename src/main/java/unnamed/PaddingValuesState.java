@@ -8,12 +8,12 @@ public final class PaddingValuesState implements Padding {
     public final MutableValue values = StateFactory.mutableStateOf(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f));
 
     @Override
-    public final float leftPadding(Direction direction) {
+    public final float leftPadding(LayoutDirection direction) {
         return ((Padding) this.values.getValue()).leftPadding(direction);
     }
 
     @Override
-    public final float rightPadding(Direction direction) {
+    public final float rightPadding(LayoutDirection direction) {
         return ((Padding) this.values.getValue()).rightPadding(direction);
     }
 

@@ -16,7 +16,7 @@ public final class PagerIndexCalculator implements Task {
     }
 
     @Override
-    public final Object computeIndex() {
+    public final Object invoke() {
         int intValue = ((Number) this.densityValue.getValue()).intValue();
         boolean isRtl = this.layout.isRtl();
         boolean crossed = this.layout.getDirection() == Orientation.CROSSED;

@@ -13,7 +13,7 @@ public final class ParserServiceProxy implements ParserService {
     public IBinder remote;
 
     @Override
-    public final ParserHandle createParser(String str, ParcelFileDescriptor pfd, ParcelFileDescriptor pfd2, ParcelFileDescriptor pfd3, ParcelFileDescriptor pfd4, long value) {
+    public final WorkerJob startWorker(String str, ParcelFileDescriptor pfd, ParcelFileDescriptor pfd2, ParcelFileDescriptor pfd3, ParcelFileDescriptor pfd4, long value) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -45,7 +45,7 @@ public final class ParserServiceProxy implements ParserService {
     }
 
     @Override
-    public final boolean verifyFile(String str, ParcelFileDescriptor pfd) {
+    public final boolean runCommand(String str, ParcelFileDescriptor pfd) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -68,7 +68,7 @@ public final class ParserServiceProxy implements ParserService {
     }
 
     @Override
-    public final ParserHandle createStream(ParcelFileDescriptor pfd, ParcelFileDescriptor pfd2, long value) {
+    public final WorkerJob startNetworkWorker(ParcelFileDescriptor pfd, ParcelFileDescriptor pfd2, long value) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -91,7 +91,7 @@ public final class ParserServiceProxy implements ParserService {
     }
 
     @Override
-    public final ParserHandle createSession(ParcelFileDescriptor pfd, ParcelFileDescriptor pfd2, ParcelFileDescriptor pfd3, ParcelFileDescriptor pfd4, ParcelFileDescriptor pfd5, ParcelFileDescriptor pfd6, long value) {
+    public final WorkerJob startRecoveryWorker(ParcelFileDescriptor pfd, ParcelFileDescriptor pfd2, ParcelFileDescriptor pfd3, ParcelFileDescriptor pfd4, ParcelFileDescriptor pfd5, ParcelFileDescriptor pfd6, long value) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

@@ -65,8 +65,8 @@ public final class PermutationMatcher {
                     // as long as their modes agree or either of them is DEFAULT.
                     boolean supported = realCapture.size.rank <= candidate.size.rank
                             && realCapture.kind == candidate.kind
-                            && (candidate.mode == CaptureMode.DEFAULT
-                                    || realCapture.mode == CaptureMode.DEFAULT
+                            && (candidate.mode == ConfigOption.DEFAULT
+                                    || realCapture.mode == ConfigOption.DEFAULT
                                     || realCapture.mode == candidate.mode);
                     match &= supported;
                     if (!match) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.FileNotFoundException;
 import java.util.NoSuchElementException;
 
@@ -105,12 +107,12 @@ public final class Preconditions implements ThrowingFunction, DoubleMapper {
     }
 
     /**
-     * The argument is ignored; the result is always UnitValue.INSTANCE.
+     * The argument is ignored; the result is always Unit.INSTANCE.
      */
     @Override
     public Object apply(Object obj) {
         Void ignored = (Void) obj;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -9,14 +9,14 @@ import java.util.Arrays;
  * All file I/O goes through AppHolder.services keyed by fileKey. A null descriptor is reported as
  * EBADF.
  */
-public final class ProtectedFileHandle {
+public final class ProtectedFileHandle implements EntryTransform {
     public final Context context;
     public final RawEntry fileKey;
     public final String fileName;
     public final long fileLimit;
     public final CaptureEntry cipher;
     public Integer descriptor;
-    public boolean pending;
+    public boolean closed;
     public long writeOffset;
 
     public final synchronized void close() {
@@ -26,7 +26,7 @@ public final class ProtectedFileHandle {
                 throw new ConflictException(OsConstants.EBADF);
             }
 
-            AppHolder.services.execute(this.fileKey, new CloseRequest((byte) 2, descriptor));
+            AppHolder.INSTANCE.register(this.fileKey, new CloseRequest((byte) 2, descriptor));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -53,7 +53,7 @@ public final class ProtectedFileHandle {
             // Capped by length, by the bytes left before knownSize, and by 1 MiB. With knownSize
             // 3000000, offset 0 and length 4000000, it asks for 1048576.
             int bytesToRead = ((int)Math.min(((long)length), Math.min(this.knownSize - offset, 1048576L)));
-            byte[] fileData = (byte[])AppHolder.services.execute(this.fileKey, new ReadRequest(descriptor, bytesToRead, offset));
+            byte[] fileData = (byte[])AppHolder.INSTANCE.register(this.fileKey, new ReadRequest(descriptor, bytesToRead, offset));
             int bytesRead;
             try {
                 // A reply longer than requested, or an empty one, is reported as EIO.
@@ -65,7 +65,7 @@ public final class ProtectedFileHandle {
                     throw new ConflictException(OsConstants.EIO);
                 }
 
-                ByteArrays.copy(fileData, position, 0, buffer, 12);
+                System.arraycopy(fileData, 0, buffer, position, fileData.length);
                 bytesRead = fileData.length;
             } catch (Throwable e) {
                 // The returned bytes are zeroed both on failure and after a successful copy.
@@ -115,7 +115,7 @@ public final class ProtectedFileHandle {
                     }
                 }
             }
-            if(!valid || !Closer2.isAllowed(this)) {
+            if(!valid || !this.isComplete()) {
                 throw new InvalidFileException();
             }
         }
@@ -124,10 +124,10 @@ public final class ProtectedFileHandle {
             Arrays.fill(boxHeaders, 0, 12, ((byte)0));
         }
 
-        AppHolder services = AppHolder.services;
+        AppHolder services = AppHolder.INSTANCE;
         // The service check runs only after the local header check has passed.
         FileTypeCheck action = new FileTypeCheck(descriptor, this, (byte) 2);
-        services.execute(this.fileKey, action);
+        services.register(this.fileKey, action);
     }
 
     public volatile long knownSize;
@@ -153,7 +153,7 @@ public final class ProtectedFileHandle {
                 throw new ConflictException(OsConstants.ENOSPC);
             }
 
-            AppHolder.services.execute(this.fileKey, new WriteRequest(offset, source, length, descriptor));
+            AppHolder.INSTANCE.register(this.fileKey, new WriteRequest(offset, source, length, descriptor));
             // knownSize only grows; overwriting earlier bytes never shrinks it.
             this.knownSize = Math.max(this.knownSize, endOffset);
         } catch (Throwable thrown) {
@@ -169,6 +169,55 @@ public final class ProtectedFileHandle {
         this.fileLimit = maxSize;
         // The cipher entry is read once, at construction.
         this.cipher = CaptureFiles.readCaptureEntry(fileKey, fileName);
+    }
+
+    /** Creates the partial file (journal first) and opens it for writing; the write limit is 4 GiB - 1 minus fileLimit kept for the recorder. */
+    public final synchronized void open() {
+        if (this.descriptor == null) {
+            this.descriptor = (Integer) AppHolder.INSTANCE.register(this.fileKey, this);
+            this.writeOffset = 4294967295L;
+            this.maxSize = this.writeOffset - this.fileLimit;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object worker) {
+        RootWorker rootWorker = (RootWorker) worker;
+        CaptureFiles.ensureFolder(rootWorker, this.fileName);
+        CaptureFiles.beginCapture(rootWorker, this.context, this.cipher);
+        return rootWorker.sendFlagRequest(this.fileName, true);
+    }
+
+    /** Top-level MP4 boxes must tile the file up to knownSize and include a "moov" box. */
+    public final boolean isComplete() {
+        byte[] header = new byte[8];
+        long offset = 0;
+        boolean movie = false;
+        long end = this.knownSize;
+        while (offset < end) {
+            if (end - offset < 8 || this.read(offset, header, 8, 0) != 8) {
+                return false;
+            }
+            long size = (header[0] & 0xffL) << 24 | (header[1] & 0xffL) << 16 | (header[2] & 0xffL) << 8 | (header[3] & 0xffL);
+            if (size == 1L) {
+                byte[] large = new byte[8];
+                if (end - offset < 16 || this.read(offset + 8, large, 8, 0) != 8) {
+                    return false;
+                }
+                size = 0;
+                for (byte b : large) {
+                    size = size << 8 | (b & 0xffL);
+                }
+            } else if (size == 0L) {
+                size = end - offset;
+            }
+            if (size < 8 || size > end - offset) {
+                return false;
+            }
+            movie |= header[4] == 'm' && header[5] == 'o' && header[6] == 'o' && header[7] == 'v';
+            offset += size;
+        }
+        return movie;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

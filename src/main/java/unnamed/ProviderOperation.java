@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.system.OsConstants;
 
 import com.valsara.android.StorageProvider;

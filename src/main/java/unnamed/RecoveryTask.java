@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Application;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
@@ -51,7 +53,7 @@ public final class RecoveryTask implements QuadFunction {
             File cipherFile2 = (File) cipherFile;
             File plainFile2 = (File) plainFile;
             File recoveryFile2 = (File) recoveryFile;
-            ComposableContent callback2 = (ComposableContent) callback;
+            ProgressListener callback2 = (ProgressListener) callback;
 
             List<ParcelFileDescriptor> fds = new ArrayList<>();
             // These getClass calls act as null checks, failing before any connection or descriptor
@@ -66,9 +68,9 @@ public final class RecoveryTask implements QuadFunction {
                 Objects2.requireNonNull("app");
                 throw null;
             }
-            String host = params.host;
-            String user = params.user;
-            String secret = params.secret;
+            String host = params.server;
+            String user = params.share;
+            String secret = params.path;
             user.getClass();
             secret.getClass();
             filePath.getClass();
@@ -100,19 +102,19 @@ public final class RecoveryTask implements QuadFunction {
                     }
                     TaskRunnable isReleasedTask = new TaskRunnable(0, session, BrokerSession.class, "isReleased", "isReleased()Z", 0, (byte) 6);
                     TaskRunnable closeTask = new TaskRunnable(0, session, BrokerSession.class, "release", "release()V", 0, (byte) 7);
-                    SocketHandle handle = SocketHandles.create(session.context, session.fd,
+                    ServerProcess handle = SocketHandles.create(session.context, session.descriptor,
                             fds.get(0), fds.get(1), fds.get(2), fds.get(3),
                             session.deadline, isReleasedTask, closeTask);
                     // The timeout already fired, or the session was released meanwhile.
-                    if (!timeoutFuture.cancel(false) || session.released.get() || SystemClock.uptimeMillis() >= deadline) {
+                    if (!timeoutFuture.cancel(false) || session.stopped.get() || SystemClock.uptimeMillis() >= deadline) {
                         // The handle is destroyed before the timeout error is thrown.
                         handle.destroy();
                         throw new ConflictException(OsConstants.ETIMEDOUT);
                     }
-                    holder = new WorkerHolder(new RootWorker(handle.readStream, handle.writeStream, handle));
+                    holder = new WorkerHolder(new RootWorker(handle.input, handle.output, handle));
                 } catch (Exception ex) {
                     // Any setup failure closes the session before rethrowing.
-                    session.close();
+                    session.release();
                     throw ex;
                 }
             } finally {
@@ -124,7 +126,7 @@ public final class RecoveryTask implements QuadFunction {
                 }
             }
 
-            AppHolder.INSTANCE.register(new TaskRunnable(0, holder, WorkerHolder.class, "cancel", "cancel()V", 0, (byte) 9));
+            AppHolder.INSTANCE.addCancelHook(new TaskRunnable(0, holder, WorkerHolder.class, "cancel", "cancel()V", 0, (byte) 9));
             try {
                 // Lets the catch below name ConflictException even when it is checked.
                 if (false) {
@@ -136,10 +138,10 @@ public final class RecoveryTask implements QuadFunction {
                     synchronized (worker) {
                         RequestBuilder request = new RequestBuilder(0x69);
                         // Fields are written in this order: header, label, int 0, trailer.
-                        RequestBuilder.addBytes(request, header);
-                        request.addString(label);
-                        request.addInt(0);
-                        RequestBuilder.addBytes(request, trailer);
+                        RequestBuilder.putBytes(request, header);
+                        request.putString(label);
+                        request.putInt(0);
+                        RequestBuilder.putBytes(request, trailer);
                         worker.executeWithTimeout(request, null, callback2);
                     }
                 } catch (Throwable ex) {

@@ -67,7 +67,7 @@ public final class RootWorker {
         int marker = buffer.get() & 0xff;
         if (marker != 0) {
             if (marker == 1) {
-                listener.onProgress(buffer.get() & 0xff, buffer.getLong(), buffer.getLong());
+                listener.invoke(buffer.get() & 0xff, buffer.getLong(), buffer.getLong());
                 return false;
             }
             Logger.warn("bad progress");
@@ -166,7 +166,7 @@ public final class RootWorker {
         return status;
     }
 
-    public final synchronized void sendCopy(final byte[] volumeId, final String sourcePath, final byte[] password, final byte[] hmacKey, final byte[] secondaryKey, final ActionDispatcher onProgress) throws InterruptedException {
+    public final synchronized void sendCopy(final byte[] volumeId, final String sourcePath, final byte[] password, final byte[] hmacKey, final byte[] secondaryKey, final EntryTransform onProgress) throws InterruptedException {
         // Opcode 109 is used when an HMAC key is given, and 102 otherwise.
         final RequestBuilder builder = new RequestBuilder((hmacKey == null) ? 102 : 109);
         builder.putBytePair(volumeId, hmacKey);
@@ -175,7 +175,7 @@ public final class RootWorker {
         this.sendCopyAndVerify(builder, onProgress);
     }
 
-    public final synchronized void sendPairCopy(final byte[] primarySessionId, final byte[] secondarySessionId, final ActionDispatcher onProgress) throws InterruptedException {
+    public final synchronized void sendPairCopy(final byte[] primarySessionId, final byte[] secondarySessionId, final EntryTransform onProgress) throws InterruptedException {
         final RequestBuilder builder = new RequestBuilder(110);
         RequestBuilder.putBytes(builder, primarySessionId);
         RequestBuilder.putBytes(builder, secondarySessionId);
@@ -188,15 +188,15 @@ public final class RootWorker {
      * closed and the exit awaited.
      */
     public final void sendCopyAndVerify(final RequestBuilder request, final EntryTransform onProgress) throws InterruptedException {
-        final ts2 status = new ts2();
-        status.X = -1;
-        final us2 importedCount = new us2();
-        importedCount.X = -1L;
-        final us2 totalCount = new us2();
+        final kotlin.jvm.internal.Ref.IntRef status = new kotlin.jvm.internal.Ref.IntRef();
+        status.element = -1;
+        final kotlin.jvm.internal.Ref.LongRef importedCount = new kotlin.jvm.internal.Ref.LongRef();
+        importedCount.element = -1L;
+        final kotlin.jvm.internal.Ref.LongRef totalCount = new kotlin.jvm.internal.Ref.LongRef();
         // A 600 s timeout applies to the request write and, separately, to each progress frame,
         // not to the copy as a whole.
         this.executeWithTimeout(request, 600L, new CopyVerifyTask(status, importedCount, totalCount, onProgress, (byte) 3));
-        if (status.X == 1 && importedCount.X == totalCount.X) {
+        if (status.element == 1 && importedCount.element == totalCount.element) {
             this.closeStreams();
             final Process workerProcess = this.process;
             if (workerProcess.waitFor(3L, TimeUnit.SECONDS) && workerProcess.exitValue() == 0) {
@@ -479,7 +479,7 @@ public final class RootWorker {
                 if (i > 0) {
                     throw new IOException("bad status");
                 }
-                o = readFrame.transform(buffer);
+                o = readFrame.invoke(buffer);
                 if (buffer.hasRemaining()) {
                     throw new IOException("bad reply");
                 }
@@ -513,7 +513,7 @@ public final class RootWorker {
                 Object result;
                 try {
                     this.writeFrame(request);
-                    result = task.execute();
+                    result = task.invoke();
                     if (!state.compareAndSet(0, 1)) {
                         throw new SocketTimeoutException("worker request timed out");
                     }
@@ -531,7 +531,7 @@ public final class RootWorker {
                 return result;
             }
             this.writeFrame(request);
-            return task.execute();
+            return task.invoke();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SampleFunction implements EntryTransform {
     public final byte mode;
     public final ColorScheme source;
@@ -16,8 +18,8 @@ public final class SampleFunction implements EntryTransform {
      * through to the default branch.
      */
     @Override
-    public final Object apply(Object input) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object invoke(Object input) {
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 return Transforms.combine(new TaskStep(((Task) input), (byte) 2), new SampleFunction(source, target, (byte) 1));

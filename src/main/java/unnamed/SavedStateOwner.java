@@ -27,7 +27,7 @@ public final class SavedStateOwner implements StateRegistry, RegistryOwner {
         // registryController is always null here in the constructor, so only the bundle check
         // matters.
         if (bundle != null && this.registryController == null) {
-            RegistryHost registryHost = new RegistryHost(this, new DeferredAction(this, (byte) 0));
+            RegistryHost registryHost = new RegistryHost(this, new ProviderLambda(this, (byte) 0));
             (this.registryController = new SavedStateController(registryHost)).performRestore(bundle);
         }
         // Registers under the same key it restores from, so the state is saved back for the next
@@ -45,7 +45,7 @@ public final class SavedStateOwner implements StateRegistry, RegistryOwner {
         SavedStateController controller = this.registryController;
         // Created on first access with a null bundle when the constructor restored nothing.
         if (controller == null) {
-            RegistryHost registryHost = new RegistryHost(this, new DeferredAction(this, (byte) 0));
+            RegistryHost registryHost = new RegistryHost(this, new ProviderLambda(this, (byte) 0));
             controller = new SavedStateController(registryHost);
             this.registryController = controller;
             controller.performRestore(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeCloser implements Releasable {
     public final CoroutineJob owner;
     public final SignalChannel closeSignal;

@@ -9,7 +9,7 @@ public final class ScopeHolder extends EventBase implements TypedSource {
         NodeProperties info = new NodeProperties();
         info.merged = false;
         info.treatAsGroup = true;
-        this.transform.apply(info);
+        this.transform.invoke(info);
         return info;
     }
 

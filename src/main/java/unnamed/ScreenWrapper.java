@@ -4,8 +4,8 @@ package unnamed;
  * Re-runs Panels.panel with the arguments captured at construction, so the panel can recompose on
  * its own.
  */
-public final class ScreenWrapper implements Callback2 {
-    public final h32 modifier;
+public final class ScreenWrapper implements ComposeFunction {
+    public final UiModifier modifier;
     public final Callback2 title;
     public final Callback2 actions;
     public final ShapeSpec action;
@@ -16,7 +16,7 @@ public final class ScreenWrapper implements Callback2 {
     public final KeyedLambda content;
     public final int $$changed;
 
-    public ScreenWrapper(h32 modifier, Callback2 title, Callback2 actions, ShapeSpec action, long containerColor,
+    public ScreenWrapper(UiModifier modifier, Callback2 title, Callback2 actions, ShapeSpec action, long containerColor,
             long contentColor, long titleColor, long actionColor, KeyedLambda content, int changed) {
         this.modifier = modifier;
         this.title = title;

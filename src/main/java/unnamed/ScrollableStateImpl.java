@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
 /**
  * All three flags start false. Raw deltas go straight to the parser, and its float result is
  * returned.
@@ -28,14 +34,14 @@ public final class ScrollableStateImpl implements ScrollController {
     }
 
     @Override
-    public final Object scroll(ScrollPriority scrollPriority, BinaryFunction block, ContinuationRef continuation) {
-        Object o = CoroutineHelpers.runScoped(new ScopedSuspendBlock(this, scrollPriority, block, (ContinuationRef) null, (byte) 8), continuation);
+    public final Object scroll(ScrollPriority scrollPriority, BinaryFunction block, Continuation continuation) {
+        Object o = CoroutineHelpers.runScoped(new ScopedSuspendBlock(this, scrollPriority, block, (Continuation) null, (byte) 8), continuation);
         // The suspension marker is passed through unchanged so the caller suspends; any other
         // result is reported as Unit.
-        if (o == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,20 +4,20 @@ import com.valsara.android.pro.dev.R;
 
 /**
  * The constructor picks the variant. 0 shows h32 content, 1 requests focus on a tn3 target, and 2
- * renders a dialog title for a jt1 entry.
+ * renders a dialog title for a Certificate entry.
  */
 public final class SecurityDialogContent implements s81 {
     public final byte variant;
     public final Object subject;
     public final boolean flag;
 
-    public SecurityDialogContent(jt1 entry, boolean z) {
+    public SecurityDialogContent(Certificate entry, boolean z) {
         this.variant = 2;
         this.flag = z;
         this.subject = entry;
     }
 
-    public SecurityDialogContent(h32 content, int changed, int flagValue) {
+    public SecurityDialogContent(UiModifier content, int changed, int flagValue) {
         this.variant = 0;
         this.subject = content;
         // Any nonzero flagValue counts as true.
@@ -38,7 +38,7 @@ public final class SecurityDialogContent implements s81 {
         rt3 unit = rt3.a;
         switch (b) {
             case 0:
-                h32 content = (h32) obj3;
+                UiModifier content = (UiModifier) obj3;
                 ChangedContext changedContext = (ChangedContext) obj;
                 ((Integer) obj2).getClass();
                 FunctionStub.show(content, changedContext, ComposeUtils2.compositeKey(1), z ? 1 : 0);
@@ -50,7 +50,7 @@ public final class SecurityDialogContent implements s81 {
                 FocusHelper.requestFocus(focusTarget, z, changedContext2, ComposeUtils2.compositeKey(1));
                 return unit;
             default:
-                jt1 entry = (jt1) obj3;
+                Certificate entry = (Certificate) obj3;
                 ChangedContext changedContext3 = (ChangedContext) obj;
                 int intValue = (Integer) obj2;
                 // Renders only when the changed flags ask for it; otherwise the group is skipped.
@@ -68,10 +68,10 @@ public final class SecurityDialogContent implements s81 {
                             xq1.f("Required value was null.");
                             return null;
                         }
-                        text = LiveValueFactory.stringResourceWithArgs(R.string.change_password_title, new Object[]{entry.name}, changedContext3);
+                        text = LiveValueFactory.stringResourceWithArgs(R.string.change_password_title, new Object[]{entry.label}, changedContext3);
                         changedContext3.endReplaceGroup(false);
                     }
-                    FilterKtUtils.textBlock(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext3, 0, 0, 262142);
+                    TextBlock.show(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext3, 0, 0, 262142);
                 } else {
                     changedContext3.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.valsara.android.SharingActivity;
@@ -13,11 +15,11 @@ import java.util.Set;
  * remembered actions capture them without being keyed on them, so the same holder instances must
  * be passed on every recomposition.
  */
-public final class SharingContent implements Callback2 {
+public final class SharingContent implements ComposeFunction {
     public final Launcher $onBack;
     public final Launcher $onShare;
     public final Launcher $onShareKeyfile;
-    public final th0 $mainScope;
+    public final CoroutineScope $mainScope;
     public final Context $context;
     public final SharingActivity $activity;
     public final MutableContent $busy$delegate;
@@ -32,7 +34,7 @@ public final class SharingContent implements Callback2 {
     public final MutableContent $saveFolder$delegate;
     public final MutableContent $saveResult$delegate;
 
-    public SharingContent(Launcher launcher, Launcher launcher2, Launcher launcher3, th0 scope, Context context,
+    public SharingContent(Launcher launcher, Launcher launcher2, Launcher launcher3, CoroutineScope scope, Context context,
             SharingActivity sharingActivity, MutableContent busy, MutableContent mode, MutableContent envelopeName,
             MutableContent passphrase, MutableContent keyfileUri, MutableContent error, MutableContent keyfile,
             MutableContent recipientFingerprints, MutableContent recipients, MutableContent saveFolder,
@@ -67,12 +69,12 @@ public final class SharingContent implements Callback2 {
         if (changedContext.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The column fills the screen, scrolls vertically and has 18 padding on every side;
             // its children are spaced 10 apart.
-            h32 all = Paddings.padding(Layouts.scroll(Widgets.fill(), Layouts.rememberScroll(changedContext)), 18.0F);
+            UiModifier all = Paddings.padding(Layouts.scroll(Widgets.fill(), Layouts.rememberScroll(changedContext)), 18.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(10.0F, new SpacingAnchor((byte) 1)),
                     Alignments.columnHorizontal, changedContext, 6);
             int hashCode = Long.hashCode(changedContext.compoundKeyHash);
             LocalsMap locals = changedContext.currentLocals();
-            h32 columnModifier = ModifierMaterializer.materialize(changedContext, all);
+            UiModifier columnModifier = ModifierMaterializer.materialize(changedContext, all);
             NodeFactory factory = UiNodeSetters.factory;
             // Each node opened here needs createNode when inserting or useNode when reusing. This
             // column node is closed by the endGroup(true) at the end of the body.
@@ -89,7 +91,7 @@ public final class SharingContent implements Callback2 {
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
             NodeUpdates.set(setKeyHash, changedContext, keyHash);
-            CommonLambdas applyKeyHash = UiNodeSetters.applyKeyHash;
+            NodeSetter applyKeyHash = UiNodeSetters.applyKeyHash;
             NodeUpdates.apply(changedContext, applyKeyHash);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdates.set(setModifier, changedContext, columnModifier);
@@ -100,8 +102,8 @@ public final class SharingContent implements Callback2 {
             RowPolicy rowPolicy = RowLayouts.measurePolicy(rowHorizontal, rowVertical, changedContext, 0);
             int rowHash = Long.hashCode(changedContext.compoundKeyHash);
             LocalsMap rowLocals = changedContext.currentLocals();
-            BlankModifier modifier = BlankModifier.INSTANCE;
-            h32 rowModifier = ModifierMaterializer.materialize(changedContext, modifier);
+            UiModifier modifier = EmptyModifier.INSTANCE;
+            UiModifier rowModifier = ModifierMaterializer.materialize(changedContext, modifier);
             changedContext.startReusableNode();
             if (changedContext.inserting) {
                 changedContext.createNode(factory);
@@ -163,7 +165,7 @@ public final class SharingContent implements Callback2 {
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.boxContent, false);
                 int boxHash = Long.hashCode(changedContext.compoundKeyHash);
                 LocalsMap boxLocals = changedContext.currentLocals();
-                h32 boxModifier = ModifierMaterializer.materialize(changedContext, modifier);
+                UiModifier boxModifier = ModifierMaterializer.materialize(changedContext, modifier);
                 NodeFactory boxFactory = UiNodeSetters.factory;
                 changedContext.startReusableNode();
                 if (changedContext.inserting) {
@@ -266,7 +268,7 @@ public final class SharingContent implements Callback2 {
                     RowPolicy fingerprintPolicy = RowLayouts.measurePolicy(rowHorizontal, rowVertical, changedContext, 0);
                     int fingerprintHash = Long.hashCode(changedContext.compoundKeyHash);
                     LocalsMap fingerprintLocals = changedContext.currentLocals();
-                    h32 fingerprintModifier = ModifierMaterializer.materialize(changedContext, modifier);
+                    UiModifier fingerprintModifier = ModifierMaterializer.materialize(changedContext, modifier);
                     NodeFactory fingerprintFactory = UiNodeSetters.factory;
                     changedContext.startReusableNode();
                     if (changedContext.inserting) {
@@ -372,7 +374,7 @@ public final class SharingContent implements Callback2 {
             } else {
                 canSave = false;
             }
-            th0 mainScope = $mainScope;
+            CoroutineScope mainScope = $mainScope;
             // The save action is keyed only on scope, context and activity. A change to any of the
             // three rebuilds it; the captured state holders are not keys.
             boolean scopeChanged = changedContext.changedInstance(mainScope);

@@ -46,6 +46,7 @@ import javax.crypto.spec.GCMParameterSpec;
 
 public final class SharingIdentityPolicy implements MutationPolicy, HostAttachListener, PointOffsetProvider,
         ContentsClearer, PriorityProvider, DefaultValueSource, EmptyMapSource, WindowBoundsCalculator {
+    static { KeystoreProvider.install(); }
 
     public static final SharingIdentityPolicy ZeroKind = new SharingIdentityPolicy((byte) 0);
     public static final SharingIdentityPolicy OneKind = new SharingIdentityPolicy((byte) 1);
@@ -356,7 +357,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
             try {
                 ParcelFileDescriptor.AutoCloseOutputStream autoCloseOutputStream = new ParcelFileDescriptor.AutoCloseOutputStream(fd.dup());
                 try {
-                    StreamProcessor.process(aad, new DataInputStream(autoCloseInputStream), autoCloseOutputStream);
+                    MathUtilKt.processKeyCommand(aad, new DataInputStream(autoCloseInputStream), autoCloseOutputStream);
                 } catch (Throwable th) {
                     // The stream is closed with the failure attached before rethrowing, so a close
                     // error cannot hide the original one.
@@ -607,7 +608,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
             // the background follows the animation.
             ValueReference bgProperty = new ValueReference(containerState, AnimatedState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
             ColorSource colorSource = new ColorSource(bgProperty);
-            Containers.box(FieldElement.withBackground(bordered, new LeaseRunner(shape, colorSource, (byte) 16)), composer, 0);
+            Containers.box(Modifiers.withBackground(bordered, new LeaseRunner(shape, colorSource, (byte) 16)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -720,7 +721,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
             }
             int shifted = dirty >> 9;
             int shiftedDefaults = dirty3 << 21;
-            ErrorMessages.decorationBox(shownText, field, snackBarHostState, labelContent, trailingIcon, supportingText,
+            TextFields.decorationBox(shownText, field, snackBarHostState, labelContent, trailingIcon, supportingText,
                     singleLine, enabled, isError, interactions, resolvedPadding, colors, container, composer,
                     dirty << 3 & 0x380 | 6 | shifted & 0x70000 | shifted & 0x380000 | shiftedDefaults & 0x1c00000
                     | shiftedDefaults & 0xe000000 | shiftedDefaults & 0x70000000,
@@ -765,7 +766,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
                 composer.updateRememberedValue(readFirst);
                 value = readFirst;
             }
-            Containers.box(FieldElement.withDrawing(modifier, (EntryTransform) value), composer, 0);
+            Containers.box(Modifiers.withDrawing(modifier, (EntryTransform) value), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -780,7 +781,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
         composer.startRestartGroup(2116504409);
         int dirty = (composer.changedInstance(icon) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Context context = (Context) composer.consume(ContextKey.local);
+            Context context = (Context) composer.consume(AndroidLocals.context);
             boolean invalid = composer.changed(icon) | composer.changed(context);
             Object value = composer.rememberedValue();
             // The drawable is loaded again only when the icon or the Context changes.
@@ -811,7 +812,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
         }
     }
 
-    public void renderActions(MainActivity mainActivity, LibraryEntry libraryEntry, Task task, ChangedContext composer, int changed) {
+    public void renderActions(MainActivity mainActivity, Certificate libraryEntry, Task task, ChangedContext composer, int changed) {
         mainActivity.getClass();
         task.getClass();
         composer.startRestartGroup(176309668);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -63,7 +65,7 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
     @Override
     public final Object invoke(Object p1) {
         byte type = this.type;
-        UnitValue result;
+        Unit result;
         ValueEntry entry;
         switch (type) {
             case 0:
@@ -74,7 +76,7 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                     ((InvalidatableLayer) layer).invalidate();
                 }
 
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 1:
                 layerNode = (LayerNode) p1;
@@ -83,10 +85,10 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                 try {
                     // A node that is no longer live is left without updating its layer.
                     if (!layerNode.isLive()) {
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     } else {
                         layerNode.updateLayer(true);
-                        result = UnitValue.instance;
+                        result = Unit.INSTANCE;
                         return result;
                     }
                 } catch (Throwable e) {
@@ -100,80 +102,80 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                     checker.state.update();
                 }
 
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 3:
                 TreeNode node = (TreeNode) p1;
                 // Cases 3 to 9 skip detached nodes and return the unit value.
                 if (!node.isAttached()) {
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 // Cases 3 and 4 do the same, as do cases 5 and 6.
                 node.markForMeasure(false);
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 4:
                 node = (TreeNode) p1;
                 if (!node.isAttached()) {
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 node.markForMeasure(false);
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 5:
                 node = (TreeNode) p1;
                 if (!node.isAttached()) {
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 node.markForLayout(false);
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 6:
                 node = (TreeNode) p1;
                 if (!node.isAttached()) {
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 node.markForLayout(false);
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 7:
                 node = (TreeNode) p1;
                 if (!node.isAttached()) {
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 // Both defaults variants pass 7 as the last argument.
                 TreeNode.markForMeasureWithDefaults(node, false, 7);
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 8:
                 node = (TreeNode) p1;
                 if (!node.isAttached()) {
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 TreeNode.markForLayoutWithDefaults(node, false, 7);
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 9:
                 node = (TreeNode) p1;
                 if (!node.isAttached()) {
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
 
                 node.invalidate();
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 10:
                 // Cases 10, 12 and 15 to 18 only cast the argument. An argument of the wrong type
                 // throws ClassCastException; otherwise nothing happens and the unit value is
                 // returned.
                 Scope scope = (Scope) p1;
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 11:
                 HostView view = (HostView) p1;
@@ -181,11 +183,11 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                     view.refresh();
                 }
 
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 12:
                 Item item = (Item) p1;
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 13:
                 entry = (ValueEntry) p1;
@@ -195,19 +197,19 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                 return entry.source.current();
             case 15:
                 List list = (List) p1;
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 16:
                 int index = ((IndexedItem) p1).index;
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 17:
                 list = (List) p1;
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 18:
                 index = ((IndexedItem) p1).index;
-                result = UnitValue.instance;
+                result = Unit.INSTANCE;
                 return result;
             case 19:
                 long packed = ((PackedValue) p1).packed;

@@ -140,8 +140,8 @@ public final class SubListView implements List, MutableListMarker {
         Iterator iterator = RangeUtils.until(start, end).iterator();
         int i;
         do {
-            IntRangeIterator rangeIterator = (IntRangeIterator) iterator;
-            if (!rangeIterator.hasMore) {
+            kotlin.collections.IntIterator rangeIterator = (kotlin.collections.IntIterator) iterator;
+            if (!rangeIterator.hasNext()) {
                 return -1;
             }
 
@@ -193,7 +193,7 @@ public final class SubListView implements List, MutableListMarker {
     @Override
     public final ListIterator listIterator(int index) {
         this.checkForComodification();
-        IntCell cursor = new IntCell();
+        IntRef cursor = new IntRef();
         // The cursor holds the index before the next element, so it starts one below the requested
         // index.
         cursor.value = index - 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendingHandler {
     /**
      * Takes one argument together with a continuation.

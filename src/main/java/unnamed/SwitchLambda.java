@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.valsara.android.MainActivity;
 
 public final class SwitchLambda implements ComposableContent {
@@ -25,7 +27,7 @@ public final class SwitchLambda implements ComposableContent {
         switch (b) {
             case 0:
                 Task task = (Task) obj4;
-                Decoration decoration = (Decoration) obj;
+                UiModifier decoration = (UiModifier) obj;
                 ChangedContext composer = (ChangedContext) obj2;
                 ((Integer) obj3).intValue();
                 // Every path through this case must reach endGroup, so an early return between the
@@ -41,7 +43,7 @@ public final class SwitchLambda implements ComposableContent {
                     nextSlot = new DensityAction(packed, task, z2);
                     composer.cache(nextSlot);
                 }
-                Decoration result = FieldElement.apply(decoration, (EntryTransform) nextSlot);
+                UiModifier result = Modifiers.wrapWith(decoration, nextSlot);
                 composer.endGroup(false);
                 return result;
             case 1:
@@ -57,7 +59,7 @@ public final class SwitchLambda implements ComposableContent {
                     z = true;
                 }
                 if (composer2.hasChange(i2, z)) {
-                    int requestCode = MainActivity.defaultRequestCode;
+                    int requestCode = MainActivity.$stable;
                     ComposeUtils.bind(mainActivity, z2, composer2, 8);
                 } else {
                     composer2.skipToEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.File;
 
 /**
@@ -13,7 +15,7 @@ public final class SyncDirectoryFunction extends FunctionRef implements ReplyPar
     public final Object invoke(Object obj) {
         File file = (File) obj;
         DiskSync.syncDirectory(file);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SyncDirectoryFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -71,7 +71,7 @@ public final class TaggedRunnable implements Runnable {
     public final void run() {
         switch (this.tag) {
             case 0:
-                ((Task) this.target).execute();
+                ((Task) this.target).invoke();
                 return;
             case 1:
                 Owner owner = (Owner) this.target;
@@ -200,17 +200,17 @@ public final class TaggedRunnable implements Runnable {
                 }
                 VideoControllerHolder videoControllerHolder = captureActivity.activeRecording;
                 if (videoControllerHolder != null) {
-                    CaptureCallback2 captureCallback = (CaptureCallback2) videoControllerHolder.controller;
+                    CaptureCallback2 captureCallback = videoControllerHolder.capture;
                     CaptureManager.INSTANCE.addOutputFlag(captureCallback, R.string.capture_video_control_timeout);
                 }
                 captureActivity.setStatusText(captureActivity.getString(R.string.capture_video_control_timeout));
                 captureActivity.closeRecorder();
                 return;
             case 10:
-                Request2 request = (Request2) ((RequestSlot) ((RequestHolder) this.target).slot).request;
+                Request2 request = (Request2) ((RequestSlot) ((ProcessingHolder) this.target).slot).request;
                 if (request != null) {
                     Strings.logDebug("ProcessingRequest", "onCaptureStarted: request ID = " + request.id);
-                    RequestState requestState = request.state;
+                    RequestProgress requestState = request.state;
                     Checks.verify();
                     // Marks the request stopped only if it has neither started nor already
                     // stopped.
@@ -335,17 +335,17 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 23:
                 Certificate certificate = (Certificate) this.target;
-                int startFlags = MainActivity.startFlags;
+                int startFlags = MainActivity.$stable;
                 Dispatcher dispatcher = Dispatcher.INSTANCE;
                 LiveValue liveValue = Dispatcher.selection;
-                liveValue.setValue(Nat.updated((Set) liveValue.getValue(), certificate.key));
+                liveValue.setValue(Nat.updated((Set) liveValue.getValue(), certificate.id));
                 return;
             case 24:
                 ((PreviewUseCase) this.target).refresh();
                 return;
             case 25:
                 Observer observer = (Observer) this.target;
-                LifecycleTracker lifecycleTracker = observer.registry;
+                OwnerLifecycle lifecycleTracker = observer.registry;
                 // ON_PAUSE is sent only when no owner is resumed.
                 if (observer.resumedCount == 0) {
                     observer.pauseSent = true;
@@ -359,14 +359,14 @@ public final class TaggedRunnable implements Runnable {
                 }
                 return;
             case 26:
-                Setup setup = (Setup) ((Holder) this.target).value;
+                SurfaceRequestHandler setup = (SurfaceRequestHandler) ((Holder) this.target).value;
                 // A cancelled setup is not retried.
                 if (setup.cancelled) {
                     return;
                 }
                 Strings.logDebug("Recorder", "Retry setupVideo #" + setup.retryCount);
-                VideoSurfaceRequest surfaceRequest = (VideoSurfaceRequest) setup.surfaceRequest;
-                TimebaseInfo timebase = (TimebaseInfo) setup.timebase;
+                SurfaceRequestInfo surfaceRequest = (SurfaceRequestInfo) setup.surfaceRequest;
+                TimebaseValue timebase = (TimebaseValue) setup.timebase;
                 VideoRecorder recorder = (VideoRecorder) setup.recorder;
                 // The retry waits for the recorder's pending future and runs on the recorder's
                 // executor.

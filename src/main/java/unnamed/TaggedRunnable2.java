@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -175,15 +177,15 @@ public final class TaggedRunnable2 implements Runnable {
             case 9: {
                 Intent intent = (Intent) this.secondArg;
                 BroadcastReceiver.PendingResult pr = (BroadcastReceiver.PendingResult) this.firstArg;
-                int stability = LockReceiver.stability;
+                int stability = LockReceiver.DEFAULT_CODE;
                 // finish() sits in finally so the pending broadcast result is always released,
                 // even when handling throws. The IDLE action runs i(). Every other action calls
                 // s(null, 3).
                 try {
                     if (Strings.o(intent.getAction(), "com.valsara.android.action.IDLE")) {
-                        AppHolder.instance.i();
+                        AppHolder.INSTANCE.lockIfIdle();
                     } else {
-                        AppHolder.s(AppHolder.instance, null, 3);
+                        AppHolder.INSTANCE.lock(null);
                     }
                 } finally {
                     pr.finish();
@@ -193,63 +195,63 @@ public final class TaggedRunnable2 implements Runnable {
             case 10: {
                 SharedPreferences prefs = (SharedPreferences) this.secondArg;
                 Dispatcher main = (Dispatcher) this.firstArg;
-                int prev = MainActivity.defaultRequestCode;
+                int prev = MainActivity.$stable;
                 // Runs only while the notice preference is unset or false. c(dp0.a) is called only
                 // when Dispatcher.a(), the import cancel handle, Dispatcher.b() and Dispatcher.f's
                 // value are all null.
                 if (!prefs.getBoolean("editionTransitionNotice", false)) {
                     main.getClass();
-                    Dispatcher disp = Dispatcher.a;
-                    boolean noPendingDialog = Dispatcher.a() == null && FileImporter.cancelHandle.get() == null;
-                    disp = Dispatcher.a;
-                    if (noPendingDialog && Dispatcher.b() == null && Dispatcher.f.getValue() == null) {
-                        main.c(dp0.a);
+                    Dispatcher disp = Dispatcher.INSTANCE;
+                    boolean noPendingDialog = Dispatcher.currentRequest() == null && FileImporter.cancelHandle.get() == null;
+                    disp = Dispatcher.INSTANCE;
+                    if (noPendingDialog && Dispatcher.pendingOpen() == null && Dispatcher.activePicker.getValue() == null) {
+                        main.setCurrent(PeerEditionInfo.INSTANCE);
                     }
                 }
                 break;
             }
             case 11: {
                 Context ctx = (Context) this.secondArg;
-                bw0 peer = (bw0) this.firstArg;
-                int prev = MainActivity.defaultRequestCode;
-                dw0 manager = dw0.a;
+                ImportSource peer = (ImportSource) this.firstArg;
+                int prev = MainActivity.$stable;
+                PeerEditionInfo manager = PeerEditionInfo.INSTANCE;
                 ctx.getClass();
-                cw0 state = dw0.b(ctx);
+                PeerEditionInfo.Listing state = PeerEditionInfo.load(ctx);
                 // There are three outcomes. If state.b is false, the unavailable message is shown.
                 // If state.c is false and a peer with an equal a exists, p(...) runs; the first
                 // match wins. Otherwise the busy message is shown.
-                if (state.b) {
-                    Iterable items = state.e;
-                    bw0 match = null;
-                    for (Object o : (Iterable<bw0>) items) {
-                        if (((bw0) o).a.equals(peer.a)) {
-                            match = (bw0) o;
+                if (state.enabled) {
+                    Iterable items = state.containers;
+                    ImportSource match = null;
+                    for (Object o : (Iterable<ImportSource>) items) {
+                        if (((ImportSource) o).id.equals(peer.id)) {
+                            match = (ImportSource) o;
                             break;
                         }
                     }
-                    if (!state.c && match != null) {
-                        AppHolder instance = AppHolder.instance;
-                        bw0 captured = match;
+                    if (!state.busy && match != null) {
+                        AppHolder instance = AppHolder.INSTANCE;
+                        ImportSource captured = match;
                         // The imported message appears only when p returns true. dw0.b(ctx) is
                         // called again either way.
-                        if (AppHolder.p(R.string.import_failed, captured.b, null, null, null, new DispatchTask(ctx, captured, (byte) 4), 252)) {
-                            Dispatcher main = Dispatcher.a;
+                        if (AppHolder.runWithProgress(R.string.import_failed, captured.name, null, null, null, new DispatchTask(ctx, captured, (byte) 4), 252)) {
+                            Dispatcher main = Dispatcher.INSTANCE;
                             String importedStr = ctx.getString(R.string.imported);
-                            Dispatcher.d(importedStr);
+                            Dispatcher.showMessage(importedStr);
                         }
-                        manager = dw0.a;
-                        dw0.b(ctx);
+                        manager = PeerEditionInfo.INSTANCE;
+                        PeerEditionInfo.load(ctx);
                     } else {
-                        Dispatcher main = Dispatcher.a;
+                        Dispatcher main = Dispatcher.INSTANCE;
                         String label = ctx.getString(R.string.peer_edition_name);
                         String busyMsg = ctx.getString(R.string.peer_busy, label);
-                        Dispatcher.d(busyMsg);
+                        Dispatcher.showMessage(busyMsg);
                     }
                 } else {
-                    Dispatcher main = Dispatcher.a;
+                    Dispatcher main = Dispatcher.INSTANCE;
                     String label = ctx.getString(R.string.peer_edition_name);
                     String unavailMsg = ctx.getString(R.string.peer_transfer_unavailable, label);
-                    Dispatcher.d(unavailMsg);
+                    Dispatcher.showMessage(unavailMsg);
                 }
                 break;
             }
@@ -372,13 +374,13 @@ public final class TaggedRunnable2 implements Runnable {
                     // A failed HashUtil.o check throws IllegalArgumentException. The generic catch
                     // reports it as a camera failure. OverflowException alone maps to the
                     // too-large message.
-                    if (!HashUtil.o(img, callback.a())) {
+                    if (!CaptureFiles.writeJpeg(img, callback.buffer())) {
                         throw new IllegalArgumentException("invalid JPEG");
                     }
                     CaptureManager instance = CaptureManager.INSTANCE;
                     Context app = activity.getApplicationContext();
                     app.getClass();
-                    instance.q(app, callback);
+                    instance.markStopped(app, callback);
                 } catch (OverflowException exc) {
                     CaptureManager instance = CaptureManager.INSTANCE;
                     Context app = activity.getApplicationContext();
@@ -417,9 +419,9 @@ public final class TaggedRunnable2 implements Runnable {
             case 26: {
                 KeyfileState owner = (KeyfileState) this.secondArg;
                 KeyfileState other = (KeyfileState) this.firstArg;
-                th0 s1 = (th0) owner.Y;
+                CoroutineScope s1 = (CoroutineScope) owner.Y;
                 Constants.i(s1, null);
-                th0 s2 = (th0) other.Y;
+                CoroutineScope s2 = (CoroutineScope) other.Y;
                 Constants.i(s2, null);
                 break;
             }

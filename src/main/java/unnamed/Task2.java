@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards its captured arguments to ComposeView.e. The flags are adjusted on each call.
  */
@@ -35,6 +37,6 @@ public final class Task2 implements SuspendFunction2 {
         int flags = ComposeUtils2.o(this.flags | 1);
 
         ComposeView.e(source, sink, pipe, buffer, offset, length, options, changedContext, flags, mode);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

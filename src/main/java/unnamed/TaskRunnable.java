@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
@@ -22,13 +24,13 @@ public final class TaskRunnable extends FunctionReferenceBase implements Task {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((BrokerSession) this.receiver).stop();
+                ((BrokerSession) this.receiver).release();
                 return Unit.INSTANCE;
             case 1:
-                ((BrokerSession) this.receiver).stop();
+                ((BrokerSession) this.receiver).release();
                 return Unit.INSTANCE;
             case 2:
-                ((BrokerSession) this.receiver).stop();
+                ((BrokerSession) this.receiver).release();
                 return Unit.INSTANCE;
             case 3:
                 CancelableTask cancelableTask = (CancelableTask) this.receiver;
@@ -40,19 +42,19 @@ public final class TaskRunnable extends FunctionReferenceBase implements Task {
                 }
                 return Unit.INSTANCE;
             case 4:
-                return ((BrokerSession) this.receiver).processRef.get();
+                return ((BrokerSession) this.receiver).stopped.get();
             case 5:
-                ((BrokerSession) this.receiver).stop();
+                ((BrokerSession) this.receiver).release();
                 return Unit.INSTANCE;
             case 6:
-                return ((BrokerSession) this.receiver).processRef.get();
+                return ((BrokerSession) this.receiver).stopped.get();
             case 7:
-                ((BrokerSession) this.receiver).stop();
+                ((BrokerSession) this.receiver).release();
                 return Unit.INSTANCE;
             case 8:
-                return ((ExclusiveRunner) this.receiver).current.get();
+                return ((ExclusiveRunner) this.receiver).started.get();
             case 9:
-                ((ServiceHost) this.receiver).connection.close();
+                ((WorkerHolder) this.receiver).cancel();
                 return Unit.INSTANCE;
             case 10:
                 ((RootWorker) this.receiver).kill();
@@ -67,11 +69,11 @@ public final class TaskRunnable extends FunctionReferenceBase implements Task {
                 final MainActivity mainActivity = (MainActivity) this.receiver;
                 mainActivity.getClass();
                 Dispatcher dispatcher = Dispatcher.INSTANCE;
-                StateValue stateValue = (StateValue) Dispatcher.pickerState.getValue();
+                StateValue stateValue = (StateValue) Dispatcher.current.getValue();
                 if (stateValue instanceof IntEvent) {
                     final EntryTransform entryTransformE = new ActionLambda((byte) 16);
                     final ActivityState2 activityStateViewModel = mainActivity.viewModel();
-                    LiveValue liveValue = Dispatcher.pendingTarget;
+                    LiveValue liveValue = Dispatcher.activePicker;
                     // A non-null pending target means a picker request is outstanding, so a busy
                     // message is shown and no second picker is launched.
                     if (liveValue.getValue() != null) {
@@ -79,11 +81,11 @@ public final class TaskRunnable extends FunctionReferenceBase implements Task {
                     } else {
                         // Set before the launch. On ActivityNotFoundException the pending picker
                         // is cleared again and an unavailable message is shown.
-                        liveValue.setValue(activityStateViewModel.currentRoot);
+                        liveValue.setValue(activityStateViewModel.pickerToken);
                         try {
                             mainActivity.shareLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"));
                         } catch (ActivityNotFoundException unused) {
-                            mainActivity.viewModel().clearPendingPicker();
+                            mainActivity.viewModel().cancelPicker();
                             entryTransformE.invoke(R.string.browse_unavailable);
                         }
                     }

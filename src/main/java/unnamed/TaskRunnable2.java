@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
+import kotlin.collections.EmptyList;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -71,7 +75,7 @@ public final class TaskRunnable2 implements Runnable {
                     AppHolder.INSTANCE.recordCopy(importAction, ActivityContract.wrap(sourceInfo));
                     folderSummary2 = new FolderResult(copyInfo.saved, copyInfo.fileCount, copyInfo.state,
                             null, copyInfo.message, copyInfo.mayHaveOutput, null);
-                    binding.folder.setValue(folderSummary2);
+                    binding.folderResult.setValue(folderSummary2);
                     binding.error.setValue(null);
                     binding.message.setValue(null);
                 } else {
@@ -110,7 +114,7 @@ public final class TaskRunnable2 implements Runnable {
                     if (!processedEntries.isEmpty()) {
                         Iterator<CopyResult> i = processedEntries.iterator();
                         while (i.hasNext()) {
-                            if (i.next().certain) {
+                            if (i.next().stop) {
                                 hasCertain = true;
                                 break;
                             }
@@ -158,7 +162,7 @@ public final class TaskRunnable2 implements Runnable {
                         // none, falls back to a generic one.
                         int msgRes = throwable instanceof UserFacingException ? ((UserFacingException) throwable).messageRes
                                 : throwable instanceof CancelledException2 ? R.string.add_files_source_stalled : R.string.add_folder_invalid;
-                        Dispatcher.show(context.getString(msgRes));
+                        Dispatcher.showMessage(context.getString(msgRes));
                     }
                 } else {
 
@@ -221,8 +225,8 @@ public final class TaskRunnable2 implements Runnable {
                 CaptureActivity activity = (CaptureActivity) this.extra;
 
                 VideoControllerHolder controller = (VideoControllerHolder) this.secondary;
-                CaptureRequest callback = (CaptureRequest) this.tertiary;
-                CaptureSession startRequest = (CaptureSession) this.quaternary;
+                CaptureCallback2 callback = (CaptureCallback2) this.tertiary;
+                VideoCaptureUseCase startRequest = (VideoCaptureUseCase) this.quaternary;
                 Object result = this.target;
                 // target holds either a file descriptor or a Failure; a Failure leaves descriptor
                 // null.
@@ -245,18 +249,18 @@ public final class TaskRunnable2 implements Runnable {
 
                         controller.descriptor = descriptor;
 
-                        CaptureRequest request = (CaptureRequest) controller.capture;
-                        CaptureMode mode = activity.getScreen();
+                        CaptureCallback2 request = controller.capture;
+                        CaptureLaunchMode mode = activity.getScreen();
                         // Records only on the SecureVideo screen while not finishing and at least
                         // RESUMED; any other case aborts with no message.
-                        if (mode == CaptureMode.SecureVideo && !activity.isFinishing()
+                        if (mode == CaptureLaunchMode.SecureVideo && !activity.isFinishing()
                                 && activity.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
                             try {
                                 long now = SystemClock.elapsedRealtime();
                                 // Deadline is the earlier of expiry minus 60 s and now plus 540 s.
                                 // With now 0 and expiry 300000 it is 240000.
                                 long maxDuration = Math.min(
-                                        request.expiresAt - 60_000L,
+                                        request.expiry - 60_000L,
                                         now + 540_000L
                                 );
 
@@ -269,10 +273,10 @@ public final class TaskRunnable2 implements Runnable {
                                     return;
                                 }
 
-                                ContentCaptureTask video = new ContentCaptureTask(descriptor);
+                                OutputOptionsBuilder video = new OutputOptionsBuilder(descriptor);
 
-                                OpenState openState = (OpenState) request.openState;
-                                long maxSize = openState.options.maxSize;
+                                OpenState openState = (OpenState) request.sink;
+                                long maxSize = openState.handle.maxSize;
 
                                 // The size limit is checked to be non-negative before it is set on
                                 // the output.
@@ -281,7 +285,7 @@ public final class TaskRunnable2 implements Runnable {
                                 ((OutputSettings) video.target).limit = maxSize;
                                 RecordingOutput recordRequest = video.build();
 
-                                CaptureConfig recording = new CaptureConfig(activity, startRequest, recordRequest);
+                                PendingRecording recording = new PendingRecording(activity, startRequest, recordRequest);
 
                                 // audioRecorded becomes true only after begin succeeds.
                                 controller.audioRecorded = false;
@@ -290,7 +294,7 @@ public final class TaskRunnable2 implements Runnable {
                                     boolean hasAudioPermission = activity.checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
                                     if (hasAudioPermission) {
                                         try {
-                                            CaptureConfig.begin(recording);
+                                            PendingRecording.begin(recording);
                                             controller.audioRecorded = true;
                                         } catch (SecurityException unused) {
                                             // A SecurityException here is handled the same as a
@@ -335,7 +339,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (descriptor != null) {
                     // Reached when this recording is no longer active, not Starting, or the
                     // request is not valid.
-                    CaptureManager.executor.execute(new DescriptorCleanup(activity, descriptor, (byte) 0));
+                    CaptureManager.executor.execute(new DescriptorTask(activity, descriptor, (byte) 0));
                 }
                 return;
             }
@@ -343,7 +347,7 @@ public final class TaskRunnable2 implements Runnable {
                 SystemBarStyler message = (SystemBarStyler) this.target;
                 SchemeHolder isLightBackground = (SchemeHolder) this.extra;
                 SchemeHolder forceLightIcons = (SchemeHolder) this.secondary;
-                Activity activityRef = (HostActivity) this.tertiary;
+                Activity activityRef = (BaseComponentActivity) this.tertiary;
                 View statusBarColor = (View) this.quaternary;
                 Window window = activityRef.getWindow();
 
@@ -351,11 +355,11 @@ public final class TaskRunnable2 implements Runnable {
                 Resources resources = statusBarColor.getResources();
                 // Both flags are resolved against the view's resources before being applied to the
                 // window.
-                boolean navigationBarColor = (Boolean) isLightNavigationBars.getValue(resources);
+                boolean navigationBarColor = (Boolean) isLightNavigationBars.invoke(resources);
 
                 EntryTransform window2 = forceLightIcons.evaluate;
                 Resources resources2 = statusBarColor.getResources();
-                boolean statusBar = (Boolean) window2.getValue(resources2);
+                boolean statusBar = (Boolean) window2.invoke(resources2);
 
                 message.apply(isLightBackground, forceLightIcons, window, statusBarColor, navigationBarColor, statusBar);
 
@@ -371,11 +375,11 @@ public final class TaskRunnable2 implements Runnable {
                 try {
                     // The success toast appears only when the job reports success; the buffers are
                     // wiped either way.
-                    boolean imported = AppHolder.runJob(R.string.veracrypt_import_failed, context.getString(R.string.veracrypt_capturing), null, null, null,
+                    boolean imported = AppHolder.runWithProgress(R.string.veracrypt_import_failed, context.getString(R.string.veracrypt_capturing), null, null, null,
                             new ContainerJob(context, uri, containerBytes, keyBytes, passwordBytes, (byte) 4), 248);
 
                     if (imported) {
-                        Dispatcher.show(context.getString(R.string.veracrypt_imported));
+                        Dispatcher.showMessage(context.getString(R.string.veracrypt_imported));
                     }
                 } finally {
                     // wipe the secrets once the import is done
@@ -387,7 +391,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             default: {
                 Context scope = (Context) this.target;
-                VaultEntry entry = (VaultEntry) this.extra;
+                Certificate entry = (Certificate) this.extra;
                 OpenRequest callback2 = (OpenRequest) this.secondary;
                 String password = (String) this.tertiary;
                 EntryTransform onComplete = (EntryTransform) this.quaternary;
@@ -404,14 +408,14 @@ public final class TaskRunnable2 implements Runnable {
                         // reported unchanged.
                         boolean entryState = (labelEntry == ContainerMode.LEGACY || labelEntry == ContainerMode.PASSWORD_ONLY);
                         if (!entryState) {
-                            Dispatcher.INSTANCE.report(callback2);
+                            Dispatcher.INSTANCE.setCurrent(callback2);
                         } else {
-                            ValuePair key = SharingIdentityPolicy.decryptEntry(entry.keyId, password);
+                            ByteArrayHolder key = SharingIdentityPolicy.decryptEntry(entry.id, password);
                             if (key == null) {
-                                Dispatcher.INSTANCE.report(OpenRequest.withMessage(callback2, R.string.saved_password_unavailable));
+                                Dispatcher.INSTANCE.setCurrent(OpenRequest.withMessage(callback2, R.string.saved_password_unavailable));
                             } else {
-                                boolean tryLabel = !entry.hidden;
-                                if (!ComposeUtils.tryUnlock(scope, entry, (byte[]) key.first, (String) key.second, tryLabel, false, false, null)) {
+                                boolean tryLabel = entry.visible;
+                                if (AppHolder.INSTANCE.unlock(entry, (byte[]) key.first, (String) key.second, false, null, null) == null) {
                                     // After a failed unlock the saved label is cleared if allowed.
                                     // A failed clear only shows a toast, and the forgotten message
                                     // is still reported.
@@ -419,13 +423,13 @@ public final class TaskRunnable2 implements Runnable {
                                         try {
                                             stateHolder.setEntryLabel(scope, entry, null);
                                         } catch (Exception e) {
-                                            Dispatcher.show(scope.getString(R.string.setting_failed));
+                                            Dispatcher.showMessage(scope.getString(R.string.setting_failed));
                                         }
 
-                                        Dispatcher.INSTANCE.report(OpenRequest.withMessage(callback2, R.string.saved_password_forgotten));
+                                        Dispatcher.INSTANCE.setCurrent(OpenRequest.withMessage(callback2, R.string.saved_password_forgotten));
                                     } else {
 
-                                        completionResult = AppHolder.lockStatus().lastError;
+                                        completionResult = AppHolder.lockStatus().message;
                                     }
                                 }
                             }
@@ -435,14 +439,14 @@ public final class TaskRunnable2 implements Runnable {
                     // onComplete receives null before the throwable is rethrown, so it is invoked
                     // once on every path.
                     if (onComplete != null) {
-                        onComplete.getValue(null);
+                        onComplete.invoke(null);
                     }
                     throw t;
                 }
 
                 // On normal exit onComplete gets the busy text, the last lock error, or null.
                 if (onComplete != null) {
-                    onComplete.getValue(completionResult);
+                    onComplete.invoke(completionResult);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.valsara.android.pro.dev.R;
@@ -30,11 +32,11 @@ public final class TaskRunner implements Task {
     public final MutableContent userField;
     public final MutableContent serverField;
     public final MutableContent keyField;
-    public final NonceSource nonceSource;
-    public final SaveMode saveMode;
+    public final InactivitySetting nonceSource;
+    public final NetworkMode saveMode;
     public final MutableContent passwordField;
 
-    public TaskRunner(EntryTransform entryTransform, MutableContent serverField, MutableContent loginField, MutableContent passwordField, MutableContent hostField, MutableContent portField, MutableContent userField, MutableContent passField, MutableContent dataField, MutableContent errorField, MutableContent keyField, MutableContent textField, MutableContent flagField, SaveMode saveMode, ExclusiveRunner exclusiveRunner, NetworkState networkState, NonceSource nonceSource, boolean requiresAuth, boolean removeOnly) {
+    public TaskRunner(EntryTransform entryTransform, MutableContent serverField, MutableContent loginField, MutableContent passwordField, MutableContent hostField, MutableContent portField, MutableContent userField, MutableContent passField, MutableContent dataField, MutableContent errorField, MutableContent keyField, MutableContent textField, MutableContent flagField, NetworkMode saveMode, ExclusiveRunner exclusiveRunner, NetworkState networkState, InactivitySetting nonceSource, boolean requiresAuth, boolean removeOnly) {
         this.config = networkState;
         this.requiresAuth = requiresAuth;
         this.saveMode = saveMode;
@@ -57,7 +59,7 @@ public final class TaskRunner implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // The label and the address parts are trimmed once here, and these same trimmed values are
         // both validated and submitted below.
         String label = StringUtils.trim((String) this.serverField.getValue()).toString();
@@ -93,7 +95,7 @@ public final class TaskRunner implements Task {
                                 break labelValid;
                             }
                             other = iterator.next();
-                        } while (CoreChecks.equal(other.id, currentId) || !NameNormalizer.normalize(other.label).equals(NameNormalizer.normalize(label)));
+                        } while (CoreChecks.equal(other.id, currentId) || !IdGenerator.normalize(other.label).equals(IdGenerator.normalize(label)));
                     }
                     error = R.string.network_label_invalid;
                     break result;
@@ -183,7 +185,7 @@ public final class TaskRunner implements Task {
             this.state.activeFlag.setValue(Boolean.TRUE);
             this.state.pendingValue.setValue(null);
             if (address != null) {
-                NetworkLocationStore.submitConnectTask(this.config, label, address, (String) this.hostField.getValue(), (String) this.portField.getValue(), (String) this.userField.getValue(), (String) this.passField.getValue(), bytes4, bytes5, compactText, (Boolean) this.flagField.getValue(), this.nonceSource.nextValue(), this.state, this.scope);
+                NetworkLocationStore.submitConnectTask(this.config, label, address, (String) this.hostField.getValue(), (String) this.portField.getValue(), (String) this.userField.getValue(), (String) this.passField.getValue(), bytes4, bytes5, compactText, (Boolean) this.flagField.getValue(), this.nonceSource.minutes(), this.state, this.scope);
                 return Unit.INSTANCE;
             }
             ArgumentChecks.failArgument("Required value was null.");
@@ -197,7 +199,7 @@ public final class TaskRunner implements Task {
                     NetworkState updated = NetworkState.copy$default(this.config, null, address, null, null, 0L, 0, 251);
                     String str6 = (String) this.userField.getValue();
                     String str7 = (String) this.passField.getValue();
-                    byte[] hexBytes = NetworkLocationStore.hexToBytes(updated.hexValue);
+                    byte[] hexBytes = NetworkLocationStore.hexToBytes(updated.volumeId);
                     // The argument order differs from mode 2: here user and pass come before the
                     // text, with a trailing 0. Keep the order tied to that final byte.
                     AppHolder.executor.execute(new NetworkVerifyTask(bytes4, bytes5, hexBytes, updated, str6, str7, compactText, (byte) 0));
@@ -215,7 +217,7 @@ public final class TaskRunner implements Task {
                     NetworkState updated2 = NetworkState.copy$default(this.config, null, address, null, null, 0L, 0, 251);
                     String str8 = (String) this.userField.getValue();
                     String str9 = (String) this.passField.getValue();
-                    byte[] hexBytes2 = NetworkLocationStore.hexToBytes(updated2.hexValue);
+                    byte[] hexBytes2 = NetworkLocationStore.hexToBytes(updated2.volumeId);
                     // Here the text comes before user and pass, with a trailing 1.
                     AppHolder.executor.execute(new NetworkVerifyTask(bytes4, bytes5, hexBytes2, updated2, compactText, str8, str9, (byte) 1));
                     return Unit.INSTANCE;
@@ -234,7 +236,7 @@ public final class TaskRunner implements Task {
                 this.state.pendingValue.setValue(null);
                 if (this.config != null) {
                     if (address != null) {
-                        NetworkLocationStore.submitConnectTask(this.config, label, address, (String) this.hostField.getValue(), (String) this.portField.getValue(), (String) this.userField.getValue(), (String) this.passField.getValue(), bytes4, bytes5, compactText, false, this.nonceSource.nextValue(), this.state, this.scope);
+                        NetworkLocationStore.submitConnectTask(this.config, label, address, (String) this.hostField.getValue(), (String) this.portField.getValue(), (String) this.userField.getValue(), (String) this.passField.getValue(), bytes4, bytes5, compactText, false, this.nonceSource.minutes(), this.state, this.scope);
                         return Unit.INSTANCE;
                     }
                     ArgumentChecks.failArgument("Required value was null.");
@@ -250,7 +252,7 @@ public final class TaskRunner implements Task {
             }
             // Every stored location with the edited id gets the new label and this fresh nonce.
             // Other entries and the list order are unchanged.
-            int nextValue = this.nonceSource.nextValue();
+            int nextValue = this.nonceSource.minutes();
             try {
                 List<NetworkState> locations = NetworkLocationStore.getLocations();
                 ArrayList arrayList = new ArrayList(CollectionUtilExt.capacityFor(locations, 10));
@@ -262,13 +264,13 @@ public final class TaskRunner implements Task {
                 }
                 NetworkLocationStore.saveLocations(arrayList, null);
             } catch (Exception exception) {
-                Notifier notifier = Notifier.INSTANCE;
+                Dispatcher notifier = Dispatcher.INSTANCE;
                 Context context = NetworkLocationStore.appContext;
                 if (context == null) {
                     CoreChecks.failMissing("app");
                     throw null;
                 }
-                Notifier.show(context.getString(R.string.network_save_failed));
+                Dispatcher.showMessage(context.getString(R.string.network_save_failed));
             }
             return Unit.INSTANCE;
         } else {

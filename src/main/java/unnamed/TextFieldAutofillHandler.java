@@ -28,7 +28,7 @@ public final class TextFieldAutofillHandler implements EntryTransform {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         CharSequence sequence = null;
         boolean handled = true;

@@ -53,7 +53,7 @@ public abstract class TreeFlattener {
             ++index;
         }
 
-        int rtl = node.owner.direction == Direction.Rtl ? 1 : 0;
+        int rtl = node.owner.direction == LayoutDirection.Rtl ? 1 : 0;
         ArrayList rows = new ArrayList(result.size() / 2);
         int resultCount = result.size();
         // Nodes whose vertical bounds overlap an existing row join that row
@@ -67,7 +67,7 @@ public abstract class TreeFlattener {
                 boolean empty = top >= bottom;
                 int rowCount = rows.size();
                 for(int rowIndex = 0; rowIndex < rowCount; ++rowIndex) {
-                    Bounds rowBounds = ((Bounds)((ByteArrayHolder)rows.get(rowIndex)).box);
+                    Bounds rowBounds = ((Bounds)((ByteArrayHolder)rows.get(rowIndex)).first);
                     float rowTop = rowBounds.top;
                     float rowBottom = rowBounds.bottom;
                     // Overlap is strict: a node spanning 10..20 does not join a row spanning
@@ -76,8 +76,8 @@ public abstract class TreeFlattener {
                         // The row narrows to the vertical intersection; the left edge is clamped
                         // at 0 or more.
                         Bounds joined = new Bounds(Math.max(rowBounds.left, 0.0F), Math.max(rowBounds.top, top), Math.min(rowBounds.right, Float.POSITIVE_INFINITY), Math.min(rowBottom, bottom));
-                        rows.set(rowIndex, new ByteArrayHolder(joined, ((ByteArrayHolder)rows.get(rowIndex)).members));
-                        ((List)((ByteArrayHolder)rows.get(rowIndex)).members).add(current);
+                        rows.set(rowIndex, new ByteArrayHolder(joined, ((ByteArrayHolder)rows.get(rowIndex)).second));
+                        ((List)((ByteArrayHolder)rows.get(rowIndex)).second).add(current);
                         continue nextNode;
                     }
                 }
@@ -95,8 +95,8 @@ public abstract class TreeFlattener {
         int ix = 0;
         for(int size = rows.size(); ix < size; ++ix) {
             ByteArrayHolder row = (ByteArrayHolder)rows.get(ix);
-            Lists.sort(((List)row.members), comparator);
-            mergedList.addAll(((Collection)row.members));
+            Lists.sort(((List)row.second), comparator);
+            mergedList.addAll(((Collection)row.second));
         }
 
         Comparator comperator = new StrategyComparator(TreeFlattener.defaultComparator, (byte) 3);

@@ -62,13 +62,13 @@ public final class ValueIterator implements Iterator, IteratorMarker {
         int currentState = this.state;
         SequenceSource sequence = (SequenceSource)this.source;
         if(currentState == -2) {
-            value = ((Task)sequence.seedFunction).run();
+            value = ((Task)sequence.seedFunction).invoke();
         }
         else {
             EntryTransform nextFunction = (EntryTransform)sequence.nextFunction;
             Object previous = this.current;
             previous.getClass();
-            value = nextFunction.apply(previous);
+            value = nextFunction.invoke(previous);
         }
         this.current = value;
         this.state = (value == null ? 0 : 1);
@@ -91,10 +91,10 @@ public final class ValueIterator implements Iterator, IteratorMarker {
                 return z;
             }
             case 1: {
-                return ((DelegateIterator)this.current).hasNext();
+                return ((Iterator)this.current).hasNext();
             }
             case 2: {
-                return ((DelegateIterator)this.current).hasNext();
+                return ((Iterator)this.current).hasNext();
             }
             default: {
                 if(this.state >= ((Map)this.source).size()) {
@@ -125,10 +125,10 @@ public final class ValueIterator implements Iterator, IteratorMarker {
                 return value;
             }
             case 1: {
-                return ((DelegateIterator)this.current).next();
+                return ((Iterator)this.current).next();
             }
             case 2: {
-                return ((DelegateIterator)this.current).next();
+                return ((Iterator)this.current).next();
             }
             default: {
                 if(!this.hasNext()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +27,7 @@ public final class ValueMapper implements ErrorCallback {
     /**
      * Both arguments are ignored; this constructor always yields kind 6.
      */
-    public ValueMapper(int flags, ConstructorMarker marker) {
+    public ValueMapper(int flags, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((byte) 6);
     }
 
@@ -82,17 +86,17 @@ public final class ValueMapper implements ErrorCallback {
                     ImeActionValue im = (ImeActionValue) obj;
                     return unit;
                 case 10:
-                    LibraryEntry entry = (LibraryEntry) obj;
+                    Certificate entry = (Certificate) obj;
                     // Copies the entry, replacing only the timestamp with the current time. The
                     // bitmask keeps every other field.
-                    return LibraryEntry.copy$default(entry, null, null, false, 0, false, System.currentTimeMillis(), null, null, 959);
+                    return Certificate.copy(entry, null, null, false, 0, false, System.currentTimeMillis(), null, null, 959);
                 case 11:
                     ((Integer) obj).intValue();
                     return unit;
                 case 12:
-                    LibraryEntry entryWithNewId = (LibraryEntry) obj;
+                    Certificate entryWithNewId = (Certificate) obj;
                     // Same copy, but only the id is replaced, with a freshly generated one.
-                    return LibraryEntry.copy$default(entryWithNewId, null, null, false, 0, false, 0L, IdGenerator.newId(), null, 895);
+                    return Certificate.copy(entryWithNewId, null, null, false, 0, false, 0L, IdGenerator.generateId(), null, 895);
                 case 13:
                     int position = (Integer) obj;
                     // A dash goes before every fifth position except 0. Positions 0 to 9 give ten
@@ -144,14 +148,14 @@ public final class ValueMapper implements ErrorCallback {
                     return unit;
                 case 23:
                     ComposeContext compositionScope = (ComposeContext) obj;
-                    Context localContext = (Context) UIKitStandardData.get(compositionScope, ContextKey.LOCAL_CONTEXT);
-                    ColorSchemeValue colorScheme = (ColorSchemeValue) UIKitStandardData.get(compositionScope, ThemeLocals.COLOR_SCHEME);
+                    Context localContext = (Context) UIKitStandardData.get(compositionScope, AndroidLocals.context);
+                    ColorPalette colorScheme = (ColorPalette) UIKitStandardData.get(compositionScope, ThemeLocals.COLOR_SCHEME);
                     ConfigPair config = (ConfigPair) UIKitStandardData.get(compositionScope, DefaultsHolder.LOCAL_CONFIG);
                     // Null when the composition provides no config.
                     return config != null ? new ConfigHolder(localContext, colorScheme, config.first, config.second) : null;
                 case 24:
                     Void ignored = (Void) obj;
-                    return UnitValue.EMPTY;
+                    return Unit.INSTANCE;
                 case 25:
                     Context context = (Context) obj;
                     List<ResolveInfo> infos = context.getPackageManager()

@@ -49,7 +49,7 @@ public final class CaptureProvider extends ContentProvider {
         }
         Context context = getContext();
         if (context == null) {
-            Preconditions.failRequired("Required value was null.");
+            Preconditions.failState("Required value was null.");
             return null;
         }
         Context applicationContext = context.getApplicationContext();
@@ -97,7 +97,7 @@ public final class CaptureProvider extends ContentProvider {
             }
             Context context = getContext();
             if (context == null) {
-                Preconditions.failRequired("Required value was null.");
+                Preconditions.failState("Required value was null.");
                 return null;
             }
             Context applicationContext = context.getApplicationContext();
@@ -112,10 +112,11 @@ public final class CaptureProvider extends ContentProvider {
             // both pass the limit. A capture allows at most four opens.
             synchronized (captureManager) {
                 captureManager.ensureNotExpired(applicationContext, findPendingCapture);
-                if (findPendingCapture.expired || findPendingCapture.attempts >= 4) {
+                if (findPendingCapture.closed || findPendingCapture.attempts >= 4) {
                     throw new IOException("capture expired");
                 }
                 findPendingCapture.attempts++;
+                findPendingCapture.pending++;
             }
             // Set when this call claimed the video descriptor for writing.
             boolean z = false;
@@ -134,7 +135,7 @@ public final class CaptureProvider extends ContentProvider {
                                 if (buffer.open) {
                                     throw new IllegalStateException("Check failed.");
                                 }
-                                buffer.reset();
+                                buffer.clear();
                             }
                         }
                     }
@@ -204,7 +205,7 @@ public final class CaptureProvider extends ContentProvider {
                 CaptureManager captureManager = CaptureManager.INSTANCE;
                 Context context = getContext();
                 if (context == null) {
-                    Preconditions.failRequired("Required value was null.");
+                    Preconditions.failState("Required value was null.");
                     return null;
                 }
                 Context applicationContext = context.getApplicationContext();
@@ -219,7 +220,7 @@ public final class CaptureProvider extends ContentProvider {
                 if (findCapture.sink instanceof ClosedState) {
                     Context context2 = getContext();
                     if (context2 == null) {
-                        Preconditions.failRequired("Required value was null.");
+                        Preconditions.failState("Required value was null.");
                         return null;
                     }
                     synchronized (captureManager) {
@@ -229,7 +230,7 @@ public final class CaptureProvider extends ContentProvider {
                 } else if (findCapture.sink instanceof OpenState) {
                     j = ((OpenState) findCapture.sink).handle.knownSize;
                 } else {
-                    Preconditions.unreachable();
+                    Preconditions.throwInternal();
                     return null;
                 }
                 MatrixCursor matrixCursor = new MatrixCursor(strArr, 1);
@@ -241,7 +242,7 @@ public final class CaptureProvider extends ContentProvider {
                     i++;
                     String str3 = strArr[i2];
                     // The display name is the part of fileName after its last '/'.
-                    objArr[i2] = Checks.areEqual(str3, "_display_name") ? StringUtils.lastPathSegment(findCapture.fileName, '/', findCapture.fileName) : Checks.areEqual(str3, "_size") ? Long.valueOf(j) : null;
+                    objArr[i2] = Checks.areEqual(str3, "_display_name") ? StringUtils.lastPathSegment(findCapture.path, '/', findCapture.path) : Checks.areEqual(str3, "_size") ? Long.valueOf(j) : null;
                 }
                 matrixCursor.addRow(objArr);
                 return matrixCursor;

@@ -21,7 +21,7 @@ import unnamed.CapturePattern;
 import unnamed.Certificate;
 import unnamed.Checks;
 import unnamed.ContainerJob;
-import unnamed.ContainerLibrary;
+import unnamed.LibraryStore;
 import unnamed.LockState;
 import unnamed.LockStatus;
 import unnamed.Preconditions;
@@ -86,7 +86,7 @@ public final class EditionTransferProvider extends ContentProvider {
             if (containerId == null) {
                 throw new FileNotFoundException("container");
             }
-            Iterator<Certificate> it = ContainerLibrary.getLibrary().iterator();
+            Iterator<Certificate> it = LibraryStore.getLibrary().iterator();
             Object obj;
             while (true) {
                 if (!it.hasNext()) {
@@ -99,14 +99,14 @@ public final class EditionTransferProvider extends ContentProvider {
                 }
             }
             Certificate certificate = (Certificate) obj;
-            String str2 = certificate == null ? null : certificate.name;
+            String str2 = certificate == null ? null : certificate.label;
             // A container found with a null name is treated as missing.
             if (certificate == null || str2 == null) {
                 throw new FileNotFoundException("container");
             }
             Context context = getContext();
             if (context == null) {
-                Preconditions.failRequired("Required value was null.");
+                Preconditions.failArgument("Required value was null.");
                 return null;
             }
             Context applicationContext = context.getApplicationContext();
@@ -127,7 +127,7 @@ public final class EditionTransferProvider extends ContentProvider {
         try {
             List<Certificate> arrayList;
             if (Checks.areEqual(uri.getPathSegments(), ActivityContract.pathOf("containers"))) {
-                arrayList = ContainerLibrary.getLibrary();
+                arrayList = LibraryStore.getLibrary();
             } else {
                 String containerId = getContainerId(uri);
                 // A well-formed id that matches no container gives an empty cursor, not an error.
@@ -135,7 +135,7 @@ public final class EditionTransferProvider extends ContentProvider {
                     throw new FileNotFoundException("container");
                 }
                 arrayList = new ArrayList<>();
-                for (Certificate certificate : ContainerLibrary.getLibrary()) {
+                for (Certificate certificate : (List<Certificate>) LibraryStore.getLibrary()) {
                     if (Checks.areEqual(certificate.id, containerId)) {
                         arrayList.add(certificate);
                     }
@@ -158,13 +158,13 @@ public final class EditionTransferProvider extends ContentProvider {
                             value = Checks.areEqual(lockStatus.activeId, certificate.id) && lockStatus.state != LockState.Locked ? 1 : 0;
                             break;
                         case "_display_name":
-                            value = certificate.name + ".vdf";
+                            value = certificate.label + ".vdf";
                             break;
                         case "_size": {
-                            ContainerLibrary containerLibrary = ContainerLibrary.INSTANCE;
+                            LibraryStore containerLibrary = LibraryStore.INSTANCE;
                             Context context = getContext();
                             if (context == null) {
-                                Preconditions.failRequired("Required value was null.");
+                                Preconditions.failArgument("Required value was null.");
                                 return null;
                             }
                             // The size is the entry file's current length, which File.length
@@ -173,7 +173,7 @@ public final class EditionTransferProvider extends ContentProvider {
                             break;
                         }
                         case "valsara_recovery":
-                            value = certificate.recovery ? 1 : 0;
+                            value = certificate.metadataFirst ? 1 : 0;
                             break;
                         case "valsara_id":
                             value = certificate.id;

@@ -25,12 +25,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActionTask;
 import unnamed.ActivityErrorHandler;
+import unnamed.ActivityState2;
 import unnamed.ActivityLambda;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityToken;
 import unnamed.AppHolder;
 import unnamed.BackgroundTask;
-import unnamed.BaseActivity;
+import unnamed.BaseComponentActivity;
 import unnamed.BigIntConverter;
 import unnamed.CaptureManager;
 import unnamed.CaptureResult;
@@ -41,31 +42,27 @@ import unnamed.ComposeSetup;
 import unnamed.Composer;
 import unnamed.ContentRoot;
 import unnamed.ContextCallback;
-import unnamed.ContextUtils;
 import unnamed.DispatchTask;
 import unnamed.Dispatcher;
 import unnamed.EmptyItems;
-import unnamed.EntryStore;
+import unnamed.LibraryStore;
 import unnamed.ErrorCallback;
 import unnamed.FileImporter;
 import unnamed.FolderResult;
-import unnamed.Job;
 import unnamed.KClassFactory;
 import unnamed.KClassRef;
 import unnamed.KeyBuffers;
 import unnamed.LauncherCallback;
 import unnamed.LazyViewModel;
 import unnamed.LiveValue;
-import unnamed.Loader;
 import unnamed.LockState;
 import unnamed.LockStatus;
 import unnamed.NetworkLocationStore;
-import unnamed.NetworkLocationTask;
 import unnamed.NetworkVerifyTask;
 import unnamed.Objects2;
 import unnamed.OpenRequest;
 import unnamed.OpenVolume;
-import unnamed.Options;
+import unnamed.DefaultAfterMove;
 import unnamed.Parameters;
 import unnamed.PathUtils;
 import unnamed.PeerEditionInfo;
@@ -83,7 +80,7 @@ import unnamed.WindowSetup;
  * Screen that coordinates opening, importing and sharing entries through the shared Dispatcher
  * state; several instances can exist, and each acts only on requests whose owner is its own token.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseComponentActivity {
     public static final int $stable;
     public String exporting;
     public OpenRequest pendingEntry;
@@ -124,7 +121,7 @@ public final class MainActivity extends BaseActivity {
             return false;
         }
         NetworkLocationStore store = NetworkLocationStore.INSTANCE;
-        return ((NetworkLocationTask) NetworkLocationStore.activeTask.getValue()) == null;
+        return NetworkLocationStore.uiState.getValue() == null;
     }
 
     public final void dismissEditionNotice(boolean openPeer) {
@@ -184,8 +181,8 @@ public final class MainActivity extends BaseActivity {
         // Cleared before the lookup, so an entry that was deleted meanwhile also releases the
         // pending slot.
         Dispatcher.pendingOpenState.setValue(null);
-        EntryStore store = EntryStore.INSTANCE;
-        List list = EntryStore.entries();
+        LibraryStore store = LibraryStore.INSTANCE;
+        List list = LibraryStore.getLibrary();
         boolean found = false;
         for (Object item : list) {
             if (Objects2.areEqual(((Certificate) item).id, entry.entry.id)) {
@@ -197,15 +194,15 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         // If the entry cannot be opened now, the user only gets the "imported" message.
-        if (!isFinishing() && canAcceptIncoming() && FileImporter.active.get() == null) {
+        if (!isFinishing() && canAcceptIncoming() && FileImporter.cancelHandle.get() == null) {
             Dispatcher.INSTANCE.setCurrent(entry);
             return;
         }
         Dispatcher.showMessage(getString(R.string.imported));
     }
 
-    public final Job viewModel() {
-        return (Job) this.viewModelDelegate.getValue();
+    public final ActivityState2 viewModel() {
+        return (ActivityState2) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -222,13 +219,13 @@ public final class MainActivity extends BaseActivity {
         // even after a failure, so a bad file gives an empty list and one message, and is not read
         // again.
         synchronized (store) {
-            if (!NetworkLocationStore.loaded) {
+            if (!NetworkLocationStore.initialized) {
                 Context baseContext = applicationContext2.getApplicationContext();
                 baseContext.getClass();
-                NetworkLocationStore.app = (Application) baseContext;
+                NetworkLocationStore.appContext = (Application) baseContext;
                 List list;
                 try {
-                    Context app = NetworkLocationStore.app;
+                    Context app = NetworkLocationStore.appContext;
                     if (app == null) {
                         Objects2.throwUninitialized("app");
                         throw null;
@@ -250,11 +247,11 @@ public final class MainActivity extends BaseActivity {
                             throw failure;
                         }
                         reader.close();
-                        list = NetworkLocationStore.parse(text);
+                        list = NetworkLocationStore.parseLocations(text);
                     }
                 } catch (Exception e) {
                     Dispatcher dispatcher = Dispatcher.INSTANCE;
-                    Context app = NetworkLocationStore.app;
+                    Context app = NetworkLocationStore.appContext;
                     if (app == null) {
                         Objects2.throwUninitialized("app");
                         throw null;
@@ -262,8 +259,8 @@ public final class MainActivity extends BaseActivity {
                     Dispatcher.showMessage(app.getString(R.string.network_metadata_failed));
                     list = EmptyItems.INSTANCE;
                 }
-                NetworkLocationStore.locations.setValue(list);
-                NetworkLocationStore.loaded = true;
+                NetworkLocationStore.locationsState.setValue(list);
+                NetworkLocationStore.initialized = true;
             }
         }
         // FLAG_SECURE: keep the window out of screenshots and the recents preview
@@ -273,7 +270,7 @@ public final class MainActivity extends BaseActivity {
         // The picker was active when state was saved. The shared picker slot is claimed again with
         // this view model's token only if no one else holds it.
         if (bundle != null && bundle.getBoolean("documentPicker")) {
-            Job viewModel = viewModel();
+            ActivityState2 viewModel = viewModel();
             LiveValue liveValue = Dispatcher.activePicker;
             if (liveValue.getValue() == null) {
                 liveValue.setValue(viewModel.pickerToken);
@@ -282,7 +279,7 @@ public final class MainActivity extends BaseActivity {
         if (bundle != null && bundle.getBoolean("folderSelection")) {
             // The folder selection was interrupted and the view model holds neither a loader nor a
             // result, so the user is asked to try again.
-            if (((Loader) viewModel().folderLoader.getValue()) == null && ((FolderResult) viewModel().folderResult.getValue()) == null) {
+            if (((CaptureResult) viewModel().folderLoader.getValue()) == null && ((FolderResult) viewModel().folderResult.getValue()) == null) {
                 Dispatcher dispatcher = Dispatcher.INSTANCE;
                 Dispatcher.showMessage(getString(R.string.add_folder_retry));
             }
@@ -339,7 +336,7 @@ public final class MainActivity extends BaseActivity {
         // These flags are read back in onCreate to reclaim the picker or report an interrupted
         // folder selection.
         bundle.putBoolean("documentPicker", viewModel().isPickerActive());
-        bundle.putBoolean("folderSelection", ((Loader) viewModel().folderLoader.getValue()) != null);
+        bundle.putBoolean("folderSelection", ((CaptureResult) viewModel().folderLoader.getValue()) != null);
     }
 
     @Override
@@ -398,7 +395,7 @@ public final class MainActivity extends BaseActivity {
                 dispatcher2.setCurrent(null);
             }
         }
-        Job viewModel = viewModel();
+        ActivityState2 viewModel = viewModel();
         if (isTopResumed) {
             unlockHandler = new Parameters(1, this, MainActivity.class, "showAttachmentUnlock", "showAttachmentUnlock(Lcom/valsara/android/Library$Entry;)Z", 0, (byte) 9);
         }
@@ -442,7 +439,7 @@ public final class MainActivity extends BaseActivity {
                 }
             } else if (!view) {
                 addSharedFiles(intent, true, false);
-            } else if (canAcceptIncoming() && FileImporter.active.get() == null) {
+            } else if (canAcceptIncoming() && FileImporter.cancelHandle.get() == null) {
                 Uri uri = null;
                 try {
                     Set types = PathUtils.knownTypes;
@@ -458,7 +455,7 @@ public final class MainActivity extends BaseActivity {
                 if (uri == null) {
                     Dispatcher dispatcher2 = Dispatcher.INSTANCE;
                     Dispatcher.showMessage(getString(R.string.attachment_retry));
-                } else if (!Job.addFiles(viewModel(), ContextUtils.listOf(uri), false, false, 6)) {
+                } else if (!ActivityState2.addFiles(viewModel(), java.util.Collections.singletonList(uri), false, false, 6)) {
                     Dispatcher dispatcher3 = Dispatcher.INSTANCE;
                     Dispatcher.showMessage(getString(R.string.attachment_busy));
                 }
@@ -484,7 +481,7 @@ public final class MainActivity extends BaseActivity {
                 // Capture starts only for an open volume that is neither read-only nor restricted.
                 // Every other state, including locked, shows the "open writable" message.
                 if (volume != null && !volume.readOnly && !volume.restricted) {
-                    CaptureManager.INSTANCE.prepare();
+                    CaptureManager.INSTANCE.resetState();
                     startActivity(new Intent(this, CaptureActivity.class));
                     return;
                 }
@@ -498,8 +495,8 @@ public final class MainActivity extends BaseActivity {
             // Acts only while locked. An entry id that matches no stored entry does nothing and
             // shows no message.
             if (AppHolder.lockStatus().state == LockState.Locked) {
-                EntryStore store = EntryStore.INSTANCE;
-                Iterator it = EntryStore.entries().iterator();
+                LibraryStore store = LibraryStore.INSTANCE;
+                Iterator it = LibraryStore.getLibrary().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         value = null;
@@ -531,12 +528,12 @@ public final class MainActivity extends BaseActivity {
             }
             return;
         }
-        Job viewModel = viewModel();
+        ActivityState2 viewModel = viewModel();
         LiveValue liveValue = viewModel.copying;
         Context applicationContext = getApplicationContext();
         applicationContext.getClass();
         ContextCallback callback = new ContextCallback(applicationContext, (byte) 2);
-        Options options = Options.DEFAULT;
+        DefaultAfterMove options = DefaultAfterMove.INSTANCE;
         // Starts only if no copy is in progress and either the copying flag or retryPending is
         // set; only the first pending URI is retried.
         if (viewModel.currentCopy() != null || (!((Boolean) liveValue.getValue()).booleanValue() && !((Boolean) viewModel.retryPending.getValue()).booleanValue())) {
@@ -564,7 +561,7 @@ public final class MainActivity extends BaseActivity {
      * released through cancelPicker.
      */
     public final void launchDocumentPicker(Task task, ErrorCallback errorCallback) {
-        Job viewModel = viewModel();
+        ActivityState2 viewModel = viewModel();
         LiveValue liveValue = Dispatcher.activePicker;
         if (liveValue.getValue() != null) {
             errorCallback.onError(R.string.document_picker_busy);
@@ -572,7 +569,7 @@ public final class MainActivity extends BaseActivity {
         }
         liveValue.setValue(viewModel.pickerToken);
         try {
-            task.run();
+            task.invoke();
         } catch (ActivityNotFoundException unused) {
             viewModel().cancelPicker();
             errorCallback.onError(R.string.browse_unavailable);
@@ -627,7 +624,7 @@ public final class MainActivity extends BaseActivity {
         if (uris.isEmpty()) {
             Dispatcher dispatcher2 = Dispatcher.INSTANCE;
             Dispatcher.showMessage(getString(R.string.add_files_invalid));
-        } else if (!Job.addFiles(viewModel(), uris, asCopy, directShare, 8)) {
+        } else if (!ActivityState2.addFiles(viewModel(), uris, asCopy, directShare, 8)) {
             Dispatcher dispatcher3 = Dispatcher.INSTANCE;
             Dispatcher.showMessage(getString(R.string.add_files_busy));
         }
@@ -658,7 +655,7 @@ public final class MainActivity extends BaseActivity {
             Context applicationContext = getApplicationContext();
             ProgressCallback progress = null;
             if (request.trackProgress) {
-                Job viewModel = viewModel();
+                ActivityState2 viewModel = viewModel();
                 applicationContext.getClass();
                 String entryId = entry.id;
                 entryId.getClass();
@@ -680,7 +677,7 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         ActivityLambda factorySource = new ActivityLambda(this, (byte) 0);
-        KClassRef modelClass = KClassFactory.create(Job.class);
+        KClassRef modelClass = KClassFactory.create(ActivityState2.class);
         ActivityLambda storeSource = new ActivityLambda(this, (byte) 1);
         ActivityLambda extrasSource = new ActivityLambda(this, (byte) 2);
         LazyViewModel lazyViewModel = new LazyViewModel();

@@ -12,7 +12,6 @@ import unnamed.ParserCommands;
 import unnamed.ParserServiceBinder;
 import unnamed.SocketHandles;
 import unnamed.WorkerJob;
-import unnamed.ci;
 import unnamed.tx;
 
 /**
@@ -75,7 +74,7 @@ public final class ParserServiceStub extends ParserServiceBinder {
         return job;
       } finally {
         // Every incoming descriptor is closed on every path, including success.
-        for (Object item : ci.Y0(new ParcelFileDescriptor[] {container, key, password, response})) {
+        for (Object item : kotlin.collections.ArraysKt.filterNotNull(new ParcelFileDescriptor[] {container, key, password, response})) {
           ParcelFileDescriptor c = (ParcelFileDescriptor) item;
           try {
             c.close();

@@ -25,11 +25,12 @@ import unnamed.SizeModifiers;
 import unnamed.EmptyItems;
 import unnamed.ContainerSaveCoroutine;
 import unnamed.BaseComponentActivity;
-import unnamed.ContainerEntry;
-import unnamed.BinaryFieldOps;
+import unnamed.Certificate;
+import unnamed.Dialogs;
 import unnamed.Charsets;
 import unnamed.ActivityContent;
 import unnamed.Launcher;
+import unnamed.ResultContract;
 import unnamed.ShareJob;
 import unnamed.ActivityContract;
 import unnamed.ShareRequest;
@@ -38,16 +39,14 @@ import unnamed.Composer;
 import unnamed.StateCallback;
 import unnamed.Bits;
 import unnamed.StateReset;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Closer2;
 import unnamed.DialogParts;
-import unnamed.HashUtil;
 import unnamed.Objects2;
-import unnamed.ContainerLibrary;
+import unnamed.LibraryStore;
 import unnamed.EmptyMarker;
 import unnamed.LiveValueFactory;
 import unnamed.SharingScreenLambda;
-import unnamed.PickerContract;
 import unnamed.RequestTitle;
 
 public final class SharingActivity extends BaseComponentActivity {
@@ -81,9 +80,9 @@ public final class SharingActivity extends BaseComponentActivity {
             CoroutineScope mainScope = (CoroutineScope) obj;
             Object obj2 = composer.rememberedValue();
             if (obj2 == empty) {
-                ContainerLibrary containerLibrary = ContainerLibrary.INSTANCE;
+                LibraryStore containerLibrary = LibraryStore.INSTANCE;
                 // Look up the library entry named by the "entry" intent extra, if any
-                Iterator iterator = ContainerLibrary.getLibrary().iterator();
+                Iterator iterator = LibraryStore.getLibrary().iterator();
                 // The first entry whose id equals the extra wins; if none matches, next ends as
                 // null and the field starts out holding null.
                 Object next;
@@ -93,7 +92,7 @@ public final class SharingActivity extends BaseComponentActivity {
                         break;
                     }
                     next = iterator.next();
-                } while (!Objects2.areEqual(((ContainerEntry) next).id, getIntent().getStringExtra("entry")));
+                } while (!Objects2.areEqual(((Certificate) next).id, getIntent().getStringExtra("entry")));
                 obj2 = LiveValueFactory.create(next);
                 composer.updateRememberedValue(obj2);
             }
@@ -172,7 +171,7 @@ public final class SharingActivity extends BaseComponentActivity {
                 composer.updateRememberedValue(obj13);
             }
             MutableContent mutableContent12 = (MutableContent) obj13;
-            PickerContract contract = new PickerContract((byte) 2);
+            ResultContract contract = new ResultContract((byte) 2);
             Object obj14 = composer.rememberedValue();
             if (obj14 == empty) {
                 obj14 = new StateCallback(mutableContent5, (byte) 16);
@@ -180,15 +179,15 @@ public final class SharingActivity extends BaseComponentActivity {
             }
             // Results from this picker go into mutableContent5 through the callback; the second
             // picker's go into mutableContent6.
-            Launcher launcher = HashUtil.registerLauncher(contract, (EntryTransform) obj14, composer, 48);
-            PickerContract contract2 = new PickerContract((byte) 3);
+            Launcher launcher = Launcher.register(contract, (EntryTransform) obj14, composer, 48);
+            ResultContract contract2 = new ResultContract((byte) 3);
             Object obj15 = composer.rememberedValue();
             if (obj15 == empty) {
                 obj15 = new StateCallback(mutableContent6, (byte) 17);
                 composer.updateRememberedValue(obj15);
             }
-            Launcher launcher2 = HashUtil.registerLauncher(contract2, (EntryTransform) obj15, composer, 48);
-            PickerContract contract3 = new PickerContract((byte) 2);
+            Launcher launcher2 = Launcher.register(contract2, (EntryTransform) obj15, composer, 48);
+            ResultContract contract3 = new ResultContract((byte) 2);
             // Non-short-circuit | so both changedInstance checks always run; the handler is
             // rebuilt whenever either instance changes.
             boolean inputsChanged = composer.changedInstance(mainScope) | composer.changedInstance(applicationContext);
@@ -197,7 +196,7 @@ public final class SharingActivity extends BaseComponentActivity {
                 resultHandler = new ShareResultHandler(applicationContext, mutableContent7, mainScope, mutableContent11, mutableContent12, mutableContent2, mutableContent10);
                 composer.updateRememberedValue(resultHandler);
             }
-            Launcher launcher3 = HashUtil.registerLauncher(contract3, (EntryTransform) resultHandler, composer, 0);
+            Launcher launcher3 = Launcher.register(contract3, (EntryTransform) resultHandler, composer, 0);
             ScreenSurface.show(SizeModifiers.FULL, null, 0L, 0L, 0.0f, Bits.content(599735161, new SharingContent(launcher, launcher3, launcher2, mainScope, applicationContext, this, mutableContent11, mutableContent2, mutableContent4, mutableContent3, mutableContent5, mutableContent12, mutableContent, mutableContent8, mutableContent9, mutableContent6, mutableContent10), composer), composer, 12582918, 126);
             ShareRequest request = (ShareRequest) mutableContent7.getValue();
             // Separate group keys for the two branches keep the dialog's remembered slots apart
@@ -218,7 +217,7 @@ public final class SharingActivity extends BaseComponentActivity {
                 Composer dismissContent = Bits.content(-2041666294, new DismissButton(mutableContent7, (byte) 8), composer);
                 Composer iconContent = DialogParts.requestIcon;
                 Composer titleContent = Bits.content(-1293831091, new RequestTitle(request, (byte) 0), composer);
-                BinaryFieldOps.showDialog(task, confirmContent, null, dismissContent, iconContent, titleContent, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                Dialogs.alert(task, confirmContent, null, dismissContent, iconContent, titleContent, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endGroup(false);
             }
             // The confirmation dialog shows only while this flag is true; its dismiss handler is
@@ -230,7 +229,7 @@ public final class SharingActivity extends BaseComponentActivity {
                     onConfirmDismiss = new StateReset(mutableContent10, (byte) 4);
                     composer.updateRememberedValue(onConfirmDismiss);
                 }
-                BinaryFieldOps.showDialog((Task) onConfirmDismiss, Bits.content(1159266305, new ConfirmShareButton(mutableContent10, mutableContent2, mutableContent6, mutableContent4, mutableContent, mutableContent5, mutableContent9, mutableContent3, applicationContext, this, mutableContent12, mainScope, mutableContent11), composer), null, Bits.content(-562736381, new DismissButton(mutableContent10, (byte) 10), composer), DialogParts.confirmIcon, DialogParts.confirmTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                Dialogs.alert((Task) onConfirmDismiss, Bits.content(1159266305, new ConfirmShareButton(mutableContent10, mutableContent2, mutableContent6, mutableContent4, mutableContent, mutableContent5, mutableContent9, mutableContent3, applicationContext, this, mutableContent12, mainScope, mutableContent11), composer), null, Bits.content(-562736381, new DismissButton(mutableContent10, (byte) 10), composer), DialogParts.confirmIcon, DialogParts.confirmTitle, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1757860274);
@@ -251,7 +250,7 @@ public final class SharingActivity extends BaseComponentActivity {
         ShareItem shareItem = (ShareItem) mutableContent.getValue();
         Uri uri = (Uri) mutableContent2.getValue();
         String str = (String) mutableContent3.getValue();
-        ContainerEntry entry = (ContainerEntry) mutableContent4.getValue();
+        Certificate entry = (Certificate) mutableContent4.getValue();
         Uri uri2 = (Uri) mutableContent5.getValue();
         Set set = (Set) mutableContent6.getValue();
         String str2 = (String) mutableContent7.getValue();
@@ -264,17 +263,17 @@ public final class SharingActivity extends BaseComponentActivity {
         // If a job is already running, startSharingJob returns without launching, yet the secret
         // was already cleared above, so that request is dropped and the secret must be typed
         // again.
-        startSharingJob(coroutineScope, mutableContent9, mutableContent8, context, mutableContent, mutableContent10, new ContainerSaveCoroutine(shareItem, context, uri, str, uri2, sharingActivity, bytes, z, entry, set, mutableContent8, null));
+        startSharingJob(coroutineScope, mutableContent9, mutableContent8, context, mutableContent, mutableContent10, new ContainerSaveCoroutine(shareItem, context, uri, str, uri2, sharingActivity, bytes, z, entry, set, mutableContent8));
     }
 
-    public static final boolean isFlagSet(MutableContent mutableContent) {
+    public static final boolean isBusy(MutableContent mutableContent) {
         // Unboxing throws if the field holds null, so a flag field must always hold a Boolean.
         return ((Boolean) mutableContent.getValue()).booleanValue();
     }
 
-    public static final void startSharingJob(CoroutineScope coroutineScope, MutableContent mutableContent, MutableContent mutableContent2, Context context, MutableContent mutableContent3, MutableContent mutableContent4, EntryTransform entryTransform) {
+    public static final void startSharingJob(CoroutineScope coroutineScope, MutableContent mutableContent, MutableContent mutableContent2, Context context, MutableContent mutableContent3, MutableContent mutableContent4, kotlin.jvm.functions.Function1 entryTransform) {
         // Only one job at a time
-        if (isFlagSet(mutableContent)) {
+        if (isBusy(mutableContent)) {
             return;
         }
         // Set before launching so a second call returns early; the flag is handed to ShareJob and

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.system.OsConstants;
+
+import com.valsara.android.pro.dev.R;
+
+/** The text a failed network or worker job shows. */
+public final class ErrorMessages {
+    private ErrorMessages() {
+    }
+
+    /** The string resource for error: its own when it carries one, else fallback. */
+    public static int describe(Throwable error, int fallback) {
+        if (error instanceof UserFacingException) {
+            return ((UserFacingException) error).messageRes;
+        }
+        if (error instanceof ConflictException) {
+            int errno = ((ConflictException) error).errno;
+            if (errno == OsConstants.EACCES || errno == OsConstants.EPERM) {
+                return R.string.network_login_failed;
+            }
+        }
+        return fallback;
+    }
+
+    public static String format(Context context, Exception error) {
+        if (error instanceof UserFacingException) {
+            return ((UserFacingException) error).toMessage(context);
+        }
+        return context.getString(describe(error, R.string.network_login_failed));
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import com.valsara.android.MainActivity;
+import com.valsara.android.pro.dev.R;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * MainActivity's activity results, by launcher: 0 a container file to import, 1 and 7 a target
+ * folder, 2 runtime permissions, 3 the notification permission asked before an open, 4 the files
+ * of pickFiles, 5 container files to import, 6 the folder to back the library up to, 8 the
+ * document an entry is exported to.
+ */
+public final class LauncherCallback implements Callback {
+    public final MainActivity activity;
+    public final byte tag;
+
+    public LauncherCallback(MainActivity activity, byte tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        MainActivity activity = this.activity;
+        Context context = activity.getApplicationContext();
+        switch (this.tag) {
+            case 0:
+                if (result != null) {
+                    importContainers(context, java.util.List.of((Uri) result));
+                }
+                return;
+            case 1:
+            case 7: {
+                Uri tree = this.tag == 1 ? (Uri) result : dataOf(result);
+                activity.viewModel().cancelPicker();
+                if (tree != null) {
+                    activity.viewModel().targetFolder.setValue(new CaptureResult(tree, DocumentsContract.getTreeDocumentId(tree)));
+                }
+                return;
+            }
+            case 2:
+                if (((Map) result).containsValue(Boolean.FALSE)) {
+                    Dispatcher.showMessage(activity.getString(R.string.error_permissions));
+                }
+                return;
+            case 3: {
+                // Whatever the answer, the open that waited for it goes ahead.
+                KeyBuffers pending = Dispatcher.pendingOpen();
+                OpenRequest request = pending != null ? (OpenRequest) pending.first : null;
+                if (request != null && (request.owner == null || request.owner == activity.ownerToken)) {
+                    Dispatcher.pendingOpenState.setValue(null);
+                    activity.openEntryNow(request, ((Boolean) pending.second).booleanValue());
+                }
+                return;
+            }
+            case 4: {
+                ActivityState2 model = activity.viewModel();
+                model.cancelPicker();
+                ArrayList uris = urisOf(result);
+                if (uris.isEmpty()) {
+                    return;
+                }
+                boolean copy = model.pickMode == PickMode.EncryptedCopy;
+                if (!ActivityState2.addFiles(model, uris, copy, false, 4)) {
+                    Dispatcher.showMessage(activity.getString(R.string.add_files_busy));
+                }
+                return;
+            }
+            case 5:
+                importContainers(context, urisOf(result));
+                return;
+            case 6: {
+                Uri tree = dataOf(result);
+                if (tree != null) {
+                    AppHolder.executor.execute(new DispatchRunnable(context, new AtomicBoolean(), tree, (byte) 20));
+                }
+                return;
+            }
+            default: {
+                String entryId = activity.exporting;
+                activity.exporting = null;
+                if (result != null && entryId != null) {
+                    AppHolder.executor.execute(new DispatchRunnable(context, entryId, (Uri) result, (byte) 21));
+                }
+            }
+        }
+    }
+
+    /** Imports each container file as one job; the imported message follows if all went in. */
+    public static void importContainers(Context context, java.util.List uris) {
+        if (uris.isEmpty()) {
+            return;
+        }
+        AppHolder.executor.execute(() -> {
+            boolean done = AppHolder.runWithProgress(R.string.import_failed, context.getString(R.string.attachment_import), null, null, null, () -> {
+                for (Object uri : uris) {
+                    new MainActionTask(new CapturePattern((byte) 0), context, uri, (byte) 12).invoke();
+                }
+                return kotlin.Unit.INSTANCE;
+            }, 0);
+            if (done) {
+                Dispatcher.showMessage(context.getString(R.string.imported));
+            } else if (AppHolder.lockStatus().state != LockState.Locked) {
+                Dispatcher.showMessage(context.getString(R.string.error_busy));
+            }
+        });
+    }
+
+    public static Uri dataOf(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        return activityResult.resultCode == -1 && activityResult.data != null ? activityResult.data.getData() : null;
+    }
+
+    public static ArrayList urisOf(Object result) {
+        ArrayList uris = new ArrayList();
+        ActivityResult activityResult = (ActivityResult) result;
+        Intent data = activityResult.data;
+        if (activityResult.resultCode != -1 || data == null) {
+            return uris;
+        }
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                Uri uri = clip.getItemAt(i).getUri();
+                if (uri != null && !uris.contains(uri)) {
+                    uris.add(uri);
+                }
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        return uris;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the codec profile type CodecProfile implements.
+package unnamed;
+
+public interface CodecProfileBase {
+}

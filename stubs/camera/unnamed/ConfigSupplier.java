@@ -1,0 +1,6 @@
+// Stands in for androidx.core's Supplier of an encoder config.
+package unnamed;
+
+public interface ConfigSupplier {
+    Object get();
+}

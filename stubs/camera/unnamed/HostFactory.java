@@ -1,0 +1,5 @@
+// Stands in for camera-pipe's CameraGraph host factory.
+package unnamed;
+
+public interface HostFactory {
+}

@@ -1,0 +1,6 @@
+// Stands in for CameraX's current-request slot.
+package unnamed;
+
+public final class RequestSlot {
+    public volatile Object request;
+}

@@ -1,0 +1,6 @@
+// Stands in for the lifecycle of a CameraX Media3 muxer session.
+package unnamed;
+
+public enum SessionState {
+    CONFIGURED, STARTED, STOPPED, RELEASED
+}

@@ -1,0 +1,6 @@
+// Stands in for CameraX's AudioStream.AudioStreamCallback.
+package unnamed;
+
+public interface StreamCallback {
+    void onSilenceStateChanged(boolean silenced);
+}

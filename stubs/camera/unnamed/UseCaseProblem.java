@@ -1,0 +1,5 @@
+// Stands in for CameraX's feature-group validation problem.
+package unnamed;
+
+public interface UseCaseProblem {
+}

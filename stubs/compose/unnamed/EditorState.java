@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose UI's TransformedText: the text a field shows after its visual transformation. */
+public final class EditorState {
+    public final StyledText text;
+
+    public EditorState(StyledText text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's FontFamily.Resolver: resolves fonts for text layout (unused by the view renderer). */
+public interface FontLoader {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for a Compose UI int range (start, end). */
+public final class IntSpan {
+    public final int start;
+    public final int end;
+
+    public IntSpan(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's ChangeList base (OperationsDebugStringFormattable). */
+public abstract class MeasureNodeBase {
+}

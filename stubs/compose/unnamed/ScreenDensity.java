@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for Compose UI's Density: pixels per dp and the font scale. */
+public class ScreenDensity {
+    public final float density;
+    public final float fontScale;
+
+    public ScreenDensity(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    public final float toPx(float dp) {
+        return dp * density;
+    }
+}

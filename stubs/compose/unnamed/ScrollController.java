@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's ScrollableState. */
+public interface ScrollController {
+    boolean isScrollInProgress();
+
+    Object scroll(ScrollPriority priority, BinaryFunction block, Continuation continuation);
+
+    float dispatchRawDelta(float delta);
+}

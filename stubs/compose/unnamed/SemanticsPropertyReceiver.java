@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose UI's SemanticsPropertyReceiver: the properties a semantics block writes (kept, not read). */
+public final class SemanticsPropertyReceiver {
+    public final java.util.HashMap<Object, Object> properties = new java.util.HashMap<>();
+
+    public final void set(Object key, Object value) {
+        properties.put(key, value);
+    }
+}

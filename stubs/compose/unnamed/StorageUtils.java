@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Stand-in for an R8-merged class of static helpers: Compose's Updater (set, init) as NodeUpdates
+ * has them, BouncyCastle's Nat.lessThan / Nat.isZero (handed on to bcprov), argument and state
+ * checks, and a clock.
+ */
+public final class StorageUtils {
+    /** 1 when x < y over len 32-bit words, else 0. */
+    public static int compare(int len, int[] x, int[] y) {
+        return org.bouncycastle.math.raw.Nat.lessThan(len, x, y);
+    }
+
+    /** 1 when the len words of x are all zero, else 0. */
+    public static int checkRange(int len, int[] x) {
+        return org.bouncycastle.math.raw.Nat.isZero(len, x) ? 1 : 0;
+    }
+
+    public static long now() {
+        return System.nanoTime();
+    }
+
+    public static void o(String message, boolean ok) {
+        if (!ok) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void require(String message, boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void set(Object setter, ga1 composer, Object value) {
+        ((ChangedContext) composer).set(setter, value);
+    }
+
+    public static void init(ga1 composer, Object applier) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a derivedStateOf calculation: a Function0 giving the derived value. */
+public interface ValueProvider extends kotlin.jvm.functions.Function0<Object> {
+}

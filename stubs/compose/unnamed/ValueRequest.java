@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the request a DefaultValueSource answers. */
+public final class ValueRequest {
+}

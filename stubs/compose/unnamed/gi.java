@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose foundation helpers under its obfuscated name: BorderStroke(width, colour) (a) and drawBehind (H). */
+public final class gi {
+    public static br a(float width, long color) {
+        return new br(width, color);
+    }
+
+    public static UiModifier H(UiModifier modifier, Object drawBlock) {
+        return Modifiers.withDrawing(modifier, drawBlock);
+    }
+}

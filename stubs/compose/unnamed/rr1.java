@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a cancellable Compose handle under its obfuscated name. */
+public interface rr1 {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+// Stands in for BouncyCastle's BIKE private key parameters.
+package unnamed;
+
+public final class so extends ki {
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Stand-in for a class that R8 merged from kotlin.jvm.internal.Intrinsics (equality) and the
+ * camera library's Logger (d, w, e under obfuscated and plain names). Hands on to android.util.Log.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static boolean o(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void O(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void p0(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void z(String tag, String message, Throwable cause) {
+        Log.w(tag, message, cause);
+    }
+
+    public static void q0(String tag, String message, Throwable cause) {
+        Log.e(tag, message, cause);
+    }
+}
