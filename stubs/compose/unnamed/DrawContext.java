@@ -15,6 +15,10 @@ public final class DrawContext {
         return layoutDirection;
     }
 
+    public final long getSize() {
+        return canvasState.size;
+    }
+
     public final android.graphics.Canvas getCanvas() {
         return canvasState.canvas;
     }

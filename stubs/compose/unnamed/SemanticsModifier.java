@@ -4,4 +4,12 @@ package unnamed;
 public interface SemanticsModifier {
     default void applySemantics(SemanticsPropertyReceiver receiver) {
     }
+
+    default boolean shouldMergeDescendants() {
+        return false;
+    }
+
+    default boolean shouldClearDescendants() {
+        return false;
+    }
 }

@@ -24,11 +24,6 @@ public final class d83 {
     }
 
     private boolean contains(Object key) {
-        for (int i = 0; i < X.b.length; i++) {
-            if (X.used(i) && java.util.Objects.equals(X.b[i], key)) {
-                return true;
-            }
-        }
-        return false;
+        return X.g(key) != null;
     }
 }

@@ -106,7 +106,7 @@ public final class BackgroundJob implements Task {
                     ActivityState2 activityState = (ActivityState2) this.flag;
                     LibraryStore containerLibrary = LibraryStore.INSTANCE;
                     Document document = (Document) transform.invoke(uri);
-                    Latch latch = new Latch();
+                    LongRef latch = new LongRef();
                     ProgressCallback progressCallback = new ProgressCallback(latch, context, activityState, (byte) 2);
                     File containerDir = LibraryStore.getContainerDir(context, false);
                     String nextId = IdGenerator.generateId();
@@ -118,7 +118,7 @@ public final class BackgroundJob implements Task {
                         try {
                             // lets the catch below compile; the callees throw it without declaring it
                             if (false) {
-                                throw (CancelledException2) null;
+                                throw (StalledException) null;
                             }
                             containerLibrary.checkCapacity();
                             String str = (String) document.type.inspectTitle(new ModeCallable(document, false, (byte) 3));
@@ -128,7 +128,7 @@ public final class BackgroundJob implements Task {
                             FileOutputStream outputStream = new FileOutputStream(file);
                             try {
                                 byte[] buffer = new byte[1048576];
-                                WriteStep writeStep = new WriteStep(containerDir, outputStream, file, (byte) 4);
+                                ContainerWriteStep writeStep = new ContainerWriteStep(containerDir, outputStream, file, (byte) 4);
                                 ProgressSink sink = new ProgressSink(progressCallback, (byte) 11);
                                 // Copies in 1 MiB (1048576-byte) chunks, with 671088640 (640 MiB)
                                 // passed alongside attachment_too_large; a result below 20480 (20
@@ -151,7 +151,7 @@ public final class BackgroundJob implements Task {
                             // Marked busy only after the copy has fully succeeded.
                             activityState.setBusy(true);
                             importResult = LibraryStore.importContainer(containerLibrary, context, nextId, file, str, transform2, null, false, 96);
-                        } catch (CancelledException2 cancelledException) {
+                        } catch (StalledException cancelledException) {
                             throw new UserFacingException(R.string.attachment_stalled, new Object[0]);
                         } catch (Exception exception) {
                             // ENOSPC is recognised when thrown directly or as the immediate cause
@@ -182,7 +182,7 @@ public final class BackgroundJob implements Task {
                     String str2 = (String) this.callback;
                     byte[] bArr = (byte[]) this.uri;
                     ActivityState2 activityState2 = (ActivityState2) this.flag;
-                    Latch latch = new Latch();
+                    LongRef latch = new LongRef();
                     ProgressCallback progressCallback = new ProgressCallback(latch, context2, activityState2, (byte) 2);
                     Object result = null;
 
@@ -207,7 +207,7 @@ public final class BackgroundJob implements Task {
                             try {
                                 // lets the catch below compile; the callees throw it without declaring it
                                 if (false) {
-                                    throw (CancelledException2) null;
+                                    throw (StalledException) null;
                                 }
                                 CopyHelper.checkCancelled();
                                 long availableSizeBytes = CopyHelper.reserveBytes(copyRoot.getUsableSpace());
@@ -245,7 +245,7 @@ public final class BackgroundJob implements Task {
                                 Os.rename(tempDirectory.getPath(), publishedDirectory.getPath());
 
                                 publishedFile = new File(publishedDirectory, file.getName());
-                            } catch (CancelledException2 ce) {
+                            } catch (StalledException ce) {
                                 throw new UserFacingException(R.string.add_files_source_stalled, new Object[0]);
                             } finally {
                                 // After a successful rename nothing remains at this path; on

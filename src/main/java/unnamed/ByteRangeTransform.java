@@ -19,7 +19,7 @@ public final class ByteRangeTransform implements EntryTransform {
 
     @Override
     public final Object invoke(Object o) {
-        Document document = (Document) o;
+        RootWorker document = (RootWorker) o;
         document.getClass(); // Will throw an exception if this is null
         // The write position is absolute: a segment start of 4096 plus an offset of 10 gives 4106.
         long target = segment.start + offset;

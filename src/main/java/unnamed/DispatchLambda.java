@@ -390,8 +390,8 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ByteRange byteRange = (ByteRange) this.$state;
-                Latch latch = (Latch) this.data;
+                IntRef byteRange = (IntRef) this.$state;
+                LongRef latch = (LongRef) this.data;
                 Context context = (Context) this.$context;
                 Integer count = (Integer) first;
                 int countValue = count;
@@ -404,9 +404,9 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // throttle.
                 long now = SystemClock.elapsedRealtime();
                 // Throttle progress updates to one every 250 ms while bytes are being copied
-                if (progress == null || progress.bytesCopied == 0L || now - latch.lastUpdate >= 250L) {
+                if (progress == null || progress.bytesCopied == 0L || now - latch.value >= 250L) {
                     // The timestamp moves only when an update is actually shown.
-                    latch.lastUpdate = now;
+                    latch.value = now;
                     long total = progress != null ? progress.totalBytes : 0L;
                     // Without progress or a positive total only the count is shown; a negative
                     // fileIndex selects the checking text, otherwise the copying text with copied

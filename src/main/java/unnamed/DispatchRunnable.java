@@ -341,8 +341,8 @@ public final class DispatchRunnable implements Runnable {
 				final Uri uri2 = (Uri)this.third;
 				final int requestCode = MainActivity.$stable;
 				final Object[] array = new Object[1];
-				final ByteRange byteRange = new ByteRange();
-				final Latch latch = new Latch();
+				final IntRef byteRange = new IntRef();
+				final LongRef latch = new LongRef();
 				final CapturePattern capturePattern = new CapturePattern((byte)0);
 				// The count is read before the export runs, so the progress label shows the
 				// starting value.

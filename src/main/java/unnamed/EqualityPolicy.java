@@ -243,7 +243,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
                int invalid = (dirty & 0xe) != 4 && !composer.h(activity) ? 0 : 1;
                Object onClick = composer.L();
                if (invalid != 0 || onClick == ae0.a) {
-                  onClick = new o5(activity, (byte)1);
+                  onClick = new DispatchTask(details.rootId, activity, (byte) 13);
                   composer.g0(onClick);
                }
                wk1.f((c81)onClick, null, false, null, null, null, null, k02.h, composer, 805306368);

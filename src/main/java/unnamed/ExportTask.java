@@ -74,8 +74,8 @@ public final class ExportTask implements Runnable {
                 Iterable uris = (List) this.items;
                 CopyOptions copyOptions = (CopyOptions) this.state;
                 AtomicBoolean cancelFlag = (AtomicBoolean) this.cancelFlag;
-                Latch latch = new Latch();
-                ProgressReporter cb = new ProgressReporter(latch, context, activityState, (byte) 2);
+                LongRef latch = new LongRef();
+                ProgressCallback cb = new ProgressCallback(latch, context, activityState, (byte) 2);
                 FolderResult folderResult;
                 if (source != null) {
                     FinishMode finishMode = FinishMode.STANDARD;
@@ -88,9 +88,9 @@ public final class ExportTask implements Runnable {
                     // One 1 MiB buffer serves every file of the folder; the finally block zeroes
                     // it on every exit path.
                     byte[] buffer = new byte[1048576];
-                    ByteRange total = new ByteRange();
-                    ByteRange processed = new ByteRange();
-                    Latch prevComplete = new Latch();
+                    IntRef total = new IntRef();
+                    IntRef processed = new IntRef();
+                    LongRef prevComplete = new LongRef();
                     CapturePattern résultat = new CapturePattern((byte) 0);
                     CapturePattern savedName = new CapturePattern((byte) 0);
                     CapturePattern conflictingTarget = new CapturePattern((byte) 0);
@@ -124,7 +124,7 @@ public final class ExportTask implements Runnable {
                         paths[0] = partPath;
                         int size = entries.size();
                         for (int index = 1; index < size; index++) {
-                            FileImporter.checkCancelled(cancelFlag, copyOptions);
+                            FileImporter.ensureNotCancelled(cancelFlag, copyOptions);
                             FolderEntry entry = (FolderEntry) entries.get(index);
                             // A parent must be listed before its children; otherwise its slot is
                             // still null and the copy aborts.
@@ -137,7 +137,7 @@ public final class ExportTask implements Runnable {
                             if (entry.uri == null) {
                                 ((Object[]) paths)[index] = AppHolder.INSTANCE.runOnVolume(targetId, true, null, false, new FolderCreator(parentPath, entry, copyOptions, linkedHashMap, cancelFlag));
                             } else {
-                                Latch fileBytesProcessed = new Latch();
+                                LongRef fileBytesProcessed = new LongRef();
                                 int fileNumber = ++processed.value;
                                 // Progress starts from the bytes of all files finished so far,
                                 // with per-file bytes added by cb3.
@@ -182,7 +182,7 @@ public final class ExportTask implements Runnable {
                         // errors map by exception type.
                         CopyStatus failureStatus = uncertain;
                         if (conflictingTarget.value == null) {
-                            if (!(e instanceof CopyCancelledException) && FileImporter.isStillRunning(cancelFlag, copyOptions)) {
+                            if (!(e instanceof CancelledException) && FileImporter.isActive(cancelFlag, copyOptions)) {
                                 if (e instanceof StalledException) {
                                     failureStatus = CopyStatus.SourceStalled;
                                 } else if (e instanceof DestinationException) {
@@ -344,7 +344,7 @@ public final class ExportTask implements Runnable {
                             // An unmapped verify result is an internal error, and no message is
                             // shown.
                             default:
-                                Logger3.throwInternal();
+                                Preconditions.throwInternal();
                                 return;
                         }
                         activityState.message.setValue(message);

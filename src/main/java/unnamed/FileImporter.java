@@ -73,7 +73,7 @@ public abstract class FileImporter {
                 // set cleanupException gives Uncertain, and cancellation or an unavailable target
                 // gives Interrupted. After those, the specific exception type decides, with
                 // Unreadable as the default.
-                statusRef.value = containers.value != null ? saved : cleanupException.value != null ? CopyStatus.Uncertain : ((e instanceof CancelledException) || cancelFlag.get() || !AppHolder.INSTANCE.isAvailable(options)) ? interrupted : e instanceof CancelledException2 ? CopyStatus.SourceStalled : e instanceof ConflictException ? destinationError : unreadable;
+                statusRef.value = containers.value != null ? saved : cleanupException.value != null ? CopyStatus.Uncertain : ((e instanceof CancelledException) || cancelFlag.get() || !AppHolder.INSTANCE.isAvailable(options)) ? interrupted : e instanceof StalledException ? CopyStatus.SourceStalled : e instanceof ConflictException ? destinationError : unreadable;
             }
         } finally {
             // The document is closed on every path, even when cleanupAllowed is false.

@@ -209,7 +209,7 @@ public final class LibraryStore {
                 FileInputStream inputStream = (FileInputStream) opened.first;
                 ParcelFileDescriptor fileDescriptor = (ParcelFileDescriptor) opened.second;
                 WrappedStream wrapped = new WrappedStream(inputStream, streamRef, requestState, fileDescriptor);
-                return callback.apply(psqlQuery, psqlQuery1, wrapped);
+                return callback.invoke(psqlQuery, psqlQuery1, wrapped);
             } catch (StalledException stalled) {
                 throw new UserFacingException(R.string.add_files_source_stalled);
             } finally {
@@ -596,15 +596,15 @@ public final class LibraryStore {
         return changed;
     }
 
-    public final KeyfileType getEntryState(Context context, Certificate cert) {
-        KeyfileType unreadable = KeyfileType.UNREADABLE;
+    public final ContainerMode getEntryState(Context context, Certificate cert) {
+        ContainerMode unreadable = ContainerMode.UNREADABLE;
         context.getClass();
         cert.getClass();
         // A missing or unreadable file reports UNREADABLE rather than an error.
         try {
             File dir = getEntryFile(context, cert);
             FileInputStream stream = new FileInputStream(dir);
-            KeyfileType type;
+            ContainerMode type;
             try {
                 type = KeyfileDocumentHelper.detectKeyfileType(false, KeyfileDocumentHelper.readHeaderBlock(stream));
             } catch (Throwable error) {
@@ -703,7 +703,7 @@ public final class LibraryStore {
         EntryTransform callback = limit;
         Task reporter = progress;
         if ((callbackFlag & 4) != 0) {
-            reporter = new DefaultLocalValue((byte) 8);
+            reporter = new DefaultLocalValue((byte) 8)::createDefault;
         }
 
         byte[] prefix = header;

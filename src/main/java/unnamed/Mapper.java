@@ -19,6 +19,15 @@ public final class Mapper implements c81 {
     @Override
     public final Object a() {
         switch (this.tag) {
+            case 19:
+                // A request's keep-going check: the job it runs for is still active.
+                return Boolean.valueOf(((kotlinx.coroutines.Job) this.target).isActive());
+            case 22:
+                // The cancel hook of a formatter run.
+                ((Process) this.target).destroyForcibly();
+                return rt3.a;
+            case 24:
+                return this.target;
             default:
                 watchOwner((BrokerSession) this.target);
                 return rt3.a;

@@ -64,7 +64,7 @@ public abstract class MiscUtils {
      * Picks the encoding by the runtime type of key; the order of these instanceof checks is the
      * dispatch order. A type matching none of them goes to wy3.b and returns null.
      */
-    public static pn2 toPrivateKeyInfo(ki key, q0 attributes) {
+    public static pn2 toPrivateKeyInfo(ki key, org.bouncycastle.asn1.ASN1Set attributes) {
         if (key instanceof sx2) {
             sx2 keyParams = (sx2)key;
             // This branch and the w62 one use a fixed oid and pass null instead of attributes; the

@@ -104,7 +104,7 @@ public final class NetworkLocationStore {
                 if (!VOLUME_ID_PATTERN.matches(location.id) || !VOLUME_ID_PATTERN.matches(location.volumeId)
                         || !IdGenerator.isValid(location.label)
                         || !validateLocation(location.server, location.share, location.path)) {
-                    Logger3.failRequirement("Failed requirement.");
+                    Preconditions.failArgument("Failed requirement.");
                     return null;
                 }
             }
@@ -121,10 +121,10 @@ public final class NetworkLocationStore {
                 if (new HashSet<>(labels).size() == locations.size()) {
                     return ListUtils.sorted(locations, new EntryCopier((byte) 13));
                 }
-                Logger3.failRequirement("Failed requirement.");
+                Preconditions.failArgument("Failed requirement.");
                 return null;
             }
-            Logger3.failRequirement("Failed requirement.");
+            Preconditions.failArgument("Failed requirement.");
             return null;
         } catch (final Throwable t) {
             throw sneakyThrow(t);
@@ -508,7 +508,7 @@ public final class NetworkLocationStore {
                 if (value != null) {
                     composer.startReplaceableGroup(377560132);
                     composer.endReplaceableGroup(false);
-                    Logger3.throwInternal();
+                    Preconditions.throwInternal();
                     return;
                 }
                 composer.startReplaceableGroup(377569918);
@@ -591,7 +591,7 @@ public final class NetworkLocationStore {
             }
             final MutableContent menuExpanded = (MutableContent) menuValue;
             Cards.card(Modifiers.DEFAULT, null,
-                    ColorAnimations.animate(open ? palette.selectedContainer : palette.container, composer), null,
+                    ValueAnimations.animateColor(open ? palette.selectedContainer : palette.container, composer), null,
                     Bits.composableLambda(185839662, new LocationItemContent(locked, networkState, open, lockStatus,
                             palette, current, menuExpanded, mainActivity), composer),
                     composer, 196614, 26);

@@ -66,7 +66,7 @@ public final class TaggedRunnable2 implements Runnable {
                         ownerState.b(1, err.getMessage(), err);
                         break;
                     default:
-                        Logger3.failState("Unknown state: ".concat(StaticHelpers.stateName(ownerState.F)));
+                        Preconditions.failState("Unknown state: ".concat(StaticHelpers.stateName(ownerState.F)));
                 }
                 break;
             }
@@ -107,7 +107,7 @@ public final class TaggedRunnable2 implements Runnable {
                                 break;
                             }
                         default:
-                            Logger3.failState("Unknown state: ".concat(StaticHelpers.stateName(ownerState.F)));
+                            Preconditions.failState("Unknown state: ".concat(StaticHelpers.stateName(ownerState.F)));
                     }
                 } else {
                     Strings.p0(ownerState.a, "Receives onOutputFormatChanged after codec is reset.");

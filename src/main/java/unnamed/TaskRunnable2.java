@@ -69,9 +69,9 @@ public final class TaskRunnable2 implements Runnable {
                 // A single folder result updates folder. Otherwise the processed list is tallied
                 // into summary.
                 if (copyInfo != null) {
-                    String fileName = copyInfo.fileName;
+                    String fileName = copyInfo.path;
                     sourceInfo = fileName != null
-                            ? new CopyResult(fileName, copyInfo.state, false, copyInfo.details, 4) : null;
+                            ? new CopyResult(fileName, copyInfo.state, false, copyInfo.possibleFinalName, 4) : null;
                     AppHolder.INSTANCE.recordCopy(importAction, ActivityContract.wrap(sourceInfo));
                     folderSummary2 = new FolderResult(copyInfo.saved, copyInfo.fileCount, copyInfo.state,
                             null, copyInfo.message, copyInfo.mayHaveOutput, null);
@@ -161,7 +161,7 @@ public final class TaskRunnable2 implements Runnable {
                         // A UserFacingException brings its own string; any other exception, or
                         // none, falls back to a generic one.
                         int msgRes = throwable instanceof UserFacingException ? ((UserFacingException) throwable).messageRes
-                                : throwable instanceof CancelledException2 ? R.string.add_files_source_stalled : R.string.add_folder_invalid;
+                                : throwable instanceof StalledException ? R.string.add_files_source_stalled : R.string.add_folder_invalid;
                         Dispatcher.showMessage(context.getString(msgRes));
                     }
                 } else {

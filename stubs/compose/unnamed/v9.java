@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Compose's layout coordinates helpers (obfuscated name); the plain renderer measures nothing, so bounds are empty. */
+public final class v9 {
+    public static v9 t(xa2 node) {
+        return new v9();
+    }
+
+    /** localBoundingBoxOf(node, clip). */
+    public final os2 K(xa2 node, boolean clip) {
+        return new os2(0.0f, 0.0f, 0.0f, 0.0f);
+    }
+}
