@@ -33,7 +33,8 @@ public final class Widgets {
         node.text = text;
         node.enabled = enabled;
         node.value = value;
-        node.action = action;
+        node.action = action instanceof Callback && !(action instanceof kotlin.jvm.functions.Function0)
+                ? (kotlin.jvm.functions.Function0<Object>) ((Callback) action)::invoke : action;
         node.modifier = modifier;
         compose(content, c);
         c.endNode();

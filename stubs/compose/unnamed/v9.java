@@ -10,4 +10,9 @@ public final class v9 {
     public final os2 K(xa2 node, boolean clip) {
         return new os2(0.0f, 0.0f, 0.0f, 0.0f);
     }
+
+    /** The handle position for an anchor; with no laid-out text it is unspecified. */
+    public static long x(w73 manager, long size, Object anchor) {
+        return 9205357640488583168L;
+    }
 }

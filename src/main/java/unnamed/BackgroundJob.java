@@ -79,7 +79,7 @@ public final class BackgroundJob implements Task {
     /**
      * Case 2: creates a document named name under uri and writes data to it.
      */
-    public BackgroundJob(String name, kh0 job, ContentResolver resolver, Uri uri, Context context, byte[] data) {
+    public BackgroundJob(String name, kotlinx.coroutines.Job job, ContentResolver resolver, Uri uri, Context context, byte[] data) {
         this.taskType = 2;
         this.holder = name;
         this.source = job;
@@ -250,7 +250,7 @@ public final class BackgroundJob implements Task {
                             } finally {
                                 // After a successful rename nothing remains at this path; on
                                 // failure the partial build is removed.
-                                FileDeleter.deleteRecursively(tempDirectory);
+                                kotlin.io.FilesKt.deleteRecursively(tempDirectory);
                             }
                             capturePattern2.value = publishedFile;
                             result = unit;
@@ -265,7 +265,7 @@ public final class BackgroundJob implements Task {
                 }
                 case 2 -> {
                     String str4 = (String) this.holder;
-                    kh0 job = (kh0) this.source;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.source;
                     ContentResolver contentResolver = (ContentResolver) this.callback;
                     Uri uri2 = (Uri) this.uri;
                     Context context3 = (Context) this.context;

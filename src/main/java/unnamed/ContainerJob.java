@@ -375,7 +375,7 @@ public final class ContainerJob implements Task {
             default: {
                Context context = (Context) this.firstArg;
                byte[] recoveryKey = (byte[]) this.secondArg;
-               WorkScope scope = (WorkScope) this.thirdArg;
+               kotlin.coroutines.CoroutineContext scope = (kotlin.coroutines.CoroutineContext) this.thirdArg;
                Certificate entry = (Certificate) this.fourthArg;
                byte[] secret = (byte[]) this.fifthArg;
                int length = recoveryKey.length;
@@ -387,7 +387,7 @@ public final class ContainerJob implements Task {
                   try {
                      byte[] salt = ci.T0(derived, 0, 16);
                      // Checked before unlocking, so a cancelled scope never reaches unlock.
-                     Cancellation.checkActive(scope);
+                     kotlinx.coroutines.JobKt.ensureActive(scope);
                      AppHolder app = AppHolder.INSTANCE;
                      if (entry == null) {
                         throw new IllegalStateException("Required value was null.");

@@ -34,7 +34,7 @@ class ContainerSaveCoroutine(
             val str: String = when (mode) {
                 ShareItem.OPEN -> {
                     val key = ContainerRepository.readKey(context, checkNotNull(targetUri), KeyParams(1, 64 * 1024, 1))
-                    val task = ContainerTask(context, key, callerContext, settings, secretBytes, 7)
+                    val task = ContainerJob(context, key, callerContext, settings, secretBytes, 7)
                     withContext(Dispatchers.IO) { task.invoke() }
                     "Container opened."
                 }
@@ -42,10 +42,10 @@ class ContainerSaveCoroutine(
                     val key = ContainerRepository.readKey(context, checkNotNull(targetUri), KeyParams(32, 32, 1))
                     // The key is wiped whether or not building the container succeeds
                     val container = try {
-                        val task = ContainerTask(context, settings, secretBytes, key, keyIds, 6)
+                        val task = ContainerJob(context, settings, secretBytes, key, keyIds, 6)
                         withContext(Dispatchers.IO) { task.invoke() } as ByteArray
                     } finally {
-                        SecureBytes.wipe(key)
+                        ByteArrays.wipe(key)
                     }
                     // The container is written only after it has been built and the key wiped; a
                     // failed build writes nothing.
@@ -53,7 +53,7 @@ class ContainerSaveCoroutine(
                     "Saved " + displayName + "."
                 }
                 ShareItem.DEVICE -> {
-                    val task = KeyfileTask(context, create, 6)
+                    val task = ModeCallable(context, create, 6)
                     val keyfile = withContext(Dispatchers.IO) { task.invoke() } as ByteArray
                     ContainerRepository.write(context, checkNotNull(sourceUri), displayName, keyfile)
                     val digest = MessageDigest.getInstance("SHA-256").digest(keyfile)

@@ -5,7 +5,7 @@ public interface Converter {
     /**
      * One form takes a ResumeHandle with the value; convertValue takes the value alone.
      */
-    Object transformWith(ResumeHandle continuation, Object value);
+    Object transformWith(kotlin.coroutines.Continuation continuation, Object value);
 
     Object convertValue(Object value);
 }

@@ -8,11 +8,17 @@ import java.util.LinkedHashMap;
  * Creates the default for the kind it was built with. Some kinds change shared state as a side
  * effect before returning rt3.a.
  */
-public final class DefaultLocalValue implements Callback {
+public final class DefaultLocalValue implements Callback, Task {
     public final byte kind;
 
     public DefaultLocalValue(byte kind) {
         this.kind = kind;
+    }
+
+    /** As a composition local's default (a Function0), it makes the default on each read. */
+    @Override
+    public Object invoke() {
+        return createDefault();
     }
 
     @Override
@@ -23,7 +29,7 @@ public final class DefaultLocalValue implements Callback {
                 return null;
             }
             case 1 -> {
-                return new Dimension(48.0F);
+                return new DpValue(48.0F);
             }
             case 2 -> {
                 return rt3.a;
@@ -36,7 +42,7 @@ public final class DefaultLocalValue implements Callback {
                 return Build.BRAND.equals("google");
             }
             case 5 -> {
-                return new IntPair(0, 0);
+                return new IntSpan(0, 0);
             }
             case 6 -> {
                 // Reflects whether the app is active at the moment of creation, not later changes.

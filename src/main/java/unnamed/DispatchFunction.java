@@ -66,14 +66,14 @@ public final class DispatchFunction implements EntryTransform {
                     Unit unit = Unit.INSTANCE;
                     ViewModelHolder holder = (ViewModelHolder) this.first;
                     ChannelHolder channelHolder = (ChannelHolder) this.second;
-                    PendingWork pending = holder.pending;
+                    kotlinx.coroutines.Job pending = holder.pending;
                     // Cancels the pending work and completes the job before clearing both fields,
                     // so a second call finds nulls and does nothing.
                     if (pending != null) {
-                        pending.cancel();
+                        pending.cancel((CancellationException) null);
                     }
                     holder.pending = null;
-                    CompletionHandle job = channelHolder.job;
+                    kotlinx.coroutines.CompletableDeferred job = channelHolder.job;
                     if (job != null) {
                         job.complete(unit);
                     }
@@ -82,14 +82,14 @@ public final class DispatchFunction implements EntryTransform {
                 }
                 case 2: {
                     RequestHolder holder = (RequestHolder) this.first;
-                    Request request = (Request) this.second;
+                    BackRequest request = (BackRequest) this.second;
                     Ticker ticker = (Ticker) t;
-                    Dispatcher dispatcher = holder.dispatcher;
+                    BackEventDispatcher dispatcher = holder.dispatcher;
                     // Registers directly when a dispatcher exists. Otherwise it wraps the owner in
                     // a callback that is also added to the owner's own list, and registers that
                     // through the provider.
                     if (dispatcher != null) {
-                        Dispatcher.register(dispatcher, request.callback);
+                        BackEventDispatcher.register(dispatcher, request.callback);
                     } else {
                         DispatcherProvider provider = holder.provider;
                         // With neither a dispatcher nor a provider this branch raises a state
@@ -102,7 +102,7 @@ public final class DispatchFunction implements EntryTransform {
                         OwnerLink link = new OwnerLink(owner, null);
                         OwnerCallback callback = new OwnerCallback(owner, link);
                         owner.callbacks.add(callback);
-                        Dispatcher.register(provider.get(), callback);
+                        BackEventDispatcher.register(provider.get(), callback);
                     }
                     // The caller keeps this action to undo the registration later.
                     return new DisposeAction(holder, request, (byte) 0);
@@ -119,7 +119,7 @@ public final class DispatchFunction implements EntryTransform {
                     Renderer.render(drawScope2, contentHolder.content, (Layout) this.second, 0.0f, null, 60);
                     return Unit.INSTANCE;
                 case 5: {
-                    TaskHolder taskHolder = (TaskHolder) this.first;
+                    ListenerHost taskHolder = (ListenerHost) this.first;
                     taskHolder.registry.unregister((Listener) this.second);
                     return Unit.INSTANCE;
                 }
@@ -167,7 +167,7 @@ public final class DispatchFunction implements EntryTransform {
                     }
                     return Unit.INSTANCE;
                 case 10: {
-                    ValueSource source = (ValueSource) this.first;
+                    kotlinx.coroutines.Deferred source = (kotlinx.coroutines.Deferred) this.first;
                     PendingResult result = (PendingResult) this.second;
                     Throwable error = (Throwable) t;
                     // A null throwable means success. Cancellation is passed on as cancellation,
@@ -179,7 +179,7 @@ public final class DispatchFunction implements EntryTransform {
                             result.fail(error);
                         }
                     } else {
-                        result.complete(source.getResult());
+                        result.complete(source.getCompleted());
                     }
                     return Unit.INSTANCE;
                 }
@@ -189,9 +189,9 @@ public final class DispatchFunction implements EntryTransform {
                     Throwable error = (Throwable) t;
                     if (error != null) {
                         if (error instanceof CancellationException) {
-                            callback.onCancelled();
+                            callback.onFailure(error);
                         } else {
-                            callback.onError(error);
+                            callback.onFailure(error);
                         }
                     } else {
                         callback.onSuccess(result.getResult());
@@ -369,9 +369,9 @@ public final class DispatchFunction implements EntryTransform {
                     return Integer.valueOf(read);
                 case 19: {
                     AnimatedRenderer renderer = (AnimatedRenderer) this.first;
-                    ItemSlot slot = (ItemSlot) this.second;
-                    renderer.slots.add(slot);
-                    renderer.active.setValue(Boolean.TRUE);
+                    AnimationEntry slot = (AnimationEntry) this.second;
+                    renderer.entries.add(slot);
+                    renderer.expanded.setValue(Boolean.TRUE);
                     // Disposing this action undoes the slot added here.
                     return new DisposeAction(renderer, slot, (byte) 1);
                 }
@@ -384,12 +384,12 @@ public final class DispatchFunction implements EntryTransform {
                 }
                 case 21:
                     Map map = (Map) t;
-                    PipelineConfig config = (PipelineConfig) this.first;
+                    Object config = this.first;
                     MapWrapper mapWrapper = (MapWrapper) this.second;
                     return new Pipeline(config, map, mapWrapper);
                 case 22: {
                     ProgressReporter reporter = (ProgressReporter) this.first;
-                    ValueRef ref = (ValueRef) this.second;
+                    CapturePattern ref = (CapturePattern) this.second;
                     Progress progress = (Progress) t;
                     reporter.report(ref.value, progress);
                     return Unit.INSTANCE;
@@ -423,23 +423,23 @@ public final class DispatchFunction implements EntryTransform {
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    ContentRenderer renderer = (ContentRenderer) this.first;
+                    ObservedScope renderer = (ObservedScope) this.first;
                     renderer.pendingEvents.add(new PendingEvent((Converter) this.second, t));
                     return Unit.INSTANCE;
                 }
                 case 27: {
                     Set keys = (Set) this.first;
-                    ContentRenderer renderer = (ContentRenderer) this.second;
+                    ObservedScope renderer = (ObservedScope) this.second;
                     // Only keys in the given set collect their bound converters.
                     if (keys.contains(t)) {
-                        ScopeMap bindings = renderer.bindings;
-                        ConverterSet collected = renderer.collected;
-                        Object found = bindings.get(t);
+                        u52 bindings = renderer.bindings;
+                        v52 collected = renderer.collected;
+                        Object found = bindings.g(t);
                         if (found != null) {
-                            if (found instanceof ConverterSet) {
-                                ConverterSet set = (ConverterSet) found;
-                                Object[] elements = set.elements;
-                                long[] metadata = set.metadata;
+                            if (found instanceof v52) {
+                                v52 set = (v52) found;
+                                Object[] elements = set.b;
+                                long[] metadata = set.a;
                                 // metadata holds one byte per slot, eight to a word. A byte below
                                 // 128 marks a filled slot, and the element index is group * 8 +
                                 // slot.
@@ -457,7 +457,7 @@ public final class DispatchFunction implements EntryTransform {
                                             int slots = 8 - (~(group - last) >>> 31);
                                             for (int slot = 0; slot < slots; slot++) {
                                                 if ((0xffL & word) < 128L) {
-                                                    collected.add((Converter) elements[(group << 3) + slot]);
+                                                    collected.a((Converter) elements[(group << 3) + slot]);
                                                 }
                                                 word >>= 8;
                                             }
@@ -476,7 +476,7 @@ public final class DispatchFunction implements EntryTransform {
                             } else {
                                 // A binding that is not a set is a single converter and is added
                                 // directly.
-                                collected.add((Converter) found);
+                                collected.a((Converter) found);
                             }
                         }
                     }

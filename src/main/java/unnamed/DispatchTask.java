@@ -102,9 +102,9 @@ public final class DispatchTask implements c81 {
             if ( !entryFile.delete() && entryFile.exists() ) {
               throw new IOException("not deleted");
             }
-            ContextUtils.clearDirectory( LibraryStore.getContainerDir(context,false) );
+            FileUtils.syncDirectory( LibraryStore.getContainerDir(context,false) );
             Iterable editions = LibraryStore.getLibrary();
-            List retained = new ArrayList();
+            ArrayList retained = new ArrayList();
             for ( Object indexedItem : editions ) {
               Certificate currentEntry = (Certificate)indexedItem;
               if ( !wk1.o( currentEntry.id, entry.id ) ) {
@@ -173,10 +173,10 @@ public final class DispatchTask implements c81 {
               }
               stream.close();
             } catch ( Throwable outerThrowable ) {
-              b60.m(client, outerThrowable);
+              tx.q(client, outerThrowable);
               throw outerThrowable;
             }
-            b60.m(client, null);
+            tx.q(client, null);
             return rt3.a;
           }
           // A provider that cannot be acquired ends here and nothing is imported.
@@ -184,12 +184,12 @@ public final class DispatchTask implements c81 {
           return null;
         }
         case (byte)5: {
-          rb wrapper = (rb)payload;
+          MuxerWrapper wrapper = (MuxerWrapper)payload;
           MediaFormat format = (MediaFormat)receiver;
-          w12 muxerState = (w12)wrapper.Z;
+          MuxerSession muxerState = (MuxerSession)wrapper.target;
           muxerState.getClass();
-          g42 muxer = (g42)muxerState.d;
-          w72.n( !muxerState.a );
+          g42 muxer = muxerState.muxer;
+          w72.n( !muxerState.started );
           int trackId;
           try {
             if ( false ) {
@@ -350,10 +350,10 @@ public final class DispatchTask implements c81 {
               if ( selectionMapping != 1 ) {
                 if ( selectionMapping != 2 ) {
                   if ( selectionMapping != 3 ) {
-                    Logger3.throwInternal();
+                    Preconditions.throwInternal();
                     return null;
                   }
-                  Logger3.failState(
+                  Preconditions.failState(
 "SelectionContainer does not support cursor"
                   );
                   return null;
@@ -400,7 +400,7 @@ public final class DispatchTask implements c81 {
             String digest = hexBuilder.toString();
             return new Fingerprint( seedBytes, digest );
           }
-          Logger3.failArgument("Failed requirement.");
+          Preconditions.failArgument("Failed requirement.");
           return null;
         }
         case (byte)16: {
@@ -493,7 +493,7 @@ public final class DispatchTask implements c81 {
         }
         case (byte)19: {
           long center = 9205357640488583168L;
-          tn3 manager = (tn3) payload;
+          FieldSelectionManager manager = (FieldSelectionManager) payload;
           long viewBounds = ( (bk1)((a62)receiver).getValue() ).a;
           cc2 minOffset = manager.g();
           if ( null != minOffset ) {
@@ -511,7 +511,7 @@ public final class DispatchTask implements c81 {
                   long handleOffset;
                   if ( ( selectionMapping != 1 ) && ( selectionMapping != 2 ) ) {
                     if ( selectionMapping != 3 ) {
-                      Logger3.throwInternal();
+                      Preconditions.throwInternal();
                       return null;
                     }
                     long range = manager.l().b;

@@ -100,7 +100,7 @@ public final class ExportTask implements Runnable {
                     try {
                         CancelCheck cancelCheck = new CancelCheck(cancelFlag, copyOptions);
                         ListingCallback listingCallback = new ListingCallback(copyOptions, source, context, partPath, (byte) 3);
-                        List entries = (List) source.listEntries(context, cancelCheck, listingCallback);
+                        List entries = FolderEntry.list(source, context, cancelCheck, listingCallback);
                         // Only entries with a uri are files, so folders are not counted. The check
                         // throws if the count wraps past Integer.MAX_VALUE.
                         int fileCount = 0;
@@ -185,7 +185,7 @@ public final class ExportTask implements Runnable {
                             if (!(e instanceof CancelledException) && FileImporter.isActive(cancelFlag, copyOptions)) {
                                 if (e instanceof StalledException) {
                                     failureStatus = CopyStatus.SourceStalled;
-                                } else if (e instanceof DestinationException) {
+                                } else if (e instanceof ConflictException) {
                                     failureStatus = destinationError;
                                 } else {
                                     failureStatus = CopyStatus.Unreadable;
@@ -196,7 +196,7 @@ public final class ExportTask implements Runnable {
                         }
                         // Only CodedException carries a code; every other failure reports a null
                         // errorCode.
-                        errorCode = e instanceof CodedException ? Integer.valueOf(((CodedException) e).code) : null;
+                        errorCode = e instanceof ConflictException ? Integer.valueOf(((ConflictException) e).errno) : null;
                         status = failureStatus;
                     } finally {
                         Arrays.fill(buffer, 0, 1048576, (byte) 0);
@@ -276,7 +276,7 @@ public final class ExportTask implements Runnable {
                 } else {
                     // The folder path reports through folderResult, so the per-item results are
                     // empty.
-                    results = NoResults.INSTANCE;
+                    results = kotlin.collections.EmptyList.INSTANCE;
                 }
 
                 // The outcome is handed to the main executor so the activity state is updated

@@ -4,7 +4,7 @@ package unnamed;
  * The container menu: one item per library entry. An item's click (an instance holding its entry)
  * chooses the entry, clears the passphrase and closes the menu.
  */
-public final class KeyMenuContent implements ComposeFunction, Task {
+public final class KeyMenuContent implements kotlin.jvm.functions.Function2, Task {
     public final MutableContent chosen;
     public final MutableContent expanded;
     public final MutableContent passphrase;

@@ -12,7 +12,7 @@ class KeyfileLoadTask(
     private val taskName: String,
     private val keyMatcher: (ByteArray?, ByteArray?) -> Boolean,
     private val context: Context,
-    private val errorCallback: Transform<String?>?,
+    private val errorCallback: EntryTransform?,
     private val keySecrets: Array<ByteArray>,
     private val doneCallback: Task,
 ) : suspend (CoroutineScope) -> Unit {
@@ -43,7 +43,7 @@ class KeyfileLoadTask(
         } catch (error: Exception) {
             // Cancellation maps to no message, so it stays silent unless a second URI was given.
             val userMessage = when (error) {
-                is TimeoutException2 -> context.getString(R.string.error_timeout)
+                is java.util.concurrent.TimeoutException -> context.getString(R.string.error_timeout)
                 is CancellationException -> null
                 is UserFacingException -> error.toMessage(context)
                 else -> context.getString(R.string.keyfile_unavailable)
@@ -54,7 +54,7 @@ class KeyfileLoadTask(
                 val message = context.getString(R.string.keyfile_unverified)
                 Dispatcher.showMessage(userMessage?.let { "$it $message" } ?: message)
             } else if (errorCallback != null) {
-                errorCallback.onError(userMessage)
+                errorCallback.invoke(userMessage)
             } else if (userMessage != null) {
                 Dispatcher.showMessage(userMessage)
             }

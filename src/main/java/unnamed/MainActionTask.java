@@ -127,19 +127,19 @@ public final class MainActionTask implements Task
       // each 32-bit half of the offset, which negates both coordinates when they are packed
       // floats.
       case 4:
-      {Requester requester = (Requester) this.third;Message bounds = Requester.boundsOf(requester, (LayoutCoords) this.first, (ActionDispatcher) this.second);if (bounds != null) {BringIntoViewNode node = requester.node;if (TimeValue.equal(node.viewportSize, -1L)){ThrowHelper.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");}long offset = node.relocationOffset(bounds, node.containerSize(), 0L);bounds = bounds.translate(0x8000000080000000L ^ offset);}return bounds;
+      {Requester requester = (Requester) this.third;Message bounds = Requester.boundsOf(requester, (LayoutCoords) this.first, (ActionDispatcher) this.second);if (bounds != null) {BringIntoViewNode node = requester.node;if (TimeValue.equal(node.viewportSize, -1L)){Errors.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");}long offset = node.relocationOffset(bounds, node.containerSize(), 0L);bounds = bounds.translate(0x8000000080000000L ^ offset);}return bounds;
       }
       // Resumes pending requests from the end of the list for as long as their bounds are visible.
       // Null bounds count as visible. It stops at the first request that is not visible.
       case 5:
-      {BringIntoViewNode node = (BringIntoViewNode) this.third;ScrollState scroll = (ScrollState) this.first;Region region = (Region) this.second;TaskHolder holder = node.requests;while (true) {ObjectList items = holder.items;if (items.size == 0){break;}if (items.size == 0) {throw new NoSuchElementException("MutableVector is empty.");}Message bounds = (Message) ((Listener) items.elements[items.size - 1]).currentBounds.call();boolean visible;if (bounds == null) {visible = true;} else
-        {visible = BringIntoViewNode.isVisible(node, bounds, 0L, 0L, 3);}if (!visible) {break;}ObjectList remaining = holder.items;((Listener) remaining.removeAt(remaining.size - 1)).continuation.resume(Unit.INSTANCE);}if (node.pendingFocus != false) {Message focused = (Message) node.focusedBounds.call();if (focused != null) {if (BringIntoViewNode.isVisible(node, focused, 0L, 0L, 3)) {node.pendingFocus = false;}}}scroll.offset = node.computeOffset(region, 0L);return Unit.INSTANCE;
+      {BringIntoViewNode node = (BringIntoViewNode) this.third;ScrollState scroll = (ScrollState) this.first;Region region = (Region) this.second;TaskHolder holder = node.requests;while (true) {ObjectList items = holder.items;if (items.size == 0){break;}if (items.size == 0) {throw new NoSuchElementException("MutableVector is empty.");}Message bounds = (Message) ((BringIntoViewRequest) items.elements[items.size - 1]).currentBounds.call();boolean visible;if (bounds == null) {visible = true;} else
+        {visible = BringIntoViewNode.isVisible(node, bounds, 0L, 0L, 3);}if (!visible) {break;}ObjectList remaining = holder.items;((BringIntoViewRequest) remaining.removeAt(remaining.size - 1)).continuation.resume(Unit.INSTANCE);}if (node.pendingFocus != false) {Message focused = (Message) node.focusedBounds.call();if (focused != null) {if (BringIntoViewNode.isVisible(node, focused, 0L, 0L, 3)) {node.pendingFocus = false;}}}scroll.offset = node.computeOffset(region, 0L);return Unit.INSTANCE;
       }
       // The root document must be a single row with the expected id, and it must be a directory.
       // On failure the cursor is handed to Closer together with the error. On success it is closed
       // directly.
       case 6:
-      {CaptureResult folder = (CaptureResult) this.third;Context context = (Context) this.first;RequestState request = (RequestState) this.second;Uri treeUri = folder.treeUri;String documentId = folder.documentId;Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);documentUri.getClass();Cursor cursor = CaptureResult.query(context, documentUri, request);String name;try {if (!cursor.moveToFirst()){throw new IOException("missing root");}DocumentRoot root = CaptureResult.readRoot(cursor);if (!root.documentId.equals(documentId) || !root.isDirectory || cursor.moveToNext()){throw new IOException("invalid root");}CaptureResult.validate(cursor);name = root.displayName;} catch (Throwable e) {try {throw e;} finally {Closer2.closeFinally(cursor, e);}}cursor.close();return name;
+      {CaptureResult folder = (CaptureResult) this.third;Context context = (Context) this.first;RequestState request = (RequestState) this.second;Uri treeUri = folder.treeUri;String documentId = folder.documentId;Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);documentUri.getClass();Cursor cursor = DocumentRoot.query(context, documentUri, request);String name;try {if (!cursor.moveToFirst()){throw new IOException("missing root");}DocumentRoot root = DocumentRoot.read(cursor);if (!root.documentId.equals(documentId) || !root.isDirectory || cursor.moveToNext()){throw new IOException("invalid root");}DocumentRoot.validate(cursor);name = root.displayName;} catch (Throwable e) {try {throw e;} finally {Closer2.closeFinally(cursor, e);}}cursor.close();return name;
       }
       // Temporarily swaps in view and layouter, clears offsets and snapshot, and turns saver off.
       // The nested finally blocks restore everything, even if applyChanges throws.
@@ -167,7 +167,7 @@ public final class MainActionTask implements Task
       // peerEdition is set before the task runs. It is cleared again if no activity can handle the
       // request, so a stale value is not left behind.
       case 13:
-      {MainActivity activity = (MainActivity) this.second;Payload payload = (Payload) this.third;Task task = (Task) this.first;int requestCode = MainActivity.$stable;activity.viewModel().peerEdition = payload;try {task.invoke();return Unit.INSTANCE;
+      {MainActivity activity = (MainActivity) this.second;Object payload = this.third;Task task = (Task) this.first;int requestCode = MainActivity.$stable;activity.viewModel().peerEdition = payload;try {task.invoke();return Unit.INSTANCE;
         } catch (ActivityNotFoundException e) {activity.viewModel().peerEdition = null;throw e;
         }
       }
@@ -182,10 +182,10 @@ public final class MainActionTask implements Task
       {Anchor anchor = (Anchor) this.third;SlotTable table = (SlotTable) this.first;OperationState operations = (OperationState) this.second;if (anchor != null) {table.seek(table.anchorIndex(anchor) - table.currentGroup);}List list = SlotSelector.collect(table, null, table.currentGroup, null);Slot last = (Slot) CollectionUtil.lastOrNull(list);Integer key;if (last != null) {key = last.key;} else {key = null;}List following = operations.slotsFor(key);if (key != null) if (!following.isEmpty()) {Slot head = (Slot) CollectionUtil.first(following);List rest = CollectionUtil.withoutFirst(following);Slot replaced = new Slot(head.position, null, key);following = CollectionUtil.concat(Coroutines.singletonList(replaced), rest);}List combined = CollectionUtil.concat(list, following);Map map = operations.extras();return new Result(combined, map);
       }
       case 16:
-      {Task task = (Task) this.third;MainActivity activity = (MainActivity) this.second;Params params = (Params) this.first;task.invoke();Certificate entry = params.entry;activity.getClass();entry.getClass();MainActivity.launchPicker(activity, new SlotTask(activity, entry, (byte) 1));return Unit.INSTANCE;
+      {Task task = (Task) this.third;MainActivity activity = (MainActivity) this.second;OpenRequest params = (OpenRequest) this.first;task.invoke();Certificate entry = params.entry;activity.getClass();entry.getClass();MainActivity.launchPicker(activity, new SlotTask(activity, entry, (byte) 1));return Unit.INSTANCE;
       }
       case 17:
-      {Context context = (MainActivity) this.second;Certificate entry = (Certificate) this.third;SessionHolder session = (SessionHolder) this.first;Dispatcher.INSTANCE.setCurrent(null);int index = session.currentIndex();context.getClass();entry.getClass();Context applicationContext = context.getApplicationContext();CoroutineExecutor executor = AppHolder.executor;LaunchTask launch = new LaunchTask(applicationContext, entry, index);executor.execute(launch);return Unit.INSTANCE;
+      {Context context = (MainActivity) this.second;Certificate entry = (Certificate) this.third;Sheet session = (Sheet) this.first;Dispatcher.INSTANCE.setCurrent(null);int index = session.currentIndex();context.getClass();entry.getClass();Context applicationContext = context.getApplicationContext();java.util.concurrent.ExecutorService executor = AppHolder.executor;LaunchTask launch = new LaunchTask(applicationContext, entry, index);executor.execute(launch);return Unit.INSTANCE;
       }
       case 18:
       {Context context = (MainActivity) this.second;OpenRequest request = (OpenRequest) this.third;AnimatedState textState = (MutableContent) this.first;Certificate entry = request.entry;String value = (String) textState.getValue();context.getClass();entry.getClass();value.getClass();Context applicationContext = context.getApplicationContext();AppHolder.executor.execute(new DispatchRunnable(applicationContext, entry, value, (byte) 22));return Unit.INSTANCE;
@@ -196,11 +196,11 @@ public final class MainActionTask implements Task
       // Builds one 20-character code from the range 0 to 19 and gives the same code to both
       // fields.
       case 20:
-      {EntryTransform primary = (EntryTransform) this.third;EntryTransform secondary = (EntryTransform) this.first;MutableContent generated = (MutableContent) this.second;CapturePattern pattern = IdGenerator.pattern;String code = CollectionUtil.joinToString(ComposeHelpersKt.intRangeUntil(0, 20), "", null, null, new ValueMapper((byte) 13), 30);primary.invoke(code);secondary.invoke(code);generated.setValue(Boolean.TRUE);return Unit.INSTANCE;
+      {EntryTransform primary = (EntryTransform) this.third;EntryTransform secondary = (EntryTransform) this.first;MutableContent generated = (MutableContent) this.second;CapturePattern pattern = IdGenerator.pattern;String code = CollectionUtil.joinToString(kotlin.ranges.RangesKt.until(0, 20), "", null, null, new ValueMapper((byte) 13), 30);primary.invoke(code);secondary.invoke(code);generated.setValue(Boolean.TRUE);return Unit.INSTANCE;
       }
       // Hides the dispatcher only if this screen is still the foreground entry.
       case 21:
-      {MainActivity activity = (MainActivity) this.second;EntryScreen screen = (EntryScreen) this.third;((MutableContent) this.first).setValue("");if (activity.currentForegroundEntry() == screen) {Dispatcher.INSTANCE.setCurrent(null);}return Unit.INSTANCE;
+      {MainActivity activity = (MainActivity) this.second;ActivityToken screen = (ActivityToken) this.third;((MutableContent) this.first).setValue("");if (activity.currentForegroundEntry() == screen) {Dispatcher.INSTANCE.setCurrent(null);}return Unit.INSTANCE;
       }
       // The "entry" extra is null when there is no entry.
       case 22:

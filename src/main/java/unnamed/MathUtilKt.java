@@ -168,7 +168,7 @@ public abstract class MathUtilKt {
                 rememberedEffect = new c1(interactionSource, interactionCount, null, (byte) 29);
                 composer.g0(rememberedEffect);
             }
-            EffectRunner.effect((s81) rememberedEffect, composer, interactionSource);
+            EffectRunner.effect((s81) rememberedEffect, (ChangedContext) composer, interactionSource);
             UiModifier surfaceModifier = ic3.a(
                     gi.H(modifierValue.then(new WeightElement(1.0F, true)), new td(interactionCount, checked, (byte) 2)), dt.c,
                     dt.d);

@@ -242,7 +242,7 @@ public final class ModeCallable implements Task {
                 default: {
                     Context context = (Context) more;
                     boolean allowCreate = more2;
-                    SharingIdentityPolicy policy = SharingIdentityPolicy.h1;
+                    SharingIdentityPolicy policy = SharingIdentityPolicy.ZeroKind;
                     context.getClass();
                     // Locking the policy serialises loading and creating the identity across
                     // callers.

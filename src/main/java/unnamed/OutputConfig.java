@@ -55,6 +55,6 @@ public final class OutputConfig {
 
     @Override
     public final String toString() {
-        return TextHelpers.withNumber("Output-", this.outputIndex);
+        return StringConcat.concatInt("Output-", this.outputIndex);
     }
 }

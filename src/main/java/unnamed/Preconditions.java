@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.io.FileNotFoundException;
 import java.util.NoSuchElementException;
 
-public final class Preconditions implements ThrowingFunction, DoubleMapper {
+public final class Preconditions implements ThrowingFunction, java.util.function.DoubleUnaryOperator {
     public final byte ordinal;
 
     public Preconditions(byte b) {
@@ -116,7 +116,7 @@ public final class Preconditions implements ThrowingFunction, DoubleMapper {
     }
 
     @Override
-    public double passThrough(double d) {
+    public double applyAsDouble(double d) {
         return d;
     }
 

@@ -11,24 +11,25 @@ import java.util.concurrent.TimeoutException;
  * One request to a document provider, run step by step. Each step (a Task) runs on its own
  * thread while the caller waits in one-second polls: when the probe says the request is no longer
  * wanted the step is cancelled (CancelledException), and a step that makes no progress for 60
- * seconds is cancelled as stalled (StalledException). With probeIsActive the probe answers
+ * seconds is cancelled as stalled (StalledException). The probe is a Callback or Function0; with
+ * probeIsActive it answers
  * "still active"; without it, it answers "cancelled". finish runs the request's clean-up on a
  * separate thread, so a provider that hangs never blocks the caller.
  */
 public final class RequestState {
     public static final long STALL_NANOS = 60_000_000_000L;
     public final boolean probeIsActive;
-    public final Callback probe;
+    public final Object probe;
     public final CancellationSignal cancellationSignal = new CancellationSignal();
     public volatile long lastProgress = System.nanoTime();
 
-    public RequestState(boolean probeIsActive, Callback probe) {
+    public RequestState(boolean probeIsActive, Object probe) {
         this.probeIsActive = probeIsActive;
         this.probe = probe;
     }
 
     public boolean isWanted() {
-        boolean answer = Boolean.TRUE.equals(probe.createDefault());
+        boolean answer = Boolean.TRUE.equals(answer(probe));
         return probeIsActive == answer && !cancellationSignal.isCanceled();
     }
 
@@ -81,8 +82,13 @@ public final class RequestState {
         task.cancel(true);
     }
 
-    public void finish(Task cleanup) {
-        Threads.start("valsara-request-finish", cleanup, 21);
+    /** The probe or clean-up is a composition-local default (Callback) or a Function0. */
+    private static Object answer(Object block) {
+        return block instanceof Callback ? ((Callback) block).createDefault() : ((kotlin.jvm.functions.Function0) block).invoke();
+    }
+
+    public void finish(Object cleanup) {
+        Threads.start("valsara-request-finish", () -> answer(cleanup), 21);
     }
 
     /** Rethrows a checked exception unchanged, without declaring it. */

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * function such as ContainerSaveCoroutine), shows its failure in status, asks for confirmation
  * when this device's identity must be replaced, and clears busy whatever the outcome.
  */
-public final class ShareJob extends SuspendLambda implements Function2 {
+public final class ShareJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 step;
     public final Context context;
     public final MutableContent status;

@@ -188,7 +188,7 @@ public final class SharingContent implements ComposeFunction {
                     changedContext.updateRememberedValue(toggle);
                 }
                 UiKit.outlinedButton((Task) toggle, null, canChooseKey, null, null, null, null,
-                        LambdaKeys.rememberLambda(-1549696446, new WriteStep(keyfile, (byte) 4), changedContext),
+                        LambdaKeys.rememberLambda(-1549696446, new OptionLabel(keyfile, (byte) 4), changedContext),
                         changedContext, 805306374, 506);
                 boolean isExpanded = (Boolean) expanded.getValue();
                 Object dismiss = changedContext.rememberedValue();
@@ -224,7 +224,7 @@ public final class SharingContent implements ComposeFunction {
                     changedContext.updateRememberedValue(pickKeyfile);
                 }
                 UiKit.outlinedButton((Task) pickKeyfile, null, canPickKeyfile, null, null, null, null,
-                        LambdaKeys.rememberLambda(1530118460, new ActionHandler(keyfileUri, mode, (byte) 1), changedContext),
+                        LambdaKeys.rememberLambda(1530118460, new OptionLabel(keyfileUri, mode, (byte) 1), changedContext),
                         changedContext, 805306368, 506);
                 changedContext.endGroup(false);
             } else {
@@ -340,7 +340,7 @@ public final class SharingContent implements ComposeFunction {
                     changedContext.updateRememberedValue(pickFolder);
                 }
                 UiKit.outlinedButton((Task) pickFolder, null, canPickFolder, null, null, null, null,
-                        LambdaKeys.rememberLambda(1650236597, new WriteStep(saveFolder, (byte) 2), changedContext),
+                        LambdaKeys.rememberLambda(1650236597, new OptionLabel(saveFolder, (byte) 2), changedContext),
                         changedContext, 805306368, 506);
                 TextBlock.text("If a save is interrupted, check this folder for the filename or a numbered copy before retrying.",
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changedContext, 6, 0, 262142);
@@ -358,7 +358,7 @@ public final class SharingContent implements ComposeFunction {
             if (!SharingActivity.isBusy(busy) && (mode.getValue() == ShareItem.DEVICE || keyfile.getValue() != null
                     && keyfileUri.getValue() != null && ((String) passphrase.getValue()).length() > 0)
                     && (mode.getValue() == ShareItem.OPEN || saveFolder.getValue() != null
-                            && !TextUtil.isBlank((String) envelopeName.getValue()))) {
+                            && !kotlin.text.StringsKt.isBlank((String) envelopeName.getValue()))) {
                 if (mode.getValue() == ShareItem.SHARE) {
                     int size = ((Set) recipients.getValue()).size();
                     // The recipient count must be 1 to 32 inclusive, so 0 or 33 selected disables
@@ -384,12 +384,12 @@ public final class SharingContent implements ComposeFunction {
             boolean inputsChanged = contextChanged | changedContext.changedInstance(activity);
             Object save = changedContext.rememberedValue();
             if (inputsChanged || save == empty) {
-                save = new SaveAction(mode, saveFolder, envelopeName, keyfile, keyfileUri, recipients, passphrase, context,
+                save = new ConfirmShareButton(mode, saveFolder, envelopeName, keyfile, keyfileUri, recipients, passphrase, context,
                         activity, error, mainScope, busy, $saveResult$delegate);
                 changedContext.updateRememberedValue(save);
             }
             UiKit.primaryButton((Task) save, null, canSave, null, null, null, null, null,
-                    LambdaKeys.rememberLambda(2017351391, new WriteStep(mode, (byte) 3), changedContext), changedContext,
+                    LambdaKeys.rememberLambda(2017351391, new OptionLabel(mode, (byte) 3), changedContext), changedContext,
                     805306368, 506);
             // Both branches open a group that the shared endGroup(false) below closes.
             if ((Boolean) busy.getValue()) {
@@ -402,7 +402,7 @@ public final class SharingContent implements ComposeFunction {
             // error must never hold null; an empty string means no snackbar.
             if (((String) error.getValue()).length() > 0) {
                 changedContext.startReplaceGroup(805008851);
-                ComposeHelpers.snackbar(null, LambdaKeys.rememberLambda(697250536, new ErrorText(error, (byte) 9), changedContext),
+                ComposeHelpers.snackbar(null, LambdaKeys.rememberLambda(697250536, new OptionLabel(error, (byte) 9), changedContext),
                         changedContext, 48);
             } else {
                 changedContext.startReplaceGroup(-814494797);

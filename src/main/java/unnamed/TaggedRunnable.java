@@ -279,7 +279,7 @@ public final class TaggedRunnable implements Runnable {
                 }
                 try {
                     FontSpec fontSpec = loader.fetch();
-                    int status = fontSpec.statusCode;
+                    int status = fontSpec.status;
                     if (status == 2) {
                         Object retryLock = loader.lock;
                         synchronized (retryLock) {

@@ -69,7 +69,7 @@ public final class TaskRunnable extends FunctionReferenceBase implements Task {
                 final MainActivity mainActivity = (MainActivity) this.receiver;
                 mainActivity.getClass();
                 Dispatcher dispatcher = Dispatcher.INSTANCE;
-                StateValue stateValue = (StateValue) Dispatcher.current.getValue();
+                Object stateValue = Dispatcher.current.getValue();
                 if (stateValue instanceof IntEvent) {
                     final EntryTransform entryTransformE = new ActionLambda((byte) 16);
                     final ActivityState2 activityStateViewModel = mainActivity.viewModel();

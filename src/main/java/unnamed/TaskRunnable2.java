@@ -172,7 +172,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case (byte) 2: {
-                StateList styledText = (StateList) this.target;
+                TextLook styledText = (TextLook) this.target;
                 LayoutDirection direction = (LayoutDirection) this.extra;
                 String text = (String) this.secondary;
                 ScreenDensity density = (ScreenDensity) this.tertiary;
@@ -197,7 +197,7 @@ public final class TaskRunnable2 implements Runnable {
                         Snapshot previous = mutableSnapshot.makeCurrent();
 
                         try {
-                            StateList resolvedStyle = TextStyles.withDirection(styledText, direction);
+                            TextLook resolvedStyle = TextStyles.withDirection(styledText, direction);
                             TextLayoutTask textLayoutTask = new TextLayoutTask(text, resolvedStyle, EmptyList.INSTANCE, EmptyList.INSTANCE, fontFamilyResolver, density);
                             textLayoutTask.prepare();
                             textLayoutTask.finish();

@@ -115,7 +115,7 @@ public final class ValueMapper implements ErrorCallback {
                     return unit;
                 case 16:
                     int index = (Integer) obj;
-                    EventDispatcher.dispatch(new IntEvent(index));
+                    Dispatcher.INSTANCE.setCurrent(new IntEvent(index));
                     return unit;
                 case 17:
                     PairFormatter ih = (PairFormatter) obj;

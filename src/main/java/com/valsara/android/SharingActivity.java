@@ -143,13 +143,13 @@ public final class SharingActivity extends BaseComponentActivity {
                 applicationContext.getClass();
                 // Recipients are the keys of the "sharing-recipients" preferences, copied once;
                 // later writes to those preferences do not reach this field.
-                obj9 = LiveValueFactory.create(CollectionUtil.copyOf(applicationContext.getSharedPreferences("sharing-recipients", 0).getAll().keySet()));
+                obj9 = LiveValueFactory.create(CollectionUtil.copyList(applicationContext.getSharedPreferences("sharing-recipients", 0).getAll().keySet()));
                 composer.updateRememberedValue(obj9);
             }
             MutableContent mutableContent8 = (MutableContent) obj9;
             Object obj10 = composer.rememberedValue();
             if (obj10 == empty) {
-                obj10 = LiveValueFactory.create(EmptyItems.INSTANCE);
+                obj10 = LiveValueFactory.create(kotlin.collections.SetsKt.emptySet());
                 composer.updateRememberedValue(obj10);
             }
             MutableContent mutableContent9 = (MutableContent) obj10;

@@ -45,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     @Test
     public void start() throws Exception {
+        Host.prepare();
         String target = System.getProperty("start", "com.valsara.android.MainActivity");
         if (target.equals("broker")) {
             broker();

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+
+/** Files of keyfile sharing: reads a chosen keyfile or envelope, writes a new file into a chosen folder. */
+public final class ContainerRepository {
+    private ContainerRepository() {
+    }
+
+    /** The file's bytes, whose count must lie in the range. */
+    public static byte[] readKey(Context context, Uri uri, KeyParams size) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("The file could not be read.");
+        }
+        try (in) {
+            for (int n; (n = in.read(buffer)) >= 0 && out.size() <= size.last; ) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            Arrays.fill(buffer, (byte) 0);
+        }
+        byte[] bytes = out.toByteArray();
+        if (!size.contains(bytes.length)) {
+            Arrays.fill(bytes, (byte) 0);
+            throw new IOException(size.first == size.last ? "The keyfile must be exactly " + size.first + " bytes."
+                    : "The file is empty or too large.");
+        }
+        return bytes;
+    }
+
+    /** Creates name in the folder (a document tree, or a file: folder); the provider numbers a name already taken. */
+    public static void write(Context context, Uri folder, String name, byte[] data) throws IOException {
+        OutputStream out;
+        if (ContentResolver.SCHEME_FILE.equals(folder.getScheme())) {
+            out = new FileOutputStream(new File(folder.getPath(), new File(name).getName()));
+        } else {
+            ContentResolver resolver = context.getContentResolver();
+            Uri parent = DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder));
+            Uri document = DocumentsContract.createDocument(resolver, parent, "application/octet-stream", name);
+            out = document == null ? null : resolver.openOutputStream(document, "w");
+            if (out == null) {
+                throw new IOException("The file could not be created in the chosen folder.");
+            }
+        }
+        try (out) {
+            out.write(data);
+        }
+    }
+}

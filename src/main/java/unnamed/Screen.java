@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen the Navigator can show. */
+public interface Screen {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Compose runtime owner slot under an invented name: opcode is its owner index (MainActionTask tag 3). */
+public final class ByteRange {
+    public int opcode;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the completion cause handed to a coroutine completion handler. */
+public interface Outcome {
+}
