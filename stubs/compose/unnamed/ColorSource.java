@@ -7,8 +7,4 @@ public final class ColorSource {
     public ColorSource(ValueReference source) {
         this.source = source;
     }
-
-    public final long color() {
-        return ((ColorValue) source.get()).value;
-    }
 }

@@ -40,4 +40,26 @@ public final class ConstraintsHelper {
     public static int maxHeight(long c) {
         return field(c, 48);
     }
+
+    public static boolean hasFixedWidth(long c) {
+        return minWidth(c) == maxWidth(c);
+    }
+
+    public static boolean hasFixedHeight(long c) {
+        return minHeight(c) == maxHeight(c);
+    }
+
+    public static boolean hasBoundedWidth(long c) {
+        return maxWidth(c) != Integer.MAX_VALUE;
+    }
+
+    public static boolean hasBoundedHeight(long c) {
+        return maxHeight(c) != Integer.MAX_VALUE;
+    }
+
+    /** copy(minWidth, maxWidth, minHeight, maxHeight) with Kotlin's $default mask: a set bit keeps that bound. */
+    public static long copyWith$default(long c, int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        return of((defaults & 1) != 0 ? minWidth(c) : minWidth, (defaults & 2) != 0 ? maxWidth(c) : maxWidth,
+                (defaults & 4) != 0 ? minHeight(c) : minHeight, (defaults & 8) != 0 ? maxHeight(c) : maxHeight);
+    }
 }

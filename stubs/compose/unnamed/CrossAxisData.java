@@ -12,12 +12,4 @@ public final class CrossAxisData {
     public interface Alignment {
         int align(int size, int space, LayoutDirection direction);
     }
-
-    /** Start (or end in right-to-left), centre and end alignments by bias -1, 0, 1. */
-    public static Alignment bias(float bias) {
-        return (size, space, direction) -> {
-            float b = direction == LayoutDirection.Rtl ? -bias : bias;
-            return Math.round((space - size) / 2.0F * (1.0F + b));
-        };
-    }
 }

@@ -4,4 +4,5 @@ package unnamed;
 public final class Holder {
     public Object third;
     public Object value;
+    public Object target;
 }

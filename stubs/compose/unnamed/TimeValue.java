@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Stand-in for Compose's IntSize/packed value equality under an invented name. */
+/** Stand-in for Compose's IntSize/packed value equality under an invented name: a packed long value. */
 public final class TimeValue {
-    private TimeValue() {
+    public final long value;
+
+    public TimeValue(long value) {
+        this.value = value;
     }
 
     public static boolean equal(long first, long second) {

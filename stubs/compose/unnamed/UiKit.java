@@ -28,11 +28,6 @@ public final class UiKit {
         Widgets.group(composer, "button", modifier, null, enabled || (defaults & 4) != 0, null, onClick, content);
     }
 
-    /** IconButton: a button node labelled with its icon's description. */
-    public static void iconButton(int icon, String description, boolean enabled, Object onClick, UiModifier modifier, Object composer) {
-        Widgets.group(composer, "button", modifier, description, enabled, icon, onClick, null);
-    }
-
     /** Icon / Image: an icon node whose text is its content description (value: the drawable resource). */
     public static void icon(int icon, String description, UiModifier modifier, Object composer) {
         Widgets.leaf(composer, "icon", modifier, description, true, icon, null);

@@ -34,6 +34,11 @@ public class Constants {
         CoroutineScopeKt.cancel(scope, cause);
     }
 
+    /** runBlocking of a request: runs it on the calling thread until it is done. */
+    public static void runTask(Runnable request) {
+        request.run();
+    }
+
     /** Runs callback (a Runnable or Function0) on executor once future completes. */
     public static void addCallback(ResultFuture future, Object callback, Executor executor) {
         future.addListener(() -> {
@@ -68,5 +73,10 @@ public class Constants {
 
     public void onLoadFailed(Throwable error) {
         failure = error;
+    }
+
+    /** Compose's currentValueOf: the composition local's value as seen by the node. */
+    public static Object lookup(NodeSource node, Object local) {
+        return node.currentValueOf(local);
     }
 }

@@ -32,7 +32,7 @@ public final class ActionDispatcher extends LambdaBase implements Callback {
             case 1: {
                 // A missing axis or missing last position counts as zero movement on that axis.
                 ScrollObservation observation = (ScrollObservation) this.first;
-                SpanHolder spanHolder = (SpanHolder) this.second;
+                AccessibilityTracker spanHolder = (AccessibilityTracker) this.second;
                 ScrollAxis horizontalAxis = observation.horizontal;
                 ScrollAxis verticalAxis = observation.vertical;
                 Float f = observation.lastHorizontal;
@@ -129,11 +129,11 @@ public final class ActionDispatcher extends LambdaBase implements Callback {
                 ((CapturePattern) this.first).value = Constants.lookup((NodeSource) this.second, DefaultMarker.INSTANCE);
                 return done;
             case 5:
-                ((CapturePattern) this.first).value = ((LayoutNode) this.second).currentValue();
+                ((CapturePattern) this.first).value = ((ValueNode) this.second).currentValue();
                 return done;
             case 6:
                 Object visitor = this.first;
-                ((NodeVisitor) visitor).visit((EventTarget) this.second);
+                ((NodeVisitor) visitor).visitNodes((EventTarget) this.second);
                 return done;
             case 7: {
                 NodeChain chain = ((LayoutNodeKey) this.first).nodes;
@@ -155,12 +155,12 @@ public final class ActionDispatcher extends LambdaBase implements Callback {
                                     // Merging replaces receiver.element with a fresh config, so
                                     // modifiers applied afterwards write into the new one.
                                     if (semanticsModifier.shouldMergeDescendants()) {
-                                        SemanticsConfig config = new SemanticsConfig();
+                                        SemanticsPropertyReceiver config = new SemanticsPropertyReceiver();
                                         receiver.value = config;
                                         config.isMerging = true;
                                     }
                                     if (semanticsModifier.shouldClearDescendants()) {
-                                        ((SemanticsConfig) receiver.value).isClearing = true;
+                                        ((SemanticsPropertyReceiver) receiver.value).isClearing = true;
                                     }
                                     semanticsModifier.applySemantics((SemanticsPropertyReceiver) receiver.value);
                                 } else if ((eventTarget.kinds & 8) != 0 && eventTarget instanceof SemanticsNodeBase) {

@@ -11,7 +11,7 @@ public final class ActiveChecker implements ActiveAware {
     public final boolean isActive() {
         // Active means the node behind state is attached. state must be an AttachableNode, or the
         // cast throws.
-        AttachableNode it = (AttachableNode) this.state;
-        return it.node.attached;
+        EventTarget it = (EventTarget) this.state;
+        return it.node.isAttached;
     }
 }

@@ -121,7 +121,7 @@ public final class BackgroundJob implements Task {
                                 throw (StalledException) null;
                             }
                             containerLibrary.checkCapacity();
-                            String str = (String) document.type.inspectTitle(new ModeCallable(document, false, (byte) 3));
+                            String str = (String) document.reader.execute(new ModeCallable(document, false, (byte) 3));
                             if (str == null) {
                                 str = context.getString(R.string.attachment_label);
                             }
@@ -133,7 +133,7 @@ public final class BackgroundJob implements Task {
                                 // Copies in 1 MiB (1048576-byte) chunks, with 671088640 (640 MiB)
                                 // passed alongside attachment_too_large; a result below 20480 (20
                                 // KiB) is rejected as unsupported.
-                                if (document.copyLimited(buffer, 671088640L, R.string.attachment_too_large, 20480L, writeStep, sink) < 20480L) {
+                                if (document.copyTo(buffer, 671088640L, R.string.attachment_too_large, 20480L, writeStep, sink) < 20480L) {
                                     throw new UserFacingException(R.string.attachment_unsupported, new Object[0]);
                                 }
                                 // Forces the copied bytes to storage before the stream is closed

@@ -125,4 +125,12 @@ public final class Bits {
     public static int arrayHash(byte[] data) {
         return org.bouncycastle.util.Arrays.hashCode(data);
     }
+
+    /** ObjectList.removeLast or null when the list is null or empty (a depth-first walk's stack pop). */
+    public static <T> T popOrNull(ObjectList list) {
+        if (list == null || list.size == 0) {
+            return null;
+        }
+        return (T) list.removeAt(list.size - 1);
+    }
 }

@@ -23,7 +23,7 @@ public final class CachingFontLoader implements FontLoader {
         // An adjustment of 0 or Integer.MAX_VALUE leaves the weight unchanged. Otherwise the sum
         // is clamped to 1..1000, so 700 plus 400 gives 1000.
         FontWeight fontWeight = (adjustment == 0 || adjustment == Integer.MAX_VALUE)
-                ? weight : new FontWeight(ComposeHelpersKt.coerceInInt(weight.weight + adjustment, 1, 1000));
+                ? weight : new FontWeight(MathUtilKt.coerceInInt(weight.weight + adjustment, 1, 1000));
         FontKey request = new FontKey(family, fontWeight, style, flag, null);
 
         return loadFont(request);

@@ -10,7 +10,7 @@ public final class ChannelDefaults {
         INSTANCE = new ChannelDefaults();
         // The default is 64, and the allowed range 1..2147483646 keeps the int cast lossless.
         long longSystemProperty =
-                ComposeHelpersKt.getLongSystemProperty(
+                MathUtilKt.getLongSystemProperty(
                         "kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
         DEFAULT_BUFFER = (int) longSystemProperty;
     }

@@ -42,7 +42,7 @@ public final class ComposableAction implements SuspendFunction2 {
                 return unit;
             }
             case 1: {
-                ImportSource source = (ImportSource) first;
+                Object source = first;
                 Task task = (Task) second;
                 ChangedContext composer = (ChangedContext) composerArg;
                 int changed = (Integer) changedArg;

@@ -47,14 +47,14 @@ public final class ComposableLambda implements TwoArgFunction {
             Object density = composer.consume(CompositionLocals.DENSITY);
             float width = this.width;
             // width is converted to pixels with the density read from the composition.
-            float widthPx = ((PixelDensity) density).toPx(width);
+            float widthPx = ((ScreenDensity) density).toPx(width);
             UiModifier surface = SurfaceStyles.surfaceModifier(base, this.state, color, this.alignment, widthPx);
             RippleIndication ripple = Ripples.create(false, 0.0F, 7);
             boolean enabled = this.userScrollEnabled;
             Thunk onClick = this.content;
             UiModifier clickable = ComposeSupport.childSemantics(
                     Modifiers.selectable(surface, this.reverseLayout, this.layoutDirection, ripple, enabled, null, onClick));
-            LayoutPolicy policy = BoxLayouts.policy(Constants.DEFAULT_ALIGNMENT, true);
+            LayoutPolicy policy = BoxLayouts.measurePolicy(EqualityPolicy.TopStart, true);
             int keyHash = ComposeSupport.currentKeyHash(composer);
             LocalMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(composer, clickable);

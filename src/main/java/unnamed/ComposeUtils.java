@@ -35,4 +35,49 @@ public final class ComposeUtils {
             throw new IllegalArgumentException("Negative value: " + value);
         }
     }
+
+    /** The UTF-8 bytes of value, or null when it is empty or takes more than maxBytes. */
+    public static byte[] readBoundedBytes(String value, int maxBytes) {
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return bytes.length <= maxBytes ? bytes : null;
+    }
+
+    /** An IntSize (width, height packed as ints) as a Size (the same packed as floats). */
+    public static long toSize(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** A library entry's row: its label and Open (asks for the password), offered while the app is locked. */
+    public static void showEntry(com.valsara.android.MainActivity activity, Certificate entry, LockStatus status, Object composer, int changed) {
+        ChangedContext c = (ChangedContext) composer;
+        c.beginNode("row");
+        Widgets.leaf(c, "text", null, entry.label, true, null, null);
+        boolean canOpen = status.state == LockState.Locked && com.valsara.android.MainActivity.canAcceptIncoming();
+        Task open = () -> {
+            activity.promptAndOpen(new OpenRequest(entry, false, activity.ownerToken, true, 0), false);
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.leaf(c, "button", null, activity.getString(R.string.main_open), canOpen, null, open);
+        c.endNode();
+    }
+
+    /** For a readable entry (mode not UNREADABLE): the button to keyfile sharing for this entry. */
+    public static void showKeyfile(com.valsara.android.MainActivity activity, Certificate entry, ContainerMode mode, Object composer, int changed) {
+        ChangedContext c = (ChangedContext) composer;
+        boolean readable = mode != null && mode != ContainerMode.UNREADABLE;
+        c.startReplaceGroup(readable ? 1 : 0);
+        if (readable) {
+            Task share = () -> {
+                activity.startActivity(new android.content.Intent(activity, com.valsara.android.SharingActivity.class).putExtra("entry", entry.id));
+                return kotlin.Unit.INSTANCE;
+            };
+            Widgets.leaf(c, "button", null, activity.getString(R.string.main_share_keyfile), true, null, share);
+        }
+        c.endReplaceGroup();
+    }
 }

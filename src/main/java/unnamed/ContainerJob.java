@@ -88,7 +88,7 @@ public final class ContainerJob implements Task {
                MutableContent confirmField = (MutableContent) this.fifthArg;
                // Null means the password could not be taken within the 4096 limit; nothing is
                // cleared or started in that case.
-               byte[] password = ComposeUtils.toBytes((String) passwordField.getValue(), 4096);
+               byte[] password = ComposeUtils.readBoundedBytes((String) passwordField.getValue(), 4096);
                if (password == null) {
                   state.setError(context.getString(R.string.encrypted_copy_password));
                } else {
@@ -129,7 +129,7 @@ public final class ContainerJob implements Task {
                // Set before copying, so the flag is already true even if the copy throws.
                started.set(true);
                String name = file.getName();
-               return CopyHelper.copyFromUri(context, uri, name, items);
+               return CopyHelper.copyFrom(context, uri, name, items);
             }
             case 2: {
                String title = (String) this.thirdArg;
@@ -162,9 +162,9 @@ public final class ContainerJob implements Task {
                Uri uri = (Uri) this.secondArg;
                AtomicBoolean cancelled = (AtomicBoolean) this.thirdArg;
                IntCounter counter = (IntCounter) this.fourthArg;
-               Latch latch = (Latch) this.fifthArg;
-               CancelFlagCheck cancelCheck = new CancelFlagCheck(cancelled, (byte) 2);
-               ExportProgressCallback progress = new ExportProgressCallback(counter, latch, context, (byte) 6);
+               LongRef latch = (LongRef) this.fifthArg;
+               ValueSource cancelCheck = new ValueSource(cancelled, (byte) 2);
+               DispatchLambda progress = new DispatchLambda(counter, latch, context, (byte) 6);
                IntCounter exported = new IntCounter();
                DirectoryStream<Path> stream = Files.newDirectoryStream(LibraryStore.getContainerDir(context, true).toPath());
                try {
@@ -174,7 +174,7 @@ public final class ContainerJob implements Task {
                      boolean regularFile = false;
                      // Only names matching the container pattern, and only regular files not
                      // reached through a symlink, are exported.
-                     if (ContainerFiles.namePattern.matches(path.getFileName().toString())) {
+                     if (FileUtils.containerPattern.matches(path.getFileName().toString())) {
                         try {
                            BasicFileAttributes attributes = Files.readAttributes(path, BasicFileAttributes.class, LinkOption.NOFOLLOW_LINKS);
                            regularFile = attributes.isRegularFile();
@@ -188,12 +188,12 @@ public final class ContainerJob implements Task {
                         CopySettings settings = new CopySettings(true, cancelCheck);
                         // One unverified copy aborts the whole export. The count grows only after
                         // a verified copy.
-                        if (CopyHelper.copyAndVerify(context, file, settings, new ProgressForwarder(progress, exported, (byte) 22),
-                              new OutputOpener(context, uri, file, (byte) 10)) != VerificationResult.Verified) {
+                        if (CopyHelper.copyAndVerify(context, file, settings, (EntryTransform) step -> progress.invoke(exported.value + 1, step),
+                              (Task) () -> CopyHelper.copyFrom(context, uri, file.getName(), kotlin.collections.CollectionsKt.emptyList())) != VerifyResult.Verified) {
                            throw new IOException("Recovery copy could not be verified");
                         }
 
-                        progress.update(++exported.value, null);
+                        progress.invoke(++exported.value, null);
                      }
                   }
                } catch (Throwable failure) {
@@ -201,7 +201,7 @@ public final class ContainerJob implements Task {
                   try {
                      throw failure;
                   } finally {
-                     CloseHelper.closeFinally(stream, failure);
+                     Closer2.closeFinally(stream, failure);
                   }
                }
 
@@ -224,7 +224,7 @@ public final class ContainerJob implements Task {
                LibraryStore library = LibraryStore.INSTANCE;
                String authority = uri.getAuthority();
                // Importing from this app's own storage provider is refused.
-               if (Objects2.equal(authority, Authorities.storageAuthority(context))) {
+               if (Objects2.equal(authority, BigIntConverter.authority(context))) {
                   throw new UserFacingException(R.string.import_own);
                }
 
@@ -306,7 +306,7 @@ public final class ContainerJob implements Task {
                         throw new UserFacingException(R.string.veracrypt_published_unconfirmed);
                      }
                   } finally {
-                     if (!FileTrees.deleteRecursively(staging)) {
+                     if (!kotlin.io.FilesKt.deleteRecursively(staging)) {
                         // A failed delete only logs, so it never replaces the import's own result
                         // or exception.
                         Log.w("VaultKeeper", "Could not remove private import staging. Startup will retry.");

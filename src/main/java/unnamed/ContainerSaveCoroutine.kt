@@ -17,7 +17,7 @@ class ContainerSaveCoroutine(
     private val activity: SharingActivity,
     private val secretBytes: ByteArray,
     private val create: Boolean,
-    private val settings: Certificate,
+    private val settings: Certificate?,
     private val keyIds: Set<*>,
     private val statusState: MutableContent
 ) : suspend () -> Unit {

@@ -362,7 +362,7 @@ public final class DispatchFunction implements EntryTransform {
                     } finally {
                         // This runs in finally, so the buffer is cleared whether the read returns
                         // or throws.
-                        if (document.options.wipe) {
+                        if (document.wipe) {
                             Arrays.fill(buffer, 0, buffer.length, (byte) 0);
                         }
                     }

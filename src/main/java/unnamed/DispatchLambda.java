@@ -91,7 +91,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     int keyHash = Long.hashCode(changedContext.compositeKeyHash);
                     ComposeContext compositionContext = changedContext.getCompositionContext();
                     UiModifier mergedNode = Layouts.mergeWith(changedContext, rememberedNode);
-                    FontFamily fontFamily = ThemeDefaults2.DEFAULT_FONT;
+                    FontChoice fontFamily = ThemeDefaults2.DEFAULT_FONT;
                     // The node opened here is closed by the endGroup(true) at the end of this
                     // branch; createNode runs only while inserting, otherwise the existing node is
                     // reused.
@@ -151,7 +151,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     // keeps the mutableContent it was first built with.
                     Object rememberedValue = changedContext.rememberedValue();
                     if (rememberedValue == EmptyHolder.EMPTY) {
-                        rememberedValue = new ContentWrapper(mutableContent, (byte) 3);
+                        rememberedValue = new StateSetter(mutableContent, (byte) 3);
                         changedContext.updateRemembered(rememberedValue);
                     }
                     UiModifier wrappedNode = Modifiers.wrapWith(ownerNode, (EntryTransform) rememberedValue);
@@ -159,7 +159,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                     int keyHash = Long.hashCode(changedContext.compositeKeyHash);
                     ComposeContext compositionContext = changedContext.getCompositionContext();
                     UiModifier mergedNode = Layouts.mergeWith(changedContext, wrappedNode);
-                    FontFamily fontFamily = ThemeDefaults2.DEFAULT_FONT;
+                    FontChoice fontFamily = ThemeDefaults2.DEFAULT_FONT;
                     changedContext.startNode();
                     if (changedContext.inserting) {
                         changedContext.createNode(fontFamily);
@@ -382,7 +382,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 String name = (String) first;
                 int count = (Integer) second;
                 // prepare runs before every name request.
-                CopyHelper.INSTANCE.prepare();
+                CopyHelper.checkCancelled();
                 rootWorker.sendNameRequest(name);
                 // The counter is stored under $context, not under the name passed in, and wraps at
                 // 100: a count of 99 stores 0 and 5 stores 6.
@@ -390,7 +390,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                IntRef byteRange = (IntRef) this.$state;
+                IntCounter byteRange = (IntCounter) this.$state;
                 LongRef latch = (LongRef) this.data;
                 Context context = (Context) this.$context;
                 Integer count = (Integer) first;
@@ -449,7 +449,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         rememberedValue = new EntrySheet(mainActivity, certificate, mutableContent, (byte) 0);
                         changedContext.updateRemembered(rememberedValue);
                     }
-                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultIcon, changedContext, 805306368, 510);
+                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, EntryButtonLabels.DefaultIcon, changedContext, 805306368, 510);
                 } else {
                     changedContext.skipToGroupEnd();
                 }
@@ -457,7 +457,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
             case 10: {
                 MainActivity mainActivity = (MainActivity) this.$context;
-                Wrapper wrapper = (Wrapper) this.$state;
+                OpenRequest wrapper = (OpenRequest) this.$state;
                 MutableContent mutableContent = (MutableContent) this.data;
                 ChangedContext changedContext = (ChangedContext) first;
                 int changedFlags = (Integer) second;
@@ -470,7 +470,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         rememberedValue = new MainActionTask(mainActivity, wrapper, mutableContent, (byte) 18);
                         changedContext.updateRemembered(rememberedValue);
                     }
-                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultLabel, changedContext, 805306368, 510);
+                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, EntryButtonLabels.DefaultLabel, changedContext, 805306368, 510);
                 } else {
                     changedContext.skipToGroupEnd();
                 }
@@ -490,7 +490,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                         rememberedValue = new MainActionTask(mainActivity, certificate, sheet, (byte) 17);
                         changedContext.updateRemembered(rememberedValue);
                     }
-                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, FieldElement.DefaultContent, changedContext, 805306368, 510);
+                    UiKit.textButton((Task) rememberedValue, null, false, null, null, null, EntryButtonLabels.DefaultContent, changedContext, 805306368, 510);
                 } else {
                     changedContext.skipToGroupEnd();
                 }

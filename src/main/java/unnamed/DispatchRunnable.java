@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
 				final Uri uri2 = (Uri)this.third;
 				final int requestCode = MainActivity.$stable;
 				final Object[] array = new Object[1];
-				final IntRef byteRange = new IntRef();
+				final IntCounter byteRange = new IntCounter();
 				final LongRef latch = new LongRef();
 				final CapturePattern capturePattern = new CapturePattern((byte)0);
 				// The count is read before the export runs, so the progress label shows the
@@ -349,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
 				array[0] = byteRange.value;
 				final boolean completed = AppHolder.runWithProgress(R.string.library_export_incomplete, context2.getString(R.string.library_export_count, array),
 						atomicBoolean3, atomicBoolean3, new HolderHook(capturePattern, (byte)3),
-						new LibraryExportTask(context2, uri2, atomicBoolean3, byteRange, latch, (byte)3), 136);
+						new ContainerJob(context2, uri2, atomicBoolean3, byteRange, latch, (byte)3), 136);
 				// The summary is posted to the main executor only after runWithProgress returns,
 				// together with its completion result.
 				context2.getMainExecutor().execute(new ExportSummaryTask(completed, context2, byteRange, capturePattern));

@@ -58,14 +58,14 @@ public final class DispatchingTask implements Task {
                     return !cancelled.get() && AppHolder.INSTANCE.isAvailable(request);
                 }
                 case 2: {
-                    OpenState openState = (OpenState) this.first;
+                    OpenDialogState openState = (OpenDialogState) this.first;
                     openState.dismiss();
-                    MainActivity.onOpenStateDismissed();
+                    OpenDialogState.onDismissed();
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     Progress progress = (Progress) this.first;
-                    OpenState openState = (OpenState) this.second;
+                    OpenDialogState openState = (OpenDialogState) this.second;
                     // A non-null progress leaves the open state showing; only a null progress
                     // dismisses it.
                     if (progress == null) {
@@ -77,7 +77,7 @@ public final class DispatchingTask implements Task {
                     ((CapturePattern) this.first).value = ((Task) this.second).invoke();
                     return Unit.INSTANCE;
                 case 5: {
-                    ((ValueSink) this.first).accept(this.second);
+                    ((java.util.function.Consumer) this.first).accept(this.second);
                     return Unit.INSTANCE;
                 }
                 case 6:
@@ -350,7 +350,7 @@ public final class DispatchingTask implements Task {
                     return new Offset(packed);
                 }
                 case 21: {
-                    TextContextMenuItem menuItem = (TextContextMenuItem) this.first;
+                    MenuBuilder menuItem = (MenuBuilder) this.first;
                     MenuEntry entry = (MenuEntry) this.second;
                     menuItem.entries.add(entry);
                     return Unit.INSTANCE;
@@ -359,9 +359,9 @@ public final class DispatchingTask implements Task {
                     ((CapturePattern) this.first).value = StateFactory.derive((ValueProvider) this.second, ComparisonPolicy.INSTANCE);
                     return Unit.INSTANCE;
                 case 23: {
-                    Key2 pipelineKey = (Key2) this.first;
+                    Object pipelineKey = this.first;
                     MapWrapper mapWrapper = (MapWrapper) this.second;
-                    return new Pipeline(pipelineKey, Alignment.EMPTY, mapWrapper);
+                    return new Pipeline(pipelineKey, kotlin.collections.MapsKt.emptyMap(), mapWrapper);
                 }
                 case 24: {
                     AtomicBoolean cancelled = (AtomicBoolean) this.first;
@@ -403,7 +403,7 @@ public final class DispatchingTask implements Task {
                     // stream is closed at most once, even on repeated EOF reads.
                     if (read < 0) {
                         ParcelFileDescriptor descriptor = reader.descriptor;
-                        FileDescriptors.finish(descriptor);
+                        FileDescriptors.close(descriptor);
                         InputStream stream = (InputStream) reader.stream.getAndSet(null);
                         if (stream != null) {
                             stream.close();

@@ -246,7 +246,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
                   onClick = new DispatchTask(details.rootId, activity, (byte) 13);
                   composer.g0(onClick);
                }
-               wk1.f((c81)onClick, null, false, null, null, null, null, k02.h, composer, 805306368);
+               UiKit.outlinedButton((c81)onClick, null, false, null, null, null, null, k02.h, composer, 805306368, 4);
                composer.p(false);
             } else {
                // Both no-action branches use the same group key, 1515138081.

@@ -59,7 +59,7 @@ public abstract class FileImporter {
         boolean hasName = displayName != null;
         try {
             try {
-                String sourceName = (String) document.reader.read(new ModeCallable(document, hasName, (byte) 3));
+                String sourceName = (String) document.reader.execute(new ModeCallable(document, hasName, (byte) 3));
                 // A caller-supplied displayName always wins. Otherwise the source's own name is
                 // sanitized and replaces the fallback.
                 if (sourceName != null && displayName == null) {

@@ -24,6 +24,9 @@ public final class FolderCreator implements EntryTransform {
         RootWorker worker = (RootWorker) value;
         FileImporter.ensureNotCancelled(cancelFlag, options);
         String name = FileImporter.uniqueName(parentPath, entry.name, true, options, counters, path -> worker.statPath((String) path).exists());
+        if (name == null) {
+            throw RequestState.sneakyThrow(new ConflictException(android.system.OsConstants.EEXIST));
+        }
         String path = Paths.join(parentPath, name);
         worker.sendNameRequest(path);
         return path;

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Puts a finished folder import in place: the part folder is renamed to a free name at the root
- * (the picked folder's own name, numbered when taken). The chosen name goes to target before the
+ * (the picked folder's own name, numbered when taken; none free leaves savedName null). The chosen name goes to target before the
  * rename, so a failed rename reports where the folder may have gone; savedName is set once done.
  */
 public final class FolderFinisher implements EntryTransform {
@@ -35,6 +35,10 @@ public final class FolderFinisher implements EntryTransform {
         RootWorker worker = (RootWorker) value;
         FileImporter.ensureNotCancelled(cancelFlag, options);
         String name = FileImporter.uniqueName("/", ((FolderEntry) entries.get(0)).name, true, options, counters, path -> worker.statPath((String) path).exists());
+        if (name == null) {
+            // no free name left: savedName stays null and the import ends as a name conflict
+            return null;
+        }
         String path = Paths.join("/", name);
         target.value = path;
         worker.sendPairRequest(partPath, path);

@@ -7,12 +7,14 @@ import java.util.Arrays;
 
 /**
  * Reads the header block at the start of a container file and tells its ContainerMode. The header
- * starts with the 8 bytes "VALSARA1" and a mode byte (0 password only, 1 keyfile); a file without
- * that magic but with a full header block is an older (LEGACY) container.
+ * is the worker's: the 8 bytes "HDWVOL1\0", a u32 LE format version at 8 (1 now) and, at 20, a u32
+ * LE flag for a recovery key. Version 1 without a recovery key opens with the password alone
+ * (PASSWORD_ONLY), with one it is RECOVERY_KEY; an older version is LEGACY; anything else is
+ * UNREADABLE.
  */
 public final class KeyfileDocumentHelper {
-    public static final int HEADER_SIZE = 512;
-    public static final byte[] MAGIC = "VALSARA1".getBytes(StandardCharsets.US_ASCII);
+    public static final int HEADER_SIZE = 4096;
+    public static final byte[] MAGIC = "HDWVOL1\0".getBytes(StandardCharsets.US_ASCII);
 
     private KeyfileDocumentHelper() {
     }
@@ -31,18 +33,18 @@ public final class KeyfileDocumentHelper {
         return Arrays.copyOf(header, total);
     }
 
-    /** With strict, an older header without the magic counts as UNREADABLE. */
+    private static int u32(byte[] b, int at) {
+        return (b[at] & 0xff) | (b[at + 1] & 0xff) << 8 | (b[at + 2] & 0xff) << 16 | (b[at + 3] & 0xff) << 24;
+    }
+
+    /** With strict, an older (LEGACY) header counts as UNREADABLE. */
     public static ContainerMode detectKeyfileType(boolean strict, byte[] header) {
-        if (header.length >= MAGIC.length + 1 && Arrays.equals(Arrays.copyOf(header, MAGIC.length), MAGIC)) {
-            switch (header[MAGIC.length]) {
-                case 0:
-                    return ContainerMode.PASSWORD_ONLY;
-                case 1:
-                    return ContainerMode.KEYFILE;
-                default:
-                    return ContainerMode.UNREADABLE;
-            }
+        if (header.length < 24 || !Arrays.equals(Arrays.copyOf(header, MAGIC.length), MAGIC)) {
+            return ContainerMode.UNREADABLE;
         }
-        return !strict && header.length == HEADER_SIZE ? ContainerMode.LEGACY : ContainerMode.UNREADABLE;
+        if (u32(header, 8) != 1) {
+            return strict ? ContainerMode.UNREADABLE : ContainerMode.LEGACY;
+        }
+        return u32(header, 20) != 0 ? ContainerMode.RECOVERY_KEY : ContainerMode.PASSWORD_ONLY;
     }
 }

@@ -67,7 +67,7 @@ public final class LauncherContentLambda implements ProgressListener {
                         containersAction = new ContainersToggleAction((byte) 0, context, stateValue, containers);
                         composer.updateRememberedValue(containersAction);
                     }
-                    MenuItems.item(containersLabel, (Producer) containersAction, null, ComposableLambdas.rememberLambda(-215952060, new ContainersLabel((byte) 3, containers), composer), false, null, null, composer, 24582, 492);
+                    MenuItems.item(containersLabel, (Producer) containersAction, null, Bits.composableLambda(-215952060, new ContainersLabel((byte) 3, containers), composer), false, null, null, composer, 24582, 492);
                     ToggleRow toggleRow = ToggleRow.INSTANCE;
                     Object toggleAction = composer.rememberedValue();
                     if (toggleAction == emptyMarker) {

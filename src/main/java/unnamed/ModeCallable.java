@@ -60,7 +60,7 @@ public final class ModeCallable implements Task {
                     boolean flag = more2;
                     // Case 0 calls e() only when the flag is false.
                     if (!flag) {
-                        activityState.e();
+                        activityState.dismiss();
                     }
                     return Unit.INSTANCE;
                 }
@@ -78,9 +78,9 @@ public final class ModeCallable implements Task {
                     // The deferred is completed with Unit only when the flag is set and holder.i()
                     // returns non-null.
                     if (flag) {
-                        Deferred deferred = holder.i();
+                        kotlinx.coroutines.CompletableDeferred deferred = (kotlinx.coroutines.CompletableDeferred) holder.value;
                         if (deferred != null) {
-                            ((Completer) deferred).t(unit);
+                            deferred.complete(unit);
                         }
                     }
                     return unit;
@@ -89,10 +89,10 @@ public final class ModeCallable implements Task {
                     Document objectAction = (Document) more;
                     boolean isPipe = more2;
 
-                    Context context = objectAction.a;
-                    RequestState requestState = objectAction.d;
-                    CancellationSignal cancellationSignal = requestState.c;
-                    Uri uri = objectAction.b;
+                    Context context = objectAction.context;
+                    RequestState requestState = objectAction.reader;
+                    CancellationSignal cancellationSignal = requestState.cancellationSignal;
+                    Uri uri = objectAction.uri;
                     boolean isProvider = PathUtils.isForeign(context, uri);
                     // The same PathUtils.f check runs again just before the descriptor is opened.
                     if (!isProvider) throw new SecurityException();
@@ -104,11 +104,11 @@ public final class ModeCallable implements Task {
                     try {
                         // Pipe mode queries projection j, document URIs query i, and other URIs
                         // query h.
-                        Cursor cursor = resolver.query(objectAction.b, isPipe
-                                ? Document.j
+                        Cursor cursor = resolver.query(objectAction.uri, isPipe
+                                ? Document.TREE_FILE_COLUMNS
                                 : isDocument
-                                        ? Document.i
-                                        : Document.h, null, null, null, requestState.c);
+                                        ? Document.DOCUMENT_COLUMNS
+                                        : Document.NAME_COLUMNS, null, null, null, requestState.cancellationSignal);
 
                         if (cursor != null) {
                             try {
@@ -162,7 +162,7 @@ public final class ModeCallable implements Task {
                     if (isPipe && (cursorName == null || !isDocument || StringUtils.d0(cursorName))) {
                         Logger2.b("missing source metadata");
                     } else {
-                        objectAction.a();
+                        objectAction.checkOpen();
                         // Cancellation is checked after objectAction.a() and before any descriptor
                         // is opened.
                         cancellationSignal.throwIfCanceled();
@@ -172,7 +172,7 @@ public final class ModeCallable implements Task {
 
                         AssetFileDescriptor sourceAfd = resolver.openAssetFileDescriptor(uri, "r", cancellationSignal);
                         if (sourceAfd != null) {
-                            objectAction.f = sourceAfd;
+                            objectAction.descriptor = sourceAfd;
 
                             try {
                                 int mode = Os.fstat(sourceAfd.getFileDescriptor()).st_mode;
@@ -183,8 +183,8 @@ public final class ModeCallable implements Task {
                                 }
                                 // Holds AssetFileDescriptor.UNKNOWN_LENGTH (-1) when the provider
                                 // declares no length.
-                                objectAction.g = sourceAfd.getDeclaredLength();
-                                objectAction.e.set(objectAction.c.h(sourceAfd));
+                                objectAction.declaredLength = sourceAfd.getDeclaredLength();
+                                objectAction.streamRef.set(sourceAfd.createInputStream());
                             } catch (Exception e) {
                                 // Any failure after opening closes the descriptor before
                                 // rethrowing.
@@ -236,7 +236,7 @@ public final class ModeCallable implements Task {
                         Objects2.i0("app");
                         throw null;
                     }
-                    return CaptureHelper.o(context, "serve", containerLibrary.getEntryFile(context2, (Certificate) pattern.value), valueOf, new Config((byte) 26));
+                    return CaptureHelper.startServerOrCheck(context, "serve", containerLibrary.getEntryFile(context2, (Certificate) pattern.value), valueOf, new WorkerHook((byte) 26));
                 }
 
                 default: {

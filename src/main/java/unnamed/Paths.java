@@ -28,4 +28,28 @@ public final class Paths {
                 return null;
         }
     }
+
+    /**
+     * The first free name for name in parent: name itself for number 0, else "base (n).ext"
+     * (folders keep any dot), numbers from start up to maxNumber, at most maxProbes tries, each
+     * shortened to 255 UTF-8 bytes and answered free or taken by probe (number, path). Null when
+     * none is free. caseInsensitive is the volume's (the probe's lookups already follow it).
+     */
+    public static String resolve(String parent, String name, boolean isDirectory, boolean caseInsensitive, int maxNumber, int start, BinaryFunction probe, int maxProbes) {
+        int dot = isDirectory ? -1 : name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String extension = dot > 0 ? name.substring(dot) : "";
+        for (int number = start, tries = 0; number <= maxNumber && tries < maxProbes; number++, tries++) {
+            String suffix = number == 0 ? extension : " (" + number + ")" + extension;
+            String stem = base;
+            while (!stem.isEmpty() && (stem + suffix).getBytes(java.nio.charset.StandardCharsets.UTF_8).length > 255) {
+                stem = stem.substring(0, stem.offsetByCodePoints(stem.length(), -1));
+            }
+            String candidate = stem + suffix;
+            if (Boolean.TRUE.equals(probe.invoke(Integer.valueOf(number), join(parent, candidate)))) {
+                return candidate;
+            }
+        }
+        return null;
+    }
 }

@@ -25,7 +25,7 @@ public final class RegexSplitIterator implements Iterator, ReadOnlyMarker {
       this.kind = 0;
       this.source = input;
       this.state = -1;
-      this.nextStart = this.start = ComposeHelpersKt.coerceIn(0, 0, ((String)input.input).length());
+      this.nextStart = this.start = MathUtilKt.coerceInInt(0, 0, ((String)input.input).length());
    }
 
    public RegexSplitIterator(ModCountSource list, int index, IndexRange range, LongArrays owner) {

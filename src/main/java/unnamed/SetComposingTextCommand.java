@@ -43,7 +43,7 @@ public final class SetComposingTextCommand implements TextTransformation {
         // example, cursor 10 and text length 3 give 10 for newCursorPosition 1 and 7 for 0. The
         // result is clamped to [0, content length], so an uncollapsed selection (cursor -1) tends
         // toward 0.
-        int iCoerceIn = ComposeHelpersKt.coerceInInt(i4 > 0 ? (cursor + i4) - 1 : (cursor + i4) - str.length(), 0, buffer.content.length());
+        int iCoerceIn = MathUtilKt.coerceInInt(i4 > 0 ? (cursor + i4) - 1 : (cursor + i4) - str.length(), 0, buffer.content.length());
         buffer.setSelection(iCoerceIn, iCoerceIn);
     }
 

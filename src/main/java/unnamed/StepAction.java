@@ -80,7 +80,7 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                 return result;
             case 1:
                 layerNode = (LayerNode) p1;
-                TreeNode owner = layerNode.owner;
+                LayoutNodeKey owner = layerNode.owner;
 
                 try {
                     // A node that is no longer live is left without updating its layer.
@@ -105,7 +105,7 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                 result = Unit.INSTANCE;
                 return result;
             case 3:
-                TreeNode node = (TreeNode) p1;
+                LayoutNodeKey node = (LayoutNodeKey) p1;
                 // Cases 3 to 9 skip detached nodes and return the unit value.
                 if (!node.isAttached()) {
                     return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                 result = Unit.INSTANCE;
                 return result;
             case 4:
-                node = (TreeNode) p1;
+                node = (LayoutNodeKey) p1;
                 if (!node.isAttached()) {
                     return Unit.INSTANCE;
                 }
@@ -125,7 +125,7 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                 result = Unit.INSTANCE;
                 return result;
             case 5:
-                node = (TreeNode) p1;
+                node = (LayoutNodeKey) p1;
                 if (!node.isAttached()) {
                     return Unit.INSTANCE;
                 }
@@ -134,7 +134,7 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                 result = Unit.INSTANCE;
                 return result;
             case 6:
-                node = (TreeNode) p1;
+                node = (LayoutNodeKey) p1;
                 if (!node.isAttached()) {
                     return Unit.INSTANCE;
                 }
@@ -143,26 +143,26 @@ public final class StepAction extends LambdaBase implements UnaryFunction {
                 result = Unit.INSTANCE;
                 return result;
             case 7:
-                node = (TreeNode) p1;
+                node = (LayoutNodeKey) p1;
                 if (!node.isAttached()) {
                     return Unit.INSTANCE;
                 }
 
                 // Both defaults variants pass 7 as the last argument.
-                TreeNode.markForMeasureWithDefaults(node, false, 7);
+                LayoutNodeKey.markForMeasureWithDefaults(node, false, 7);
                 result = Unit.INSTANCE;
                 return result;
             case 8:
-                node = (TreeNode) p1;
+                node = (LayoutNodeKey) p1;
                 if (!node.isAttached()) {
                     return Unit.INSTANCE;
                 }
 
-                TreeNode.markForLayoutWithDefaults(node, false, 7);
+                LayoutNodeKey.markForLayoutWithDefaults(node, false, 7);
                 result = Unit.INSTANCE;
                 return result;
             case 9:
-                node = (TreeNode) p1;
+                node = (LayoutNodeKey) p1;
                 if (!node.isAttached()) {
                     return Unit.INSTANCE;
                 }

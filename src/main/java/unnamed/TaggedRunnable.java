@@ -189,7 +189,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 8:
                 Request requestToRun = (Request) this.target;
-                Constants.runTask(new Job(requestToRun, null, (byte) 2));
+                Constants.runTask(requestToRun);
                 return;
             case 9:
                 CaptureActivity captureActivity = (CaptureActivity) this.target;
@@ -294,7 +294,7 @@ public final class TaggedRunnable implements Runnable {
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Typeface typeface = TypefaceBuilder.create(loader.context, new FontSpec[]{fontSpec}, 0);
-                        MappedByteBuffer mappedFileUri = ComposeHelpersKt.mapFileUri(loader.context, fontSpec.uri);
+                        MappedByteBuffer mappedFileUri = MathUtilKt.mapFileUri(loader.context, fontSpec.uri);
                         // Both the mapped font file and the typeface are needed to build the
                         // cache.
                         if (mappedFileUri == null || typeface == null) {
@@ -338,7 +338,7 @@ public final class TaggedRunnable implements Runnable {
                 int startFlags = MainActivity.$stable;
                 Dispatcher dispatcher = Dispatcher.INSTANCE;
                 LiveValue liveValue = Dispatcher.selection;
-                liveValue.setValue(Nat.updated((Set) liveValue.getValue(), certificate.id));
+                liveValue.setValue(kotlin.collections.SetsKt.plus((Set) liveValue.getValue(), certificate.id));
                 return;
             case 24:
                 ((PreviewUseCase) this.target).refresh();

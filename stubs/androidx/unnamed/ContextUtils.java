@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for EmojiCompat's MetadataListReader under an invented name: parse reads the font's table directory (number of tables) as its metadata. */
+public final class ContextUtils {
+    private ContextUtils() {
+    }
+
+    public static Object parse(java.nio.ByteBuffer font) {
+        java.nio.ByteBuffer buffer = font.duplicate();
+        if (buffer.remaining() < 6) {
+            throw new IllegalArgumentException("not a font file");
+        }
+        buffer.position(4);
+        return Integer.valueOf(buffer.getShort() & 0xffff);
+    }
+}

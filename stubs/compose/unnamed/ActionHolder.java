@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's text toolbar under an invented name: the floating ActionMode it shows (TaggedRunnable tag 3). */
+public class ActionHolder {
+    public android.view.ActionMode actionMode;
+}

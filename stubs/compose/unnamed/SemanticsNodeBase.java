@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's DelegatingNode: a node whose work is done by the chain of delegates starting at delegate. */
+public class SemanticsNodeBase extends EventTarget {
+    public EventTarget delegate;
+}
