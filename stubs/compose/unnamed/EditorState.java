@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for Compose UI's TransformedText: the text a field shows after its visual transformation. */
 public final class EditorState {
-    public final StyledText text;
+    public final AnnotatedString text;
 
-    public EditorState(StyledText text) {
+    public EditorState(AnnotatedString text) {
         this.text = text;
     }
 }

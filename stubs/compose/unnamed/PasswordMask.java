@@ -9,9 +9,9 @@ public final class PasswordMask implements TextTransform {
     }
 
     @Override
-    public final EditorState apply(StyledText text) {
+    public final EditorState apply(AnnotatedString text) {
         char[] shown = new char[text.text.length()];
         java.util.Arrays.fill(shown, mask);
-        return new EditorState(new StyledText(new String(shown)));
+        return new EditorState(new AnnotatedString(new String(shown)));
     }
 }

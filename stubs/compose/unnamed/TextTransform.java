@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose UI's VisualTransformation: what a field shows for its text. */
 public interface TextTransform {
-    EditorState apply(StyledText text);
+    EditorState apply(AnnotatedString text);
 }

@@ -19,16 +19,16 @@ public final class BidiRunResolver {
                 return new ComposeLambda(start, end, isCrossed);
             }
             case 1: {
-                return SelectionHelpers.resolveEdge(context, SharingIdentityPolicy.LEFT_SIDE);
+                return SelectionHelpers.resolveEdge(context, SelectionHelpers.LEFT_SIDE);
             }
             case 2: {
-                return SelectionHelpers.resolveEdge(context, SharingIdentityPolicy.RIGHT_SIDE);
+                return SelectionHelpers.resolveEdge(context, SelectionHelpers.RIGHT_SIDE);
             }
             default: {
                 ComposeLambda run = context.previousRun();
                 // Without a previous run, falls back to the left edge.
                 if (run == null) {
-                    run = SelectionHelpers.resolveEdge(context, SharingIdentityPolicy.LEFT_SIDE);
+                    run = SelectionHelpers.resolveEdge(context, SelectionHelpers.LEFT_SIDE);
                 } else {
                     TextPosition previousEnd = run.right;
                     TextPosition previousStart = run.left;

@@ -30,4 +30,20 @@ public final class ErrorMessages {
         }
         return context.getString(describe(error, R.string.network_login_failed));
     }
+
+    /** Text selection (compose UI helper): the character boundary after offset, or the text's end. */
+    public static int countLeading(String text, int offset) {
+        java.text.BreakIterator chars = java.text.BreakIterator.getCharacterInstance();
+        chars.setText(text);
+        int next = chars.following(Math.min(offset, text.length()));
+        return next == java.text.BreakIterator.DONE ? text.length() : next;
+    }
+
+    /** Text selection (compose UI helper): the character boundary before offset, or 0. */
+    public static int countTrailing(String text, int offset) {
+        java.text.BreakIterator chars = java.text.BreakIterator.getCharacterInstance();
+        chars.setText(text);
+        int previous = chars.preceding(Math.max(offset, 0));
+        return previous == java.text.BreakIterator.DONE ? 0 : previous;
+    }
 }

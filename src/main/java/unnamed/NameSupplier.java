@@ -3,8 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /**
- * Probe of Paths.resolve for FileImporter.uniqueName (tag 0): called with (number, candidate
- * path), answers whether the path is free; a free one stores the next number under key, so
+ * Probe of Paths.resolve for FileImporter.uniqueName (tag 0): called with (candidate path,
+ * number), answers whether the path is free; a free one stores the next number under key, so
  * numbering in this batch resumes after it (at most limit).
  */
 public final class NameSupplier implements BinaryFunction {
@@ -23,7 +23,7 @@ public final class NameSupplier implements BinaryFunction {
     }
 
     @Override
-    public Object invoke(Object number, Object path) {
+    public Object invoke(Object path, Object number) {
         boolean free = !Boolean.TRUE.equals(exists.invoke(path));
         if (free) {
             counters.put(key, Integer.valueOf(Math.min(((Number) number).intValue() + 1, limit)));

@@ -32,7 +32,7 @@ public final class Paths {
     /**
      * The first free name for name in parent: name itself for number 0, else "base (n).ext"
      * (folders keep any dot), numbers from start up to maxNumber, at most maxProbes tries, each
-     * shortened to 255 UTF-8 bytes and answered free or taken by probe (number, path). Null when
+     * shortened to 255 UTF-8 bytes and answered free or taken by probe (path, number). Null when
      * none is free. caseInsensitive is the volume's (the probe's lookups already follow it).
      */
     public static String resolve(String parent, String name, boolean isDirectory, boolean caseInsensitive, int maxNumber, int start, BinaryFunction probe, int maxProbes) {
@@ -46,7 +46,7 @@ public final class Paths {
                 stem = stem.substring(0, stem.offsetByCodePoints(stem.length(), -1));
             }
             String candidate = stem + suffix;
-            if (Boolean.TRUE.equals(probe.invoke(Integer.valueOf(number), join(parent, candidate)))) {
+            if (Boolean.TRUE.equals(probe.invoke(join(parent, candidate), Integer.valueOf(number)))) {
                 return candidate;
             }
         }

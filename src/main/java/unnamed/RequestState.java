@@ -8,16 +8,21 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * One request to a document provider, run step by step. Each step (a Task) runs on its own
- * thread while the caller waits in one-second polls: when the probe says the request is no longer
- * wanted the step is cancelled (CancelledException), and a step that makes no progress for 60
- * seconds is cancelled as stalled (StalledException). The probe is a Callback or Function0; with
- * probeIsActive it answers
- * "still active"; without it, it answers "cancelled". finish runs the request's clean-up on a
- * separate thread, so a provider that hangs never blocks the caller.
+ * One request to a document provider, run step by step. Each step (a Task) runs on a pool thread
+ * while the caller waits in one-second polls: when the probe says the request is no longer wanted
+ * the step is cancelled (CancelledException), and a step that makes no progress for 60 seconds is
+ * cancelled as stalled (StalledException). The probe is a Callback or Function0; with
+ * probeIsActive it answers "still active", without it "cancelled". finish runs the request's
+ * clean-up on a separate thread, so a provider that hangs never blocks the caller.
  */
 public final class RequestState {
     public static final long STALL_NANOS = 60_000_000_000L;
+    /** Runs the steps; a step stuck in a provider keeps only its own thread. */
+    public static final java.util.concurrent.ExecutorService STEPS = java.util.concurrent.Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "valsara-request");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final boolean probeIsActive;
     public final Object probe;
     public final CancellationSignal cancellationSignal = new CancellationSignal();
@@ -43,10 +48,8 @@ public final class RequestState {
             throw new CancelledException();
         }
         FutureTask task = new FutureTask(step::invoke);
-        Thread thread = new Thread(task, "valsara-request");
-        thread.setDaemon(true);
         touch();
-        thread.start();
+        STEPS.execute(task);
         try {
             while (true) {
                 try {

@@ -702,7 +702,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
             boolean invalid = ((dirty & 14) == 4) | ((dirty & 57344) == 16384);
             Object value = composer.rememberedValue();
             if (invalid || value == EmptyHolder.EMPTY) {
-                value = transform.apply(new StyledText(text));
+                value = transform.apply(new AnnotatedString(text));
                 composer.updateRememberedValue(value);
             }
             String shownText = ((EditorState) value).text.text;
