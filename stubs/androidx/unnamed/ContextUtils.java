@@ -13,4 +13,18 @@ public final class ContextUtils {
         buffer.position(4);
         return Integer.valueOf(buffer.getShort() & 0xffff);
     }
+
+    /** Compose UI's requireViewFactoryHolder: the holder of an AndroidView's layout node. */
+    public static ViewFactoryHolder viewHolderOf(LayoutNodeKey node) {
+        ViewFactoryHolder holder = node.viewHolder;
+        if (holder == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return holder;
+    }
+
+    /** Compose's CompositionLocalMap.get: the provided value or the local's default. */
+    public static Object readLocal(ComposeContext locals, LocalKey key) {
+        return locals.get(key);
+    }
 }

@@ -22,4 +22,9 @@ public class CaptureView extends android.widget.FrameLayout {
     public void measureAndLayout(boolean sendPointerUpdate) {
         layouts++;
     }
+
+    /** The compose view's key handler: the key goes to the view's own onKeyDown/onKeyUp; answers whether it was handled. */
+    public static Object dispatchKey(CaptureView view, android.view.KeyEvent event) {
+        return Boolean.valueOf(event.dispatch(view, view.getKeyDispatcherState(), view));
+    }
 }

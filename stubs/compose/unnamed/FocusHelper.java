@@ -7,4 +7,15 @@ public final class FocusHelper {
             target.requested = true;
         }
     }
+
+    /** The focused view's bounds relative to the host view, as a Rect (Message). */
+    public static Message createMessage(android.view.View focused, android.view.View host) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        focused.getLocationInWindow(a);
+        host.getLocationInWindow(b);
+        float left = a[0] - b[0];
+        float top = a[1] - b[1];
+        return new Message(left, top, left + focused.getWidth(), top + focused.getHeight());
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Stand-in for Compose foundation's ScrollableState. */
 public interface ScrollController {
     boolean isScrollInProgress();

@@ -98,4 +98,9 @@ public final class Objects2 {
             Object elevation, Object border, Object content, ChangedContext composer, int changed, int defaults) {
         UiKit.outlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
     }
+
+    /** A Compose OffsetValue built with defaults: each set bit of defaults takes its parameter's default (0, 0, null). */
+    public static OffsetValue createOffset(float x, float y, Object extra, int defaults) {
+        return new OffsetValue((defaults & 1) != 0 ? 0.0f : x, (defaults & 2) != 0 ? 0.0f : y, (defaults & 4) != 0 ? null : extra);
+    }
 }

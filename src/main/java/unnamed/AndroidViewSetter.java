@@ -222,10 +222,10 @@ public final class AndroidViewSetter extends LambdaBase implements SuspendFuncti
             }
             case 16: {
                 LayoutNodeHolder holder = (LayoutNodeHolder) first;
-                LayoutDensity locals = (LayoutDensity) second;
+                LocalMap locals = (LocalMap) second;
                 LayoutNodeKey node = (LayoutNodeKey) holder;
                 node.density = locals;
-                NodeLink nodes = node.nodeLink;
+                NodeChain nodes = node.nodes;
                 ContextKeyType densityKey = LocalKeys.DensityKey;
                 ComposeContext densityMap = (ComposeContext) locals;
                 densityMap.getClass();
@@ -308,7 +308,7 @@ public final class AndroidViewSetter extends LambdaBase implements SuspendFuncti
                                 }
                                 // Takes the next queued node; the inner loop ends once current is
                                 // null.
-                                current = Bits.pollFirst(pending);
+                                current = Bits.popOrNull(pending);
                             }
                         }
                         // The walk stops at the first node whose flagsA lacks bit 0x8000.

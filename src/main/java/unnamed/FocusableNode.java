@@ -7,7 +7,7 @@ public final class FocusableNode extends EventTarget implements FocusSemantics {
     public final void applySemantics(Listener listener) {
         View asView = BinaryFieldOps.asView(this);
         // Ready only when attached and some descendant can take focus.
-        listener.setReady(node.attached && BinaryFieldOps.asView(this).hasFocusable());
+        listener.setReady(node.isAttached && BinaryFieldOps.asView(this).hasFocusable());
         View findFocus = asView.findFocus();
         if (findFocus != null) {
             listener.onMessage(FocusHelper.createMessage(findFocus, asView));

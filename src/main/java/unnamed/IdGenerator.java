@@ -81,4 +81,9 @@ public final class IdGenerator {
         }
         return name;
     }
+
+    /** Reads back the export of file that target names (ReadBack.verify). */
+    public static VerifyResult verifyWritten(android.content.ContentResolver resolver, java.io.File file, RequestState request, kotlin.jvm.functions.Function0 target, Object unused, kotlin.jvm.functions.Function1 progress) {
+        return ReadBack.verify(resolver, file, request, target, unused, progress);
+    }
 }

@@ -8,7 +8,7 @@ public final class NodeVisitor implements VisitStrategy {
     @Override
     public final boolean visitNodes(EventTarget node) {
         EventTarget next = node;
-        NodeBuffer pending = null;
+        ObjectList pending = null;
         while (true) {
             if (next == null) {
                 return false;
@@ -29,7 +29,7 @@ public final class NodeVisitor implements VisitStrategy {
                                 next = child;
                             } else {
                                 if (pending == null) {
-                                    pending = new NodeBuffer(new EventTarget[16]);
+                                    pending = new ObjectList(new EventTarget[16]);
                                 }
                                 if (next != null) {
                                     pending.add(next);
@@ -50,7 +50,7 @@ public final class NodeVisitor implements VisitStrategy {
             }
             // Reached after an ObserverNode, a leaf, or a container with zero or several matching
             // children; the walk continues from the buffer.
-            next = Bits.pop(pending);
+            next = Bits.popOrNull(pending);
         }
     }
 
@@ -76,7 +76,7 @@ public final class NodeVisitor implements VisitStrategy {
      */
     @Override
     public final boolean visitLocalDescendants(HitResult hitResult, LayoutNodeKey layoutNodeKey) {
-        ModifierChain nodeChain = (ModifierChain) layoutNodeKey.nodes.chain;
+        NodeChain nodeChain = layoutNodeKey.nodes;
         nodeChain.getClass();
         EventTarget headOf = nodeChain.headOf(NodeKinds.mask(16));
         if (headOf != null && headOf.isAttached) {
@@ -89,7 +89,7 @@ public final class NodeVisitor implements VisitStrategy {
                 for (EventTarget current = start; current != null; current = current.nextNode) {
                     if ((current.kindMask & 16) != 0) {
                         EventTarget next = current;
-                        NodeBuffer pending = null;
+                        ObjectList pending = null;
                         while (next != null) {
                             // An ObserverNode that is not observing does not end the search; the
                             // walk goes on.
@@ -104,7 +104,7 @@ public final class NodeVisitor implements VisitStrategy {
                                                 next = child;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new NodeBuffer(new EventTarget[16]);
+                                                    pending = new ObjectList(new EventTarget[16]);
                                                 }
                                                 if (next != null) {
                                                     pending.add(next);
@@ -123,7 +123,7 @@ public final class NodeVisitor implements VisitStrategy {
                                 hitResult.stop = hitResult.hits.size - 1;
                                 return true;
                             }
-                            next = Bits.pop(pending);
+                            next = Bits.popOrNull(pending);
                         }
                     }
                 }

@@ -39,6 +39,15 @@ public final class ProgressCallback implements EntryTransform {
         this.entryId = null;
     }
 
+    /** Tag 14 (still wanted, resolver, request): a read-back's progress marks the request alive, or stops it once unwanted. */
+    public ProgressCallback(Object stillWanted, android.content.ContentResolver resolver, RequestState request, byte tag) {
+        this.tag = tag;
+        this.latch = new Object[]{stillWanted, request};
+        this.context = null;
+        this.model = null;
+        this.entryId = null;
+    }
+
     public final void report(Progress progress) {
         invoke(progress);
     }
@@ -46,6 +55,14 @@ public final class ProgressCallback implements EntryTransform {
     @Override
     public final Object invoke(Object value) {
         ActivityState2 model = this.model;
+        if (this.tag == 14) {
+            Object[] a = (Object[]) this.latch;
+            ((RequestState) a[1]).touch();
+            if (Boolean.FALSE.equals(((Task) a[0]).invoke())) {
+                throw RequestState.sneakyThrow(new CancelledException());
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.tag == 0) {
             Object[] args = (Object[]) this.latch;
             FileImporter.removeIfPresent((CapturePattern) args[0], (String) args[1], (BoolRef) args[2], (RootWorker) value);

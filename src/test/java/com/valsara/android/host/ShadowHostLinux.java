@@ -1,7 +1,9 @@
 package com.valsara.android.host;
 
 import android.system.ErrnoException;
+import android.system.OsConstants;
 import android.system.StructPollfd;
+import android.system.StructStat;
 
 import java.io.FileDescriptor;
 
@@ -21,6 +23,25 @@ public class ShadowHostLinux extends ShadowLinux {
         if (rc < 0) {
             throw new ErrnoException(call, -rc);
         }
+    }
+
+    /** A missing path fails with ENOENT, as the kernel answers (Robolectric gives a zeroed stat). */
+    @Implementation
+    @Override
+    public StructStat stat(String path) throws ErrnoException {
+        if (!java.nio.file.Files.exists(java.nio.file.Paths.get(path))) {
+            throw new ErrnoException("stat", OsConstants.ENOENT);
+        }
+        return super.stat(path);
+    }
+
+    @Implementation
+    @Override
+    protected StructStat lstat(String path) throws ErrnoException {
+        if (!java.nio.file.Files.exists(java.nio.file.Paths.get(path), java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
+            throw new ErrnoException("lstat", OsConstants.ENOENT);
+        }
+        return super.lstat(path);
     }
 
     @Implementation
