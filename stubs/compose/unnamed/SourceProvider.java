@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the type a SourceHolder is passed as (its converter is read by its users). */
-public interface SourceProvider {
+/** Stand-in for the type a SourceHolder is passed as (its converter is read by its users); a pending removal of an OverlayBase. */
+public interface SourceProvider extends OverlayOp {
 }

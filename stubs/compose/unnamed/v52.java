@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Stand-in for androidx.collection's MutableScatterSet under its obfuscated name: metadata groups (a, 8 control bytes per long, high bit set = empty), elements (b). */
+/** Stand-in for androidx.collection's MutableScatterSet under its obfuscated name: metadata groups (a, 8 control bytes per long, high bit set = empty, one trailing group), elements (b, capacity 8k-1 as the group scans expect). */
 public final class v52 {
     public long[] a = {0x8080808080808080L, 0x8080808080808080L};
-    public Object[] b = new Object[8];
+    public Object[] b = new Object[7];
 
     private int find(Object element) {
         for (int i = 0; i < b.length; i++) {
@@ -28,8 +28,8 @@ public final class v52 {
         }
         Object[] old = b;
         long[] oldMeta = a;
-        b = new Object[old.length * 2];
-        a = new long[b.length / 8 + 1];
+        b = new Object[old.length * 2 + 1];
+        a = new long[(b.length + 1) / 8 + 1];
         java.util.Arrays.fill(a, 0x8080808080808080L);
         for (int i = 0; i < old.length; i++) {
             if ((oldMeta[i >> 3] >> ((i & 7) << 3) & 0x80L) == 0) {

@@ -20,8 +20,18 @@ public final class Closer implements AutoCloseable {
         this.data = data;
     }
 
-    public static void commit(Closer closer) throws IOException {
-        closer.write();
+    /** Kotlin's commit: an IOException passes through undeclared, as the callers expect. */
+    public static void commit(Closer closer) {
+        try {
+            closer.write();
+        } catch (IOException error) {
+            throw Closer.<RuntimeException>sneaky(error);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable error) throws T {
+        throw (T) error;
     }
 
     public final synchronized void write() throws IOException {

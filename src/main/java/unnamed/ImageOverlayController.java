@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Removals are queued in hitTestCache and applied to drawingCache under the owner lock.
  */
 public final class ImageOverlayController extends OverlayBase {
-    public final NodeSet drawingCache = MiscUtils.createMap();
+    public final NodeSet drawingCache = new NodeSet();
     public final ArrayList hitTestCache = new ArrayList<>();
     public final NodeCollection pathCache;
     public final NodeSet transforms;
@@ -44,13 +44,13 @@ public final class ImageOverlayController extends OverlayBase {
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 OverlayOp op = (OverlayOp) arrayList.get(i);
-                if (op instanceof Message) {
-                    MiscUtils.insertEntry(this.drawingCache, ((Message) op).key, ((Message) op).value);
+                if (op instanceof OverlayEntry) {
+                    this.drawingCache.put(((OverlayEntry) op).key, ((OverlayEntry) op).value);
                 } else {
                     if (!(op instanceof SourceHolder)) {
                         throw new ClosedException();
                     }
-                    MiscUtils.removeByValue(this.drawingCache, ((SourceHolder) op).source);
+                    this.drawingCache.removeValue(((SourceHolder) op).source);
                 }
             }
         }
@@ -91,7 +91,7 @@ public final class ImageOverlayController extends OverlayBase {
      * Drops the transform, then removes the source from the cache at once.
      */
     @Override
-    public final void onSignal(Signal signal) {
+    public final void onSignal(Converter signal) {
         this.transforms.remove(signal);
         addSource(signal);
         applyPending();
