@@ -2,6 +2,7 @@
 package unnamed;
 
 public final class MuxerSession {
+    public g42 muxer;
     public boolean started;
     public boolean closed;
     public final Object events = new EventQueue();

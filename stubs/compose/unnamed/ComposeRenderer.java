@@ -361,4 +361,12 @@ public final class ComposeRenderer {
             }
         }
     }
+
+    /** Compose's owner of a node (obfuscated F() is measureAndLayout): the plain renderer lays out views at each pass, so nothing is pending. */
+    public static final class Owner {
+        public static final Owner INSTANCE = new Owner();
+
+        public final void F() {
+        }
+    }
 }

@@ -7,4 +7,9 @@ public final class xa2 {
     public final boolean e1() {
         return transparent;
     }
+
+    /** The bounds in the root; the plain renderer measures nothing, so they are empty. */
+    public final os2 s1() {
+        return os2.e;
+    }
 }

@@ -1,5 +1,5 @@
-// Stands in for BouncyCastle's Arrays (clone, concatenate) and Compose's rememberComposableLambda,
-// which R8 placed in one class.
+// Stands in for BouncyCastle's Arrays (clone, concatenate) and Compose's rememberComposableLambda
+// and node helpers (requireCoordinator e0, requireOwner g0), which R8 placed in one class.
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
@@ -31,5 +31,15 @@ public final class qs3 {
     /** rememberComposableLambda, merged here by R8. */
     public static pc0 c0(int key, Object block, ga1 composer) {
         return LambdaKeys.rememberLambda(key, block, (ChangedContext) composer);
+    }
+
+    /** requireCoordinator(node, kind): the plain renderer keeps one coordinator per node. */
+    public static xa2 e0(g32 node, int kind) {
+        return new xa2();
+    }
+
+    /** requireOwner(node): the owner whose pending changes are applied at once. */
+    public static ComposeRenderer.Owner g0(g83 node) {
+        return ComposeRenderer.Owner.INSTANCE;
     }
 }

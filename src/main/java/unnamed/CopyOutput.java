@@ -61,7 +61,7 @@ public final class CopyOutput implements EntryTransform {
         } catch (ConflictException refused) {
             // the worker answered: the rename did not happen
             uncertainName.value = null;
-            throw refused;
+            throw RequestState.sneakyThrow(refused);
         }
         pending.value = false;
         savedName.value = name;

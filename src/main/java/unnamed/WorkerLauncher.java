@@ -17,7 +17,16 @@ public final class WorkerLauncher {
     private WorkerLauncher() {
     }
 
-    public static ServerProcess start(Context context, String mode, File container, boolean readOnly, File output, Task cancelled) throws IOException {
+    /** Kotlin's start: an IOException passes through undeclared, as the callers expect. */
+    public static ServerProcess start(Context context, String mode, File container, boolean readOnly, File output, Task cancelled) {
+        try {
+            return open(context, mode, container, readOnly, output, cancelled);
+        } catch (IOException error) {
+            throw RequestState.sneakyThrow(error);
+        }
+    }
+
+    private static ServerProcess open(Context context, String mode, File container, boolean readOnly, File output, Task cancelled) throws IOException {
         long deadline = SystemClock.uptimeMillis() + 30000L;
         ParcelFileDescriptor containerFd = null;
         ParcelFileDescriptor outputFd = null;
