@@ -13,6 +13,7 @@ public final class SavedStateController {
     public final SavedStateController registry = this;
     public Bundle restored;
     public boolean isRestored;
+    public final java.util.LinkedHashMap providers = new java.util.LinkedHashMap();
 
     public SavedStateController(RegistryHost host) {
         this.host = host;
@@ -35,8 +36,20 @@ public final class SavedStateController {
         if (this.restored != null) {
             bundle.putAll(this.restored);
         }
+        for (Object entry : this.providers.entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) entry;
+            bundle.putBundle((String) e.getKey(), ((dc0) e.getValue()).a());
+        }
         if (!bundle.isEmpty()) {
             out.putBundle(KEY, bundle);
         }
+    }
+
+    /** registerSavedStateProvider: the provider's bundle is saved under key on every save. */
+    public final void J(String key, dc0 provider) {
+        if (this.providers.containsKey(key)) {
+            throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+        }
+        this.providers.put(key, provider);
     }
 }

@@ -48,4 +48,10 @@ public class ContentCaptureSession2 {
     public java.util.Set currentNodes() {
         return currentIds;
     }
+
+    /** Re-entered by its suspend frame SuspendingContinuation: completes with the value the frame was resumed with. */
+    public Object process(SuspendingContinuation frame) {
+        frame.label &= Integer.MAX_VALUE;
+        return frame.result;
+    }
 }

@@ -9,6 +9,11 @@ public class HostView extends FrameLayout {
         super(context);
     }
 
+    /** The hosted view follows the layout direction of the node it sits in. */
+    public final void setParentLayoutDirection(LayoutDirection direction) {
+        setLayoutDirection(direction == LayoutDirection.Rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
+    }
+
     public void refresh() {
         requestLayout();
     }

@@ -17,4 +17,10 @@ public class Owner {
     public void checkSemantics() {
         semanticsChecks++;
     }
+
+    /** Re-entered by its suspend frame SuspendContinuation3: completes with the value the frame was resumed with. */
+    public Object resume(Object argument, SuspendContinuation3 frame) {
+        frame.label &= Integer.MAX_VALUE;
+        return frame.result;
+    }
 }

@@ -12,4 +12,11 @@ public final class IndexChecks {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
+
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+        return index;
+    }
 }

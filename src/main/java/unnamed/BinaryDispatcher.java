@@ -31,7 +31,7 @@ public final class BinaryDispatcher implements SuspendFunction2 {
                 ((Number) item2).intValue();
                 Unit result = Unit.INSTANCE;
                 // Bit 0 of number is always set before the flags are updated.
-                BinaryFieldOps.render(
+                ComposeUtils.render(
                     parser,
                     descriptor,
                     reader,

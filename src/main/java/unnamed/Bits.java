@@ -133,4 +133,9 @@ public final class Bits {
         }
         return (T) list.removeAt(list.size - 1);
     }
+
+    /** Compose UI's Density(context): the display's pixels per dp and its font scale. */
+    public static ScreenDensity from(android.content.Context context) {
+        return new ScreenDensity(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
+    }
 }

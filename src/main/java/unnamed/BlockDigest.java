@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CryptoServicePurpose;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.ExtendedDigest;
+
 /**
  * Collects input into 4-byte words and passes each full word to processBlock. getByteLength still
  * reports 64.
@@ -8,9 +12,9 @@ public abstract class BlockDigest implements Digest, ExtendedDigest {
     public final byte[] buffer;
     public long totalBytes;
     public int bufferPos;
-    public final Engine engine;
+    public final CryptoServicePurpose engine;
 
-    public BlockDigest(Engine engine) {
+    public BlockDigest(CryptoServicePurpose engine) {
         this.buffer = new byte[4];
         this.engine = engine;
         this.bufferPos = 0;

@@ -43,16 +43,16 @@ public final class CaptureIntentOverrides implements CaptureOptionProvider {
     }
 
     @Override
-    public Map getOptions(CaptureConfig type) {
+    public Map getOptions(CaptureMetadata type) {
         // 1 and 2 are the platform's PREVIEW and STILL_CAPTURE capture-intent values. A null
         // config, another template or a disabled flag gets the shared empty options.
-        if (type != null && type.templateType == 3 && this.previewIntentEnabled) {
+        if (type != null && type.template == 3 && this.previewIntentEnabled) {
             return Collections.singletonMap(CaptureRequest.CONTROL_CAPTURE_INTENT, 1);
         }
-        if (type != null && type.templateType == 4 && this.videoSnapshotIntentEnabled) {
+        if (type != null && type.template == 4 && this.videoSnapshotIntentEnabled) {
             return Collections.singletonMap(CaptureRequest.CONTROL_CAPTURE_INTENT, 2);
         }
-        return EmptyOptions.INSTANCE;
+        return EmptyMapHolder.INSTANCE;
     }
 
     /**

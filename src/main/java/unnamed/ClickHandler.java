@@ -13,6 +13,9 @@ public final class ClickHandler implements c81 {
     @Override
     public final Object a() {
         switch (this.kind) {
+            case 9:
+                // GradientTextSpan's shader: brushes are kept, not drawn, so no shader is made.
+                return null;
             default:
                 ((Runnable) this.target).run();
                 return kotlin.Unit.INSTANCE;

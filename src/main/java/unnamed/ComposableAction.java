@@ -36,7 +36,7 @@ public final class ComposableAction implements SuspendFunction2 {
             // Kind 0 renders a toggle from the store, passing importMode as its flag.
             case 0: {
                 NetworkLocationStore store = (NetworkLocationStore) first;
-                Task task = (Task) second;
+                Callback task = (Callback) second;
                 ChangedContext composer = (ChangedContext) composerArg;
                 store.renderToggle(flag, task, composer, KeysKt.getKey(433));
                 return unit;
@@ -54,7 +54,7 @@ public final class ComposableAction implements SuspendFunction2 {
                     if (source instanceof IntEvent) {
                         composer.startGroup(1495139738);
                         // The shown element is passed !importMode.
-                        UiKit.textButton(task, null, !flag, null, null, null, FieldElement.DEFAULT_ELEMENT, composer, 805306374, 506);
+                        UiKit.textButton(task, null, !flag, null, null, null, new EntryButtonLabels(R.string.choose_folder), composer, 805306374, 506);
                         composer.end(false);
                     } else {
                         composer.startGroup(1495238194);
@@ -116,14 +116,14 @@ public final class ComposableAction implements SuspendFunction2 {
                             acceptCallback = new ActivityCallback(activity, (byte) 8);
                             composer.updateRememberedValue(acceptCallback);
                         }
-                        UiKit.outlinedButton((Task) acceptCallback, null, false, null, null, null, null, FieldElement.ACCEPT, composer, 805306368, 510);
+                        UiKit.outlinedButton((Task) acceptCallback, null, false, null, null, null, null, new EntryButtonLabels(R.string.accept), composer, 805306368, 510);
                         boolean declineChanged = composer.changed(activity);
                         Object declineCallback = composer.rememberedValue();
                         if (declineChanged || declineCallback == emptyMarker) {
                             declineCallback = new ActivityCallback(activity, (byte) 9);
                             composer.updateRememberedValue(declineCallback);
                         }
-                        UiKit.outlinedButton((Task) declineCallback, null, false, null, null, null, null, FieldElement.DECLINE, composer, 805306368, 510);
+                        UiKit.outlinedButton((Task) declineCallback, null, false, null, null, null, null, new EntryButtonLabels(R.string.decline), composer, 805306368, 510);
                         composer.end(false);
                     } else {
                         composer.startGroup(-755549070);

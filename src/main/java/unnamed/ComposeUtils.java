@@ -80,4 +80,27 @@ public final class ComposeUtils {
         }
         c.endReplaceGroup();
     }
+
+    /** The main actions offered with the library (SwitchLambda 1): add files and encrypted copy, while enabled. */
+    public static void bind(com.valsara.android.MainActivity activity, boolean enabled, Object composer, int changed) {
+        ChangedContext c = (ChangedContext) composer;
+        c.beginNode("row");
+        Widgets.leaf(c, "button", null, activity.getString(R.string.main_add_files), enabled, null, (Task) () -> {
+            activity.pickFiles(false);
+            return kotlin.Unit.INSTANCE;
+        });
+        Widgets.leaf(c, "button", null, activity.getString(R.string.main_encrypted_copy), enabled, null, (Task) () -> {
+            activity.pickFiles(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        c.endNode();
+    }
+
+    /** Content that takes focus when it appears (BinaryDispatcher): focus is asked for, then the content composes. */
+    public static void render(FocusRequester focus, Composer content, Object composer, int changed) {
+        if (focus != null && !focus.requested) {
+            focus.requestFocus();
+        }
+        Widgets.compose(content, composer);
+    }
 }

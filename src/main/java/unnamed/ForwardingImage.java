@@ -58,7 +58,7 @@ public abstract class ForwardingImage implements ag1 {
    }
 
    @Override
-   public final fu2[] getPlanes() {
+   public final PlaneProxy[] getPlanes() {
       return this.delegate.getPlanes();
    }
 
@@ -68,7 +68,7 @@ public abstract class ForwardingImage implements ag1 {
    }
 
    @Override
-   public wf1 h() {
+   public ImageInfo h() {
       return this.delegate.h();
    }
 

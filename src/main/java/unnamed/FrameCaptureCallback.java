@@ -8,7 +8,7 @@ public final class FrameCaptureCallback extends FrameForwarder {
     public final void forwardIfFocused(ImageFrame frame) {
         try {
             ImageConfig info = frame.getInfo();
-            CaptureMetadata metadata = null;
+            CameraCaptureResult metadata = null;
             // Frames whose info carries no metadata are always closed and never forwarded.
             if (info instanceof MetadataImageInfo) {
                 metadata = ((MetadataImageInfo) info).metadata;

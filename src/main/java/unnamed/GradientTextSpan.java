@@ -16,9 +16,9 @@ public final class GradientTextSpan extends CharacterStyle implements UpdateAppe
     public final StateFlowLike colorState;
     public final Lazy shader;
     public final float alpha;
-    public final Brush brush;
+    public final Layout brush;
 
-    public GradientTextSpan(final Brush brush, final float alpha) {
+    public GradientTextSpan(final Layout brush, final float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         this.colorState = StateFlowFactory.create(new ColorValue(9205357640488583168L));

@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
  * Forwards image-available events to an executor until the source is closed.
  */
 public final class ImageAvailableForwarder implements ImageReader.OnImageAvailableListener {
-    public final Closer source;
+    public final ClosableImageReader source;
     public final Executor executor;
     public final ImageListener listener;
 
-    public ImageAvailableForwarder(Closer source, Executor executor, ImageListener listener) {
+    public ImageAvailableForwarder(ClosableImageReader source, Executor executor, ImageListener listener) {
         this.source = source;
         this.executor = executor;
         this.listener = listener;
@@ -20,7 +20,7 @@ public final class ImageAvailableForwarder implements ImageReader.OnImageAvailab
 
     @Override
     public void onImageAvailable(ImageReader reader) {
-        Closer source = this.source;
+        ClosableImageReader source = this.source;
         Executor executor = this.executor;
         ImageListener listener = this.listener;
 

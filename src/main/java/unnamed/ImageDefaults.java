@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ImageDefaults {
-   public static final ni zeroValue;
+   public static final CornerShape zeroValue;
 
    static {
       // zeroValue is gi.f(0), created once when the class loads.

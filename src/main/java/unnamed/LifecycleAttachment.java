@@ -9,7 +9,7 @@ public final class LifecycleAttachment implements gv1, AutoCloseable {
      * A second attach while still attached ends in failState. The flag is cleared only on
      * ON_DESTROY.
      */
-    public final void attach(gb1 service, kv1 lifecycle) {
+    public final void attach(SavedStateController service, OwnerLifecycle lifecycle) {
         service.getClass();
         lifecycle.getClass();
         if (!attached) {
@@ -19,7 +19,7 @@ public final class LifecycleAttachment implements gv1, AutoCloseable {
             service.J(tag, msgListener);
             return;
         }
-        Logger3.failState("Already attached to lifecycleOwner");
+        Preconditions.failState("Already attached to lifecycleOwner");
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class LifecycleAttachment implements gv1, AutoCloseable {
     }
 
     @Override
-    public final void onStateChanged(iv1 owner, uu1 event) {
+    public final void onStateChanged(iv1 owner, LifecycleEvent event) {
         // Clearing the flag and unregistering lets attach be called again with a new lifecycle.
-        if (event == uu1.ON_DESTROY) {
+        if (event == LifecycleEvent.ON_DESTROY) {
             attached = false;
             owner.g().f(this);
         }

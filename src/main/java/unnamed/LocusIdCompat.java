@@ -12,7 +12,7 @@ public final class LocusIdCompat {
      */
     public LocusIdCompat(String id) {
         if (TextUtils.isEmpty(id)) {
-            Logger3.failArgument("id cannot be empty");
+            Preconditions.failArgument("id cannot be empty");
             throw null;
         }
         this.a = id;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * kind picks the rule; every instance takes two arguments.
  */
-public final class MergeStrategy extends dp1 implements s81 {
+public final class MergeStrategy extends LambdaBase implements s81 {
 
    public final static MergeStrategy KEEP_FIRST_STRING = new MergeStrategy((byte)0, 2);
    public final static MergeStrategy CONCAT_LISTS = new MergeStrategy((byte)1, 2);
@@ -84,8 +84,8 @@ public final byte kind;
             // Kind 7, and any unknown kind, compare key u of both nodes, with absent as 0.
             // Float.compare puts NaN above everything and -0.0 below 0.0.
             default: {
-                i83 firstNode = (i83)first;
-                i83 secondNode = (i83)second;
+                TreeNode firstNode = (TreeNode)first;
+                TreeNode secondNode = (TreeNode)second;
                 Object zero = 0.0F;
                 d83 config = firstNode.d;
                 q83 key = n83.u;

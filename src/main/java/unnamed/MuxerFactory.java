@@ -13,10 +13,10 @@ import java.io.IOException;
 public final class MuxerFactory {
     public final MuxerConfig config;
     public final Failures logger;
-    public final OutputOptions outputOptions;
+    public final RecordingOutput outputOptions;
     public final ParcelFileDescriptor parcelFileDescriptor;
 
-    public MuxerFactory(MuxerConfig config, Failures logger, OutputOptions outputOptions, ParcelFileDescriptor parcelFileDescriptor) {
+    public MuxerFactory(MuxerConfig config, Failures logger, RecordingOutput outputOptions, ParcelFileDescriptor parcelFileDescriptor) {
         this.config = config;
         this.logger = logger;
         this.outputOptions = outputOptions;
@@ -30,25 +30,25 @@ public final class MuxerFactory {
         if (format == 0 || format == 2) {
             Objects2.log("Recorder", "Create Media3MuxerImpl");
             muxer = new MuxerWrapper((byte) 5, false);
-            muxer.state = Media3State.IDLE;
+            muxer.state = SessionState.IDLE;
         } else {
             Objects2.log("Recorder", "Create MediaMuxerImpl");
             muxer = new MuxerWrapper((byte) 6, false);
-            muxer.state = MediaMuxerState.IDLE;
+            muxer.state = MuxerState.IDLE;
         }
 
         // Output goes through the file descriptor, so the settings receive Uri.EMPTY as their
         // output.
         Uri uri = Uri.EMPTY;
-        OutputOptions outputOptions = this.outputOptions;
-        if (!(outputOptions instanceof OutputOptions)) {
+        RecordingOutput outputOptions = this.outputOptions;
+        if (!(outputOptions instanceof RecordingOutput)) {
             Failures.failAssertion("Invalid output options type: " + outputOptions.getClass().getSimpleName());
             return null;
         }
 
         Objects2.log("Recorder", "Muxer.setOutput by ParcelFileDescriptor");
 
-        byte muxerType = muxer.type;
+        byte muxerType = muxer.kind;
         ParcelFileDescriptor parcelFileDescriptor = this.parcelFileDescriptor;
 
         // The label lets the unsupported-format case in the inner switch leave both switches at
@@ -56,8 +56,8 @@ public final class MuxerFactory {
         setOutput:
         switch (muxerType) {
             case 5:
-                if (muxer.state != Media3State.IDLE) {
-                    Failures.failStateObject((Media3State) muxer.state, "Muxer is not idle. Current state: ");
+                if (muxer.state != SessionState.IDLE) {
+                    Failures.failStateObject((SessionState) muxer.state, "Muxer is not idle. Current state: ");
                     break;
                 }
 
@@ -93,11 +93,11 @@ public final class MuxerFactory {
 
                 // The state becomes CONFIGURED only after the target is set. The failure paths
                 // leave it IDLE, and the muxer is still returned.
-                muxer.state = Media3State.CONFIGURED;
+                muxer.state = SessionState.CONFIGURED;
                 break;
             default:
-                if (muxer.state != MediaMuxerState.IDLE) {
-                    Failures.failStateObject((MediaMuxerState) muxer.state, "Muxer is not idle. Current state: ");
+                if (muxer.state != MuxerState.IDLE) {
+                    Failures.failStateObject((MuxerState) muxer.state, "Muxer is not idle. Current state: ");
                     break;
                 }
 
@@ -125,7 +125,7 @@ public final class MuxerFactory {
                 muxer.target = new MediaMuxer(descriptor, muxerFormat);
                 parcelFileDescriptor.close();
 
-                muxer.state = MediaMuxerState.CONFIGURED;
+                muxer.state = MuxerState.CONFIGURED;
                 break;
         }
 

@@ -2,19 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-public final class ParentDirectionPolicy implements LayoutPolicy {
-    public final DirectionAwareView view;
-    public final LayoutDir layoutDirection;
+public final class ParentDirectionPolicy implements MeasurePolicy {
+    public final HostView view;
+    public final LayoutDirection layoutDirection;
 
-    public ParentDirectionPolicy(DirectionAwareView view, LayoutDir layoutDirection) {
+    public ParentDirectionPolicy(HostView view, LayoutDirection layoutDirection) {
         this.view = view;
         this.layoutDirection = layoutDirection;
     }
 
-    @Override
     public final o12 measure(p12 scope, List list, long constraints) {
         view.setParentLayoutDirection(layoutDirection);
         CommonLambdas placement = CommonLambdas.emptyPlacement;
-        return scope.p0(0, 0, EmptyCollections.EMPTY_MAP, placement);
+        return scope.p0(0, 0, EmptyMapHolder.INSTANCE, placement);
     }
 }

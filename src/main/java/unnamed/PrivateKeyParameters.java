@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrivateKeyParameters extends KeyBlob {
+public final class PrivateKeyParameters extends KeyParametersBase {
     public final byte[] privateKey;
 
     public PrivateKeyParameters(KeyType keyType, byte[] key) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PublicKeyParameters extends FlagBase {
+public final class PublicKeyParameters extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
 	public final KeyParameterSet params;
 	public final byte[] keyBytes;
 	/**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SecretKeyParams extends h {
+public final class SecretKeyParams extends KeyParametersBase {
    public final byte[] keyBytes;
 
    public SecretKeyParams(h72 params, byte[] keyBytes) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Sequence2 extends SequenceBase {
+public final class Sequence2 extends Asn1Element {
 
   public AlgorithmId version;
 
@@ -15,12 +15,12 @@ public final class Sequence2 extends SequenceBase {
       return (Sequence2) obj;
     }
     if (obj != null) {
-      Sequence seq = Sequence.getInstance(obj);
+      DerSequence seq = DerSequence.getInstance(obj);
       Sequence2 instance = new Sequence2();
       if (seq.size() >= 1 && seq.size() <= 2) {
-        instance.version = AlgorithmId.getInstance(seq.elementAt(0));
+        instance.version = AlgorithmId.getInstance(seq.getObjectAt(0));
         if (seq.size() > 1)
-          instance.parameters = seq.elementAt(1);
+          instance.parameters = seq.getObjectAt(1);
         return instance;
       }
       Failures.illegalArgument(StringBuilderUtils.appendSize(seq, new StringBuilder("Bad sequence size: ")));
@@ -29,7 +29,7 @@ public final class Sequence2 extends SequenceBase {
   }
 
   @Override
-  public final AsnPrimitive toASN1Primitive() {
+  public final org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
     EncodableVector v = new EncodableVector(2);
     v.add(this.version);
     Primitive params = this.parameters;

@@ -10,9 +10,9 @@ public final class SizedImageProxy extends ForwardingImage {
     public final Object lock2 = new Object();
     public final int mCachedWidth;
     public final int mCachedHeight;
-    public final ImageConfig mCachedImageConfig;
+    public final ImageInfo mCachedImageConfig;
 
-    public SizedImageProxy(SourceImage image, Size cropRect, ImageConfig timestamp) {
+    public SizedImageProxy(ag1 image, Size cropRect, ImageInfo timestamp) {
         super(image);
         if (cropRect == null) {
             this.mCachedWidth = this.delegate.getWidth();
@@ -35,7 +35,7 @@ public final class SizedImageProxy extends ForwardingImage {
     }
 
     @Override
-    public final ImageConfig getTimestamp() {
+    public final ImageInfo h() {
         return this.mCachedImageConfig;
     }
 }

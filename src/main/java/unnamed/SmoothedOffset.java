@@ -12,7 +12,7 @@ public final class SmoothedOffset implements PopupPlacer {
     }
 
     @Override
-    public final long place(PixelBounds bounds, long windowSize, LayoutDir direction, long popupSize) {
+    public final long place(PixelBounds bounds, long windowSize, LayoutDirection direction, long popupSize) {
         long offset = providerOffsetSmoothingFactor.current();
         // An unspecified offset falls back to the last known one
         if ((0x7fffffff7fffffffL & offset) == 9205357640488583168L) {

@@ -27,7 +27,7 @@ public final class SplitterIterator implements Iterator {
     @Override
     public final boolean hasNext() {
         // Finding state 4 on entry, from re-entry or an earlier throw, fails the precondition.
-        Preconditions.checkState(state != 4);
+        Checks.checkState(state != 4);
         int ordinal = StringBuilderUtils.ordinal(state);
         if (ordinal != 0) {
             if (ordinal != 2) {
@@ -48,7 +48,7 @@ public final class SplitterIterator implements Iterator {
                     Object object = splitter.strategy;
                     var input = this.input;
                     int length = input.length();
-                    Preconditions.checkPositionIndex(separatorIndex, length);
+                    IndexChecks.checkPositionIndex(separatorIndex, length);
 
                     // Find the next '.' separator.
                     while (true) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import android.database.Cursor;
 import java.util.Iterator;
 
 public final class SuspendContinuation3 extends ContinuationImpl {

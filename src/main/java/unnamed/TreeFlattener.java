@@ -43,7 +43,7 @@ public abstract class TreeFlattener {
      * by the merge strategy. Stored subtrees are spliced in after their parents.
      */
     public static final ArrayList flattenNodes(final TreeNode node, final Filter primary, final Filter secondary, final List nodes) {
-        NodeMap emptyMap = Defaults.EMPTY_MAP;
+        NodeMap emptyMap = NodeMap.EMPTY;
         NodeMap modifiedChildren = new NodeMap();
         ArrayList result = new ArrayList();
         int index = 0;
@@ -67,7 +67,7 @@ public abstract class TreeFlattener {
                 boolean empty = top >= bottom;
                 int rowCount = rows.size();
                 for(int rowIndex = 0; rowIndex < rowCount; ++rowIndex) {
-                    Bounds rowBounds = ((Bounds)((ByteArrayHolder)rows.get(rowIndex)).first);
+                    Message rowBounds = ((Message)((ByteArrayHolder)rows.get(rowIndex)).first);
                     float rowTop = rowBounds.top;
                     float rowBottom = rowBounds.bottom;
                     // Overlap is strict: a node spanning 10..20 does not join a row spanning
@@ -75,7 +75,7 @@ public abstract class TreeFlattener {
                     if(!empty && !(rowTop >= rowBottom) && (Math.max(top, rowTop) < Math.min(bottom, rowBottom))) {
                         // The row narrows to the vertical intersection; the left edge is clamped
                         // at 0 or more.
-                        Bounds joined = new Bounds(Math.max(rowBounds.left, 0.0F), Math.max(rowBounds.top, top), Math.min(rowBounds.right, Float.POSITIVE_INFINITY), Math.min(rowBottom, bottom));
+                        Message joined = new Message(Math.max(rowBounds.left, 0.0F), Math.max(rowBounds.top, top), Math.min(rowBounds.right, Float.POSITIVE_INFINITY), Math.min(rowBottom, bottom));
                         rows.set(rowIndex, new ByteArrayHolder(joined, ((ByteArrayHolder)rows.get(rowIndex)).second));
                         ((List)((ByteArrayHolder)rows.get(rowIndex)).second).add(current);
                         continue nextNode;
@@ -83,7 +83,7 @@ public abstract class TreeFlattener {
                 }
             }
 
-            Bounds currentBounds = current.bounds();
+            Message currentBounds = current.bounds();
             rows.add(new ByteArrayHolder(currentBounds, ActivityContract.listOf(new TreeNode[]{current})));
         }
 
@@ -135,6 +135,6 @@ public abstract class TreeFlattener {
         }
 
         comparators = array;
-        defaultComparator = MergeStrategy.DEFAULT;
+        defaultComparator = MergeStrategy.COMPARE_BY_PROPERTY;
     }
 }

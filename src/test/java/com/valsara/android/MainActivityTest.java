@@ -1,0 +1,61 @@
+package com.valsara.android;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.valsara.android.pro.dev.R;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+    @Test
+    public void mainScreenShowsLibraryLockStateAndLocations() throws Exception {
+        Application app = AppFixture.newProcess();
+        AppFixture.writeLibrary(app);
+        AppFixture.writeLocations(app, AppFixture.location("Office"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> texts = AppFixture.awaitTexts(activity, "Travel", "Work", "Office");
+        String screen = String.join("\n", texts);
+        assertTrue(screen, screen.contains("Travel") && screen.contains("Work"));
+        assertTrue(screen, screen.contains(app.getString(R.string.main_locked)));
+        assertTrue(screen, screen.contains("Office"));
+        System.setProperty("start", MainActivity.class.getName());
+        new com.valsara.android.host.Start().start();
+        assertTrue(new File("target/screens/MainActivity.png").length() > 0);
+    }
+
+    @Test
+    public void brokenNetworkLocationsFileShowsMessageAndEmptyList() throws Exception {
+        Application app = AppFixture.newProcess();
+        AppFixture.writeLocations(app, "{\"entries\":[{\"id\":\"x\"");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String failed = app.getString(R.string.network_metadata_failed);
+        String screen = String.join("\n", AppFixture.awaitTexts(activity, failed));
+        assertTrue(screen, screen.contains(failed));
+        assertTrue(unnamed.NetworkLocationStore.locationsState.getValue().toString(), ((List) unnamed.NetworkLocationStore.locationsState.getValue()).isEmpty());
+    }
+
+    @Test
+    public void privateCaptureWithoutOpenVolumeAsksForOne() throws Exception {
+        Application app = AppFixture.newProcess();
+        Intent intent = new Intent("com.valsara.android.action.PRIVATE_CAPTURE").setClass(app, MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        String message = app.getString(R.string.capture_open_writable);
+        String screen = String.join("\n", AppFixture.awaitTexts(activity, message));
+        assertTrue(screen, screen.contains(message));
+        assertFalse(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null
+                && CaptureActivity.class.getName().equals(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName()));
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the marker interface of BouncyCastle's key holders (KeyWrapper implements it).
+package unnamed;
+
+public interface KeyContract {
+}
