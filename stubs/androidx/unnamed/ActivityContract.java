@@ -22,6 +22,8 @@ import kotlinx.coroutines.Job;
 public abstract class ActivityContract {
     /** getSynchronousResult's "no answer yet, start the intent". */
     public static final Object NO_RESULT = new Object();
+    /** The fixed key a linked node (LinkedNodeHolder) is made with: the requester nodes' key. */
+    public static final Object DEFAULT = NodeKeys.DEFAULT;
 
     public abstract Intent createIntent(Context context, Object input);
 
@@ -52,5 +54,10 @@ public abstract class ActivityContract {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** launch$default in an IoScope (RestartableJob): the launched job as a Job2. */
+    public static Job2 launch(IoScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return new Job2(launch((CoroutineScope) scope, context, start, block, mask));
     }
 }

@@ -28,4 +28,9 @@ public class Cache {
     public void storeEntry(CacheKey key, java.util.Map.Entry entry) {
         entries.put(key, entry);
     }
+
+    /** As a back-input dispatcher (first: the holder, second: the DispatchQueue): removes an input from the queue. */
+    public void detach(Object input, Object reason) {
+        ((DispatchQueue) second).inputs.remove(input);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * with a Kotlin function (invoke) and a composition-local default (createDefault): each
  * implementer overrides the one its callers use.
  */
-public interface Callback {
+public interface Callback extends Invocable {
     default void onResult(Object result) {
         throw new UnsupportedOperationException("onResult");
     }

@@ -18,4 +18,9 @@ public final class ComposeHelpersKt {
             return null;
         }
     }
+
+    /** kotlin.ranges' until: the range from start to end - 1. */
+    public static KeyParams intRangeUntil(int start, int end) {
+        return new KeyParams(start, end - 1, 1);
+    }
 }

@@ -27,4 +27,9 @@ public final class ContextUtils {
     public static Object readLocal(ComposeContext locals, LocalKey key) {
         return locals.get(key);
     }
+
+    /** kotlinx-coroutines' Channel$default: mask bit 1 takes the default capacity (rendezvous); the overflow and undelivered-element arguments are left at their defaults. */
+    public static SignalChannel createChannel(int capacity, Object onBufferOverflow, Object onUndeliveredElement, int mask) {
+        return new SignalChannel(kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
+    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stand-in for androidx.core's TypefaceCompat under an invented name: builds a Typeface from the first font file a provider returned. */
 public final class TypefaceBuilder {
+    /** The platform helper that builds a typeface from several families (the first, then fallbacks). */
+    public static final CaptureHelper helper = new CaptureHelper();
+
     private TypefaceBuilder() {
     }
 

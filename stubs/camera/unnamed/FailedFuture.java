@@ -1,4 +1,4 @@
-// Stands in for CameraX's Futures.immediateFailedFuture (R8-merged; tag 1 is the only one used).
+// Stands in for CameraX's Futures.immediateFailedFuture (R8-merged; tag 1) and immediateFuture (tag 0).
 package unnamed;
 
 public final class FailedFuture extends PendingFuture {
@@ -7,5 +7,11 @@ public final class FailedFuture extends PendingFuture {
     public FailedFuture(Throwable cause, byte tag) {
         this.tag = tag;
         completeExceptionally(cause);
+    }
+
+    /** Tag 0: Futures.immediateFuture, completed with the value. */
+    public FailedFuture(Object value) {
+        this.tag = 0;
+        complete(value);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 public final class MuxerSession {
     public g42 muxer;
+    public java.io.FileDescriptor fd;
+    public WriterAdapter writer;
     public boolean started;
     public boolean closed;
     public final Object events = new EventQueue();

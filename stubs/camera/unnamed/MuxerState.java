@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum MuxerState {
-    CONFIGURED, STARTED, STOPPED, RELEASED
+    IDLE, CONFIGURED, STARTED, STOPPED, RELEASED
 }

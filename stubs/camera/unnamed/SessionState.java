@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum SessionState {
-    CONFIGURED, STARTED, STOPPED, RELEASED
+    IDLE, CONFIGURED, STARTED, STOPPED, RELEASED
 }

@@ -6,12 +6,21 @@ import java.util.HashMap;
  * Stand-in for Compose's PersistentCompositionLocalMap: the composition locals provided where it
  * was read (key -> value). A key not in the map reads its LocalKey default.
  */
-public final class ComposeContext extends LocalsMap implements LocalMap {
+public class ComposeContext extends LocalsMap implements LocalMap {
     public static final ComposeContext EMPTY = new ComposeContext(new HashMap<>());
     public final HashMap<Object, Object> values;
+    /** The same entries as a persistent-map node with their count, as the builder mj2 edits them. */
+    public final HashNode root;
+    public final int size;
 
     public ComposeContext(HashMap<Object, Object> values) {
-        this.values = values;
+        this(new HashNode(values), values.size());
+    }
+
+    public ComposeContext(HashNode root, int size) {
+        this.values = root.entries;
+        this.root = root;
+        this.size = size;
     }
 
     public final Object get(Object key) {

@@ -24,4 +24,13 @@ public class EventTarget {
     public void onNodeAttached() {
         isAttached = true;
     }
+
+    /** Whether reads while drawing make the node draw again on change. */
+    public boolean shouldAutoInvalidate() {
+        return true;
+    }
+
+    /** Called when the node is reused for other content: cached state is dropped. */
+    public void onReset() {
+    }
 }

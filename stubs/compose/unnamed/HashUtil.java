@@ -15,4 +15,12 @@ public final class HashUtil {
     public static long fromCode(int sp) {
         return 0x100000000L | (Float.floatToRawIntBits((float) sp) & 0xFFFFFFFFL);
     }
+
+    /** BouncyCastle's LMS helper, merged here by R8: i into the digest as four big-endian bytes. */
+    public static void updateInt(int i, org.bouncycastle.crypto.Digest digest) {
+        digest.update((byte) (i >>> 24));
+        digest.update((byte) (i >>> 16));
+        digest.update((byte) (i >>> 8));
+        digest.update((byte) i);
+    }
 }

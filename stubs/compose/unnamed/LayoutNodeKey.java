@@ -91,4 +91,16 @@ public class LayoutNodeKey implements LayoutNodeHolder {
     /** Hit testing through the node's children: the plain renderer's views take touches, so nothing is hit here. */
     public final void dispatch(long position, HitResult hitResult, int type, boolean z) {
     }
+
+    public static final java.util.concurrent.atomic.AtomicInteger lastId = new java.util.concurrent.atomic.AtomicInteger();
+    /** The node's semantics id, unique in the process. */
+    public final int id = lastId.incrementAndGet();
+
+    public final LayoutNodeKey getParent() {
+        return parentNode;
+    }
+
+    /** hitTest: the plain renderer lays nothing out (Android views take touches), so no node is hit here. */
+    public final void attach(long position, PrefetchSink hits, int type, boolean isTouchEvent) {
+    }
 }

@@ -78,4 +78,15 @@ public final class LiveValueFactory {
     public static String pluralResource(int id, int count, Object[] args, Object composer) {
         return resources(composer).getQuantityString(id, count, args);
     }
+
+    /** The hosted Android view whose layout node has the semantics id, or null. */
+    public static HostView findView(CaptureView.AndroidViewsHandler handler, int id) {
+        for (Object o : handler.getLayoutNodeToHolder().entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) o;
+            if (((LayoutNodeKey) e.getKey()).id == id) {
+                return (HostView) e.getValue();
+            }
+        }
+        return null;
+    }
 }

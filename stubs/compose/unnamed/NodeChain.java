@@ -21,4 +21,9 @@ public final class NodeChain {
         }
         return null;
     }
+
+    /** Whether a node of one of mask's kinds is in the chain. */
+    public final boolean has(int mask) {
+        return headOf(mask) != null;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The block ScrollableStateImpl.scroll runs in a coroutine scope (tag 8): holds the mutex at its
  * priority, marks the scroll in progress and runs the caller's block with the scroll scope.

@@ -38,4 +38,24 @@ public final class StorageUtils {
 
     public static void init(ga1 composer, Object applier) {
     }
+
+    /** The size (packed floats) of an outline's rectangle. */
+    public static long rectSize(OutlineRect rect) {
+        return (long) Float.floatToRawIntBits(rect.right - rect.x) << 32 | Float.floatToRawIntBits(rect.bottom - rect.y) & 0xFFFFFFFFL;
+    }
+
+    /** Fills an outline with a colour (Compose UI's drawOutline). */
+    public static void drawOutline(ContentDrawScope scope, ShapeOutline outline, long color) {
+        PaintBrush brush = new PaintBrush(color);
+        if (outline instanceof RoundedOutline) {
+            OutlineRect r = ((RoundedOutline) outline).rect;
+            scope.drawRoundRect(brush, (long) Float.floatToRawIntBits(r.x) << 32 | Float.floatToRawIntBits(r.y) & 0xFFFFFFFFL, rectSize(r), 1.0f, FillStyle.INSTANCE);
+        } else if (outline instanceof GenericOutline && ((GenericOutline) outline).path == null) {
+            BoundsData b = ((GenericOutline) outline).bounds;
+            scope.drawRectOutline(brush, (long) Float.floatToRawIntBits(b.left) << 32 | Float.floatToRawIntBits(b.top) & 0xFFFFFFFFL,
+                    (long) Float.floatToRawIntBits(b.right - b.left) << 32 | Float.floatToRawIntBits(b.bottom - b.top) & 0xFFFFFFFFL, b.cornerRadius, 1.0f, FillStyle.INSTANCE);
+        } else {
+            scope.drawScroller(outline instanceof GenericOutline ? ((GenericOutline) outline).path : ((PathOutline) outline).path, brush, 1.0f, FillStyle.INSTANCE, 3);
+        }
+    }
 }

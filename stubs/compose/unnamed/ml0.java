@@ -10,4 +10,10 @@ public final class ml0 {
     public static final float i = 0.38F;
     public static final float j = 0.12F;
     public static final int k = 5;
+
+    /** A text handle's image for the given radius: a blank bitmap of twice the radius square (the plain renderer does not paint it). */
+    public static nb z(nu scope, float radius) {
+        int side = Math.max(1, (int) Math.ceil(radius * 2));
+        return new nb(android.graphics.Bitmap.createBitmap(side, side, android.graphics.Bitmap.Config.ARGB_8888));
+    }
 }

@@ -15,4 +15,9 @@ public final class v9 {
     public static long x(w73 manager, long size, Object anchor) {
         return 9205357640488583168L;
     }
+
+    /** The platform bitmap behind an ImageBitmap. */
+    public static android.graphics.Bitmap e(nb image) {
+        return image.bitmap;
+    }
 }

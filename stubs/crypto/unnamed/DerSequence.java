@@ -8,6 +8,8 @@ import org.bouncycastle.asn1.DERSequence;
 public final class DerSequence extends Asn1Element {
     public static final DerSequence TYPE = new DerSequence(new DERSequence());
     public final ASN1Sequence seq;
+    /** The cached encoded length; -1 when not yet known. */
+    public int cachedLength = -1;
 
     public DerSequence(ASN1Sequence seq) {
         super(seq);
@@ -16,6 +18,10 @@ public final class DerSequence extends Asn1Element {
 
     public DerSequence(ASN1Encodable... elements) {
         this(new DERSequence(elements));
+    }
+
+    public DerSequence(org.bouncycastle.asn1.ASN1EncodableVector v) {
+        this(new DERSequence(v));
     }
 
     public static DerSequence from(Object o) {

@@ -13,6 +13,9 @@ public abstract class FieldElement {
 
     public abstract FieldElement combine(FieldElement other);
 
+    /** The multiplicative inverse (binary field elements, see AbstractFieldElement). */
+    public abstract FieldElement invert();
+
     /** The index of the segment (sorted by start, contiguous) holding position. */
     public static int indexOfSegment(int position, ObjectList list) {
         int left = 0;

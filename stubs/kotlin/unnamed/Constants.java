@@ -79,4 +79,12 @@ public class Constants {
     public static Object lookup(NodeSource node, Object local) {
         return node.currentValueOf(local);
     }
+
+    /** The secp224k1 prime in seven 32-bit limbs (BouncyCastle's SecP224K1Field.P), merged here by R8. */
+    public static final int[] MODULUS = org.bouncycastle.math.raw.Nat224.fromBigInteger(org.bouncycastle.math.ec.custom.sec.SecP224K1Curve.q);
+
+    /** CoroutineScope(context) over a Job context (RestartableJob): see IoScope. */
+    public static IoScope createScope(unnamed.Job context) {
+        return new IoScope(context);
+    }
 }

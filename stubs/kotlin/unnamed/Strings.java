@@ -45,4 +45,9 @@ public final class Strings {
     public static void q0(String tag, String message, Throwable cause) {
         Log.e(tag, message, cause);
     }
+
+    /** Compose animation's spring(dampingRatio, stiffness, visibilityThreshold, $default mask); the spec (xe3) is kept, not run. */
+    public static xe3 e0(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new xe3();
+    }
 }

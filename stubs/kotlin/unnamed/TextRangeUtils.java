@@ -15,4 +15,9 @@ public final class TextRangeUtils {
     public static long packRange(int start, int end) {
         return (long) start << 32 | end & 0xFFFFFFFFL;
     }
+
+    /** BouncyCastle's Nat256.copy64, merged here by R8: four 64-bit words into a table at an offset. */
+    public static void copyWords(int offset, long[] words, long[] table) {
+        System.arraycopy(words, 0, table, offset, 4);
+    }
 }

@@ -38,7 +38,7 @@ public abstract class AbstractDispatchedTask {
             this.reported = false;
             return;
         }
-        Logger3.error("This input is not added to any dispatcher.");
+        Preconditions.failState("This input is not added to any dispatcher.");
     }
 
     public void onCancelChanged(boolean z) {

@@ -224,8 +224,8 @@ public final class BackgroundJob implements Task {
                                     CopyHelper.processEntries(context2, copyTarget, bArr, false, new DispatchFunction(map, progressCallback, (byte) 12));
                                 } finally {
                                     // wipe the per-entry key material
-                                    for (KeyEntry keyEntry : (Collection<KeyEntry>) map.values()) {
-                                        byte[] bArr4 = keyEntry.data;
+                                    for (ExpectedFile keyEntry : (Collection<ExpectedFile>) map.values()) {
+                                        byte[] bArr4 = keyEntry.sha256;
                                         Arrays.fill(bArr4, 0, bArr4.length, (byte) 0);
                                     }
                                 }

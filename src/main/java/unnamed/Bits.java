@@ -138,4 +138,45 @@ public final class Bits {
     public static ScreenDensity from(android.content.Context context) {
         return new ScreenDensity(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
     }
+
+    /** BouncyCastle's Arrays.hashCode over the first len words (binary field elements). */
+    public static int hash(long[] data, int len) {
+        return org.bouncycastle.util.Arrays.hashCode(data, 0, len);
+    }
+
+    public static int hashWords(long[] data, int len) {
+        return hash(data, len);
+    }
+
+    /** BouncyCastle's Interleave.unshuffle: even bits to the low half, odd bits to the high half. */
+    public static long spreadBits(long x) {
+        return org.bouncycastle.math.raw.Interleave.unshuffle(x);
+    }
+
+    public static long spread(long x) {
+        return spreadBits(x);
+    }
+
+    /** The unreduced square of len words: each bit spread to every other bit (Interleave.expand64To128). */
+    public static void multiplyWords(int len, long[] x, long[] zz) {
+        org.bouncycastle.math.raw.Interleave.expand64To128(x, 0, len, zz, 0);
+    }
+
+    /** Kotlin's TypeIntrinsics.asMutableMap (a read-only Kotlin map is refused). */
+    public static java.util.Map asMutableMap(Object map) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map);
+    }
+
+    /** An LMS interior node (RFC 8554): H(I || u32str(r) || u16str(D_INTR) || left || right). */
+    public static byte[] hashNode(org.bouncycastle.crypto.Digest digest, byte[] identifier, int nodeNum, byte[] left, byte[] right) {
+        digest.update(identifier, 0, identifier.length);
+        HashUtil.updateInt(nodeNum, digest);
+        digest.update((byte) -125);
+        digest.update((byte) -125);
+        digest.update(left, 0, left.length);
+        digest.update(right, 0, right.length);
+        byte[] out = new byte[digest.getDigestSize()];
+        digest.doFinal(out, 0);
+        return out;
+    }
 }

@@ -6,9 +6,9 @@ import java.util.Iterator;
  * Each iterator() call returns a new RegexSplitIterator over the held source.
  */
 public final class ChunkIterable implements Iterable, Marker {
-    public final SourceHolder $this_chunked;
+    public final DelimitedSequence $this_chunked;
 
-    public ChunkIterable(SourceHolder sourceHolder) {
+    public ChunkIterable(DelimitedSequence sourceHolder) {
         this.$this_chunked = sourceHolder;
     }
 

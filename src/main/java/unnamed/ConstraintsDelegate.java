@@ -55,7 +55,7 @@ public final class ConstraintsDelegate implements IntrinsicMeasurable2 {
       }
    }
 
-   public final MeasuredItem measure(long info) {
+   public final FixedSizeItem measure(long info) {
       byte kind = this.kind;
       Enum minMax = this.axisEnum;
       Enum widthHeight = this.sizeEnum;
@@ -70,19 +70,19 @@ public final class ConstraintsDelegate implements IntrinsicMeasurable2 {
          IntrinsicBound max = IntrinsicBound.Max;
          // For Width, the width is the max or min intrinsic width at the max height, depending on
          // bound. The height is the max height if bounded. For Height the two roles swap.
-         return dimension == IntrinsicDimension.Width ? new FixedSizeItem(bound == max ? delegate.maxIntrinsicWidth(PackedConstraints.maxHeight(info)) : delegate.minIntrinsicWidth(PackedConstraints.maxHeight(info)), PackedConstraints.hasBoundedHeight(info) ? PackedConstraints.maxHeight(info) : startInfinity, (byte)0) : new FixedSizeItem(PackedConstraints.hasBoundedWidth(info) ? PackedConstraints.maxWidth(info) : startInfinity, bound == max ? delegate.maxIntrinsicHeight(PackedConstraints.maxWidth(info)) : delegate.minIntrinsicHeight(PackedConstraints.maxWidth(info)), (byte)0);
+         return dimension == IntrinsicDimension.Width ? new FixedSizeItem(bound == max ? delegate.maxIntrinsicWidth(ConstraintsHelper.maxHeight(info)) : delegate.minIntrinsicWidth(ConstraintsHelper.maxHeight(info)), ConstraintsHelper.hasBoundedHeight(info) ? ConstraintsHelper.maxHeight(info) : startInfinity, (byte)0) : new FixedSizeItem(ConstraintsHelper.hasBoundedWidth(info) ? ConstraintsHelper.maxWidth(info) : startInfinity, bound == max ? delegate.maxIntrinsicHeight(ConstraintsHelper.maxWidth(info)) : delegate.minIntrinsicHeight(ConstraintsHelper.maxWidth(info)), (byte)0);
       }
       case 1: {
          IntrinsicDimension2 dimension = (IntrinsicDimension2)widthHeight;
          IntrinsicBound2 bound = (IntrinsicBound2)minMax;
          IntrinsicBound2 max = IntrinsicBound2.Max;
-         return dimension == IntrinsicDimension2.Width ? new FixedSizeItem(bound == max ? delegate.maxIntrinsicWidth(PackedConstraints.maxHeight(info)) : delegate.minIntrinsicWidth(PackedConstraints.maxHeight(info)), PackedConstraints.hasBoundedHeight(info) ? PackedConstraints.maxHeight(info) : startInfinity, (byte)1) : new FixedSizeItem(PackedConstraints.hasBoundedWidth(info) ? PackedConstraints.maxWidth(info) : startInfinity, bound == max ? delegate.maxIntrinsicHeight(PackedConstraints.maxWidth(info)) : delegate.minIntrinsicHeight(PackedConstraints.maxWidth(info)), (byte)1);
+         return dimension == IntrinsicDimension2.Width ? new FixedSizeItem(bound == max ? delegate.maxIntrinsicWidth(ConstraintsHelper.maxHeight(info)) : delegate.minIntrinsicWidth(ConstraintsHelper.maxHeight(info)), ConstraintsHelper.hasBoundedHeight(info) ? ConstraintsHelper.maxHeight(info) : startInfinity, (byte)1) : new FixedSizeItem(ConstraintsHelper.hasBoundedWidth(info) ? ConstraintsHelper.maxWidth(info) : startInfinity, bound == max ? delegate.maxIntrinsicHeight(ConstraintsHelper.maxWidth(info)) : delegate.minIntrinsicHeight(ConstraintsHelper.maxWidth(info)), (byte)1);
       }
       default: {
          IntrinsicDimension3 dimension = (IntrinsicDimension3)widthHeight;
          IntrinsicBound3 bound = (IntrinsicBound3)minMax;
          IntrinsicBound3 max = IntrinsicBound3.Max;
-         return dimension == IntrinsicDimension3.Width ? new FixedSizeItem(bound == max ? delegate.maxIntrinsicWidth(PackedConstraints.maxHeight(info)) : delegate.minIntrinsicWidth(PackedConstraints.maxHeight(info)), PackedConstraints.hasBoundedHeight(info) ? PackedConstraints.maxHeight(info) : startInfinity, (byte)2) : new FixedSizeItem(PackedConstraints.hasBoundedWidth(info) ? PackedConstraints.maxWidth(info) : startInfinity, bound == max ? delegate.maxIntrinsicHeight(PackedConstraints.maxWidth(info)) : delegate.minIntrinsicHeight(PackedConstraints.maxWidth(info)), (byte)2);
+         return dimension == IntrinsicDimension3.Width ? new FixedSizeItem(bound == max ? delegate.maxIntrinsicWidth(ConstraintsHelper.maxHeight(info)) : delegate.minIntrinsicWidth(ConstraintsHelper.maxHeight(info)), ConstraintsHelper.hasBoundedHeight(info) ? ConstraintsHelper.maxHeight(info) : startInfinity, (byte)2) : new FixedSizeItem(ConstraintsHelper.hasBoundedWidth(info) ? ConstraintsHelper.maxWidth(info) : startInfinity, bound == max ? delegate.maxIntrinsicHeight(ConstraintsHelper.maxWidth(info)) : delegate.minIntrinsicHeight(ConstraintsHelper.maxWidth(info)), (byte)2);
       }
       }
    }

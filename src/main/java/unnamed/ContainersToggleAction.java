@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-/** Kind 0: flips the launcher preference "containers" (prefs "launcher") from its shown value. */
+/** Kind 0: flips the launcher preference "containers" (prefs "launcher") from its shown value and closes the menu. */
 public final class ContainersToggleAction implements Producer {
     public final byte kind;
     public final Context context;
@@ -21,8 +21,8 @@ public final class ContainersToggleAction implements Producer {
     @Override
     public final Object invoke() {
         context.getSharedPreferences("launcher", 0).edit().putBoolean("containers", !containers).apply();
-        // The menu reads the preference while composing: compose again to show the new value.
-        ComposeRenderer.schedule();
+        // Closing the menu composes it again; the preference is read anew then.
+        state.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

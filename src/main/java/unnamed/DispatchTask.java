@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 
 // Dispatcher Task
-public final class DispatchTask implements c81 {
+public final class DispatchTask implements c81, Runnable {
 
   // Type of task
   public final byte type;
@@ -607,6 +607,11 @@ public final class DispatchTask implements c81 {
         case (byte)22: {
           return ( (RootWorker) payload ).readReply( (EntryTransform)receiver );
         }
+        case (byte)24: {
+          // ListenableFutureAdapter: the observer gets the adapter's (completed) value.
+          ( (ValueObserver) receiver ).onNewData( ( (ListenableFutureAdapter) payload ).future.get() );
+          break;
+        }
         default: {
           RootWorker worker = (RootWorker) payload;
           s81 function = (s81)receiver;
@@ -632,6 +637,11 @@ public final class DispatchTask implements c81 {
       // though a() declares none.
       throw sneakyThrow( error );
     }
+  }
+
+  @Override
+  public void run() {
+    a();
   }
 
   // Rethrows any throwable without declaring it

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 public final class DrawClipOp implements EntryTransform {
     public final boolean clip;
-    public final Paint paint;
+    public final Layout paint;
     public final long startOffset;
     public final float scrollOffset;
     public final float contentOffset;
@@ -12,7 +12,7 @@ public final class DrawClipOp implements EntryTransform {
     public final long viewportAlpha;
     public final DrawStyle content;
 
-    public DrawClipOp(boolean clip, ColorPaint paint, long startOffset, float scrollOffset, float contentOffset,
+    public DrawClipOp(boolean clip, PaintBrush paint, long startOffset, float scrollOffset, float contentOffset,
             long contentAlpha, long viewportAlpha, DrawStyle content) {
         this.clip = clip;
         this.paint = paint;
@@ -50,7 +50,7 @@ public final class DrawClipOp implements EntryTransform {
                 drawContext.getCanvas().save();
                 try {
                     ((DrawContext) ((DrawTransform) drawContext.transform).context).getCanvas()
-                            .clipRect(contentOffset, contentOffset, cropWidth, cropHeight, 0);
+                            .clipRect(contentOffset, contentOffset, cropWidth, cropHeight, android.graphics.Region.Op.DIFFERENCE);
                     Renderer.drawShape(scope, paint, 0L, 0L, startOffset, null, 246);
                 } finally {
                     DrawContexts.restore(drawContext, previousSize);

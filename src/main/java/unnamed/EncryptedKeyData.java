@@ -10,7 +10,7 @@ public final class EncryptedKeyData extends ConfigFlag {
     public byte[] salt;
     public byte[] nonce;
     public byte[] ciphertext;
-    public Parameters params;
+    public KeyDataParameters params;
 
     public EncryptedKeyData() {
     }
@@ -20,28 +20,28 @@ public final class EncryptedKeyData extends ConfigFlag {
      */
     public static EncryptedKeyData getInstance(Primitive obj) {
         if (obj != null) {
-            ISequence sequence = ISequence.getInstance(obj);
+            DerSequence sequence = DerSequence.getInstance(obj);
             EncryptedKeyData out = new EncryptedKeyData();
-            out.version = ASRestriction.getInstance(sequence.getObjectAt(0)).intValueExact();
+            out.version = EncodedInteger.from(sequence.getObjectAt(0)).intValue();
             if (out.version != 0) {
                 Checks.argumentError("unrecognized version");
                 return null;
             }
-            out.salt = Bits.copy(ISnippet.getInstance(sequence.getObjectAt(1)).octets);
-            out.nonce = Bits.copy(ISnippet.getInstance(sequence.getObjectAt(2)).octets);
-            out.ciphertext = Bits.copy(ISnippet.getInstance(sequence.getObjectAt(3)).octets);
+            out.salt = Bits.copy(OctetData.from(sequence.getObjectAt(1)).octets);
+            out.nonce = Bits.copy(OctetData.from(sequence.getObjectAt(2)).octets);
+            out.ciphertext = Bits.copy(OctetData.from(sequence.getObjectAt(3)).octets);
             // The parameters element is read only when the sequence has exactly five elements.
             if (sequence.size() == 5) {
-                Encodable element = sequence.getObjectAt(4);
-                Parameters parsed = null;
+                Primitive element = sequence.getObjectAt(4);
+                KeyDataParameters parsed = null;
                 // Accepts an already parsed Parameters, or a sequence whose first element holds
                 // the octets.
-                if (element instanceof Parameters) {
-                    parsed = (Parameters) element;
+                if (element instanceof KeyDataParameters) {
+                    parsed = (KeyDataParameters) element;
                 } else if (element != null) {
-                    ISequence paramSequence = ISequence.getInstance(element);
-                    parsed = new Parameters();
-                    parsed.value = Bits.copy(ISnippet.getInstance(paramSequence.getObjectAt(0)).octets);
+                    DerSequence paramSequence = DerSequence.getInstance(element);
+                    parsed = new KeyDataParameters();
+                    parsed.value = Bits.copy(OctetData.from(paramSequence.getObjectAt(0)).octets);
                 }
                 out.params = parsed;
             }
@@ -54,13 +54,13 @@ public final class EncryptedKeyData extends ConfigFlag {
     public final Primitive toASN1Primitive() {
         // Writes the fields in the same order getInstance reads them. Parameters are left out when
         // null, giving a four-element sequence.
-        Generator v = new Generator();
-        v.add(ASRestriction.valueOf(this.version));
-        v.add(new DerSnippet(this.salt));
-        v.add(new DerSnippet(this.nonce));
-        v.add(new DerSnippet(this.ciphertext));
+        EncodableVector v = new EncodableVector();
+        v.add(new EncodedInteger(this.version));
+        v.add(new OctetData(this.salt));
+        v.add(new OctetData(this.nonce));
+        v.add(new OctetData(this.ciphertext));
         if (this.params != null) {
-            v.add(new Parameters(this.params.value));
+            v.add(new KeyDataParameters(this.params.value));
         }
         DerSequence sequence = new DerSequence(v);
         sequence.cachedLength = -1;

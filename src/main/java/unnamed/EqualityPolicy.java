@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * One class serves many roles; instances differ only by tag, and only tag 29 changes toString.
  */
-public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd3 {
+public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd3, ParentHandler {
    /**
     * Static journal cache. Null makes the next getJournal read the file again.
     */

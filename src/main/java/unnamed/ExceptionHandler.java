@@ -5,7 +5,7 @@ public final class ExceptionHandler extends BaseHandler implements ErrorListener
     private volatile Object _preHandler;
 
     public ExceptionHandler() {
-        super(EqualityPolicy.HANDLER_KEY);
+        super(EqualityPolicy.Policy11);
         // _preHandler starts out pointing at the handler itself.
         this._preHandler = this;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class FontLoader2 {
-    public static final FontCache fontCache;
+    public static final android.util.LruCache fontCache;
     public static final ThreadPoolExecutor fontExecutor;
     public static final Object fontLock;
     public static final FontCompatLoader fontCompatLoader;
@@ -96,7 +96,7 @@ public abstract class FontLoader2 {
                     }
                 } else {
                     final FontSpec[] fontSpecs = (FontSpec[]) families.get(0);
-                    typeface = TypefaceBuilder.createFromSpec(context, fontSpecs, size);
+                    typeface = TypefaceBuilder.create(context, fontSpecs, size);
                 }
             }
 
@@ -115,7 +115,7 @@ public abstract class FontLoader2 {
         }
     }
     static {
-        fontCache = new FontCache(16);
+        fontCache = new android.util.LruCache(16);
         FontThreadFactory fontThreadFactory=new FontThreadFactory();
         // With no core threads, at most one thread and an unbounded queue, tasks run one at a
         // time. The thread exits after 10 s idle.

@@ -41,7 +41,7 @@ final class LinkedNodeHolder extends EventBase {
             link.owner = linkedNodeImpl;
             link.next = null;
             linkedNodeImpl.pendingKey = null;
-            link.disposable = new Disposable(linkedNodeImpl, ((byte)11));
+            link.disposable = new NodeTask(linkedNodeImpl, ((byte)11));
             link.size = linkedNodeImpl.computeSize();
         }
     }

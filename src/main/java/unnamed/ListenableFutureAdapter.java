@@ -16,13 +16,13 @@ public final class ListenableFutureAdapter implements ValueObservable {
     }
 
     @Override
-    public final ListenableFuture fetchData() {
+    public final ResultFuture fetchData() {
         return this.future;
     }
 
     @Override
     public final void addObserver(Executor executor, ValueObserver observer) {
-        DispatchTask task = new DispatchTask(this, observer, (byte) 18);
+        DispatchTask task = new DispatchTask(this, observer, (byte) 24);
         this.future.addListener(task, executor);
     }
 

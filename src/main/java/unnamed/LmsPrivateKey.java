@@ -509,7 +509,7 @@ public final class LmsPrivateKey
 
                     // The digest is written back at offset 23, so the next step hashes the new
                     // chain value.
-                    ctxQ.doFinal(d, kQ);
+                    ctxQ.doFinal(kQ, d);
 
                 }
 
@@ -518,7 +518,7 @@ public final class LmsPrivateKey
 
             byte[] Kc = new byte[ctxC.getDigestSize()];
 
-            ctxC.doFinal(0, Kc);
+            ctxC.doFinal(Kc, 0);
 
 
             // Hash the one-time public key into the leaf.
@@ -529,9 +529,9 @@ public final class LmsPrivateKey
             HashUtil.updateInt(nodeIndex, tc);
 
             // (byte) -126 is 0x82; the pair separates leaf hashing from the 0x80 0x80 OTS prefix.
-            tc.updateByte((byte) -126);
+            tc.update((byte) -126);
 
-            tc.updateByte((byte) -126);
+            tc.update((byte) -126);
 
             tc.update(Kc, 0, Kc.length);
 
@@ -539,7 +539,7 @@ public final class LmsPrivateKey
 
             byte[] rawLeaf = new byte[j];
 
-            tc.doFinal(0, rawLeaf);
+            tc.doFinal(rawLeaf, 0);
 
             return rawLeaf;
         } else {

@@ -425,6 +425,10 @@ public abstract class MiscUtils {
         return new yv3(string, token, (byte) 1);
     }
 
+    /** Compose UI's invalidateDraw: asks for a new draw of the node; the plain renderer draws no nodes, so nothing is pending. */
+    public static final void invalidateDraw(EventTarget node) {
+    }
+
     public static final void flushBuffer(g83 delegate) {
         qs3.g0(delegate).F();
     }
@@ -565,4 +569,9 @@ public abstract class MiscUtils {
     }
 
     public void noOp() {}
+
+    /** invalidateSemantics of a background node whose shape changed. */
+    public static void refreshShape(PaintedBackground node) {
+        DrawNodes.invalidate(node);
+    }
 }

@@ -68,7 +68,7 @@ public final class MuxerFactory {
                     break;
                 }
 
-                Media3Backend media3Backend = new Media3Backend();
+                MuxerSession media3Backend = new MuxerSession();
 
                 FileDescriptor dupedFd;
                 try {

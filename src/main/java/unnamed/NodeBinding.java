@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NodeBinding extends NodeElement {
+final class NodeBinding extends EventBase {
     public final NodeRequester node;
 
     public NodeBinding(NodeRequester node) {
@@ -28,7 +28,7 @@ final class NodeBinding extends NodeElement {
     }
 
     @Override
-    public final void updateNode(ElementNode nodeToUpdate) {
+    public final void updateNode(EventTarget nodeToUpdate) {
         RequesterNode foldedData = (RequesterNode) nodeToUpdate;
         foldedData.key = NodeKeys.DEFAULT;
         NodeRequester oldNode = foldedData.requester;

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hashCode both depend only on key, so equal elements hash alike; a null key hashes
  * to 0.
  */
-final class NodeKey extends NodeElement {
+final class NodeKey extends EventBase {
 
     public final KeyValue key;
 
@@ -33,7 +33,7 @@ final class NodeKey extends NodeElement {
      * Reuses an existing node by setting its key in place; the node must be a KeyedNode.
      */
     @Override
-    public final void attachTo(AttachableNode node) {
+    public final void update(EventTarget node) {
         ((KeyedNode) node).setKey(this.key);
     }
 

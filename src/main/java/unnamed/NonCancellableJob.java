@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
  * handles are empty, and join, children and the cancellation exception all throw.
  */
 public final class NonCancellableJob extends BaseHandler implements Cancellable {
-    public static final NonCancellableJob instance = new NonCancellableJob(Keys.JOB);
+    public static final NonCancellableJob instance = new NonCancellableJob(ParentContext.JOB);
 
     public NonCancellableJob(ParentContext parentContext) {
         super(parentContext);

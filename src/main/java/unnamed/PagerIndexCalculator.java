@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class PagerIndexCalculator implements Task {
-    public final Event scaler;
+    public final SelectableText scaler;
     public final int pageIndex;
     public final int scrollOffset;
     public final LayoutState layout;
-    public final LiveNumber densityValue;
+    public final kotlin.Lazy densityValue;
 
-    public PagerIndexCalculator(Event event, int i, int i2, LayoutState layoutState, LiveNumber liveNumber) {
+    public PagerIndexCalculator(SelectableText event, int i, int i2, LayoutState layoutState, kotlin.Lazy liveNumber) {
         this.scaler = event;
         this.pageIndex = i;
         this.scrollOffset = i2;

@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class PaintedBackground extends EventTarget implements DrawModifier, ModifierNode, SemanticsModifier {
    public long cachedSize;
-   public Shape lastShape;
+   public ShapeNode.Shape lastShape;
    public Layout brush;
    public long color;
    public float alpha;
-   public Shape shape;
-   public ComposeUtils2 cachedOutline;
-   public ComposeUtils2 pendingOutline;
+   public ShapeNode.Shape shape;
+   public ShapeOutline cachedOutline;
+   public ShapeOutline pendingOutline;
    public LayoutDirection cachedLayoutDirection;
 
    @Override
@@ -36,7 +36,7 @@ public final class PaintedBackground extends EventTarget implements DrawModifier
       // Identity check: only the shared rectangle shape skips building an outline.
       if (this.shape == Shapes.RectangleShape) {
          // An Unset color skips the fill; the brush, when set, is drawn over it.
-         if (!ColorOps.equalTo(this.color, ColorDefaults.Unset)) {
+         if (!ft3.a(this.color, ColorValues.UNSPECIFIED)) {
             Renderer.drawColor(scope, this.color, 0L, 0L, 126);
          }
 
@@ -45,10 +45,10 @@ public final class PaintedBackground extends EventTarget implements DrawModifier
             Renderer.drawBrush(scope, brush, 0L, 0L, this.alpha, null, 118);
          }
       } else {
-         ComposeUtils2 outline;
+         ShapeOutline outline;
          // The cached outline is reused only when size, layout direction and shape all match; any
          // change rebuilds it.
-         if (SizeOps.equalTo(renderer.size(), this.cachedSize) && scope.getLayoutDirection() == this.cachedLayoutDirection && Objects2.isSame(this.lastShape, this.shape)) {
+         if (TimeValue.equal(renderer.size(), this.cachedSize) && scope.getLayoutDirection() == this.cachedLayoutDirection && Objects2.isSame(this.lastShape, this.shape)) {
             outline = this.cachedOutline;
          } else {
             // The task builds the outline and leaves it in pendingOutline
@@ -62,7 +62,7 @@ public final class PaintedBackground extends EventTarget implements DrawModifier
          this.cachedSize = renderer.size();
          this.cachedLayoutDirection = scope.getLayoutDirection();
          this.lastShape = this.shape;
-         if (!ColorOps.equalTo(this.color, ColorDefaults.Unset)) {
+         if (!ft3.a(this.color, ColorValues.UNSPECIFIED)) {
             StorageUtils.drawOutline(scope, outline, this.color);
          }
 
@@ -71,7 +71,7 @@ public final class PaintedBackground extends EventTarget implements DrawModifier
             float alpha = this.alpha;
             FillStyle fill = FillStyle.INSTANCE;
             if (outline instanceof RoundedOutline) {
-               Paint rect = ((RoundedOutline) outline).rect;
+               OutlineRect rect = ((RoundedOutline) outline).rect;
                // Packs x into the high 32 bits and y into the low 32; the mask keeps y's sign bits
                // out of x. For x=1f, y=2f this gives 0x3F80000040000000.
                long topLeft = (long) Float.floatToRawIntBits(rect.x) << 32 | Float.floatToRawIntBits(rect.y) & 0xffffffffL;
@@ -95,8 +95,8 @@ public final class PaintedBackground extends EventTarget implements DrawModifier
                } else {
                   scope.drawScroller(path, brush, alpha, fill, 3);
                }
-            } else if (outline instanceof Modifier) {
-               Scroller path = ((Modifier) outline).path;
+            } else if (outline instanceof PathOutline) {
+               Scroller path = ((PathOutline) outline).path;
                scope.drawScroller(path, brush, alpha, fill, 3);
             } else {
                // Any other outline type is an internal error.

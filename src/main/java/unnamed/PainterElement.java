@@ -3,16 +3,16 @@ package unnamed;
 final class PainterElement extends EventBase {
    public final long color;
    public final PaintBrush brush;
-   public final OutlineShape shape;
+   public final ShapeNode.Shape shape;
 
    /**
     * Mask bit 1 replaces color with UNSPECIFIED and bit 2 drops brush, whatever was passed in. For
     * example, mask 3 keeps only the shape.
     */
-   public PainterElement(long color, ColorBrush brush, OutlineShape shape, int mask) {
+   public PainterElement(long color, PaintBrush brush, ShapeNode.Shape shape, int mask) {
       super();
       long resolvedColor = (mask & 1) != 0 ? ColorValues.UNSPECIFIED : color;
-      ColorBrush resolvedBrush = (mask & 2) != 0 ? null : brush;
+      PaintBrush resolvedBrush = (mask & 2) != 0 ? null : brush;
       this.color = resolvedColor;
       this.brush = resolvedBrush;
       this.shape = shape;
@@ -26,7 +26,7 @@ final class PainterElement extends EventBase {
       if (that != null) {
          long otherColor = that.color;
          int stable = ColorValues.stable;
-         if (LongValues.equal(this.color, otherColor) && Objects2.areEqual(this.brush, that.brush) && Objects2.areEqual(this.shape, that.shape)) {
+         if (TimeValue.equal(this.color, otherColor) && Objects2.areEqual(this.brush, that.brush) && Objects2.areEqual(this.shape, that.shape)) {
             return true;
          }
       }
@@ -50,8 +50,8 @@ final class PainterElement extends EventBase {
       node.color = this.color;
       node.brush = this.brush;
       node.alpha = 1.0F;
-      OutlineShape oldShape = node.shape;
-      OutlineShape newShape = this.shape;
+      ShapeNode.Shape oldShape = node.shape;
+      ShapeNode.Shape newShape = this.shape;
       // The shape is refreshed only when it changes. Color and brush are assigned every time, and
       // the final refresh always runs.
       if (!Objects2.areEqual(oldShape, newShape)) {

@@ -5,7 +5,7 @@ package unnamed;
  * with contentScale and places it with alignment.
  */
 public final class PainterModifier extends EventTarget implements LayoutModifier, DrawModifier {
-    public AlignmentSpec alignment;
+    public PlacementAlign alignment;
     public float alpha;
     public ColorFilterSpec colorFilter;
     public PainterSource painter;
@@ -40,7 +40,7 @@ public final class PainterModifier extends EventTarget implements LayoutModifier
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, MeasurableChild measurable, long constraints) {
-        MeasuredChild placeable = measurable.measure(scaleConstraints(constraints));
+        MeasuredBox placeable = measurable.measure(scaleConstraints(constraints));
         return measureScope.layout(placeable.width, placeable.height, EmptyLineMap.INSTANCE, new LayoutResult(placeable, (byte) 5));
     }
 
@@ -74,7 +74,7 @@ public final class PainterModifier extends EventTarget implements LayoutModifier
     @Override
     public final void draw(ContentDrawScope scope) {
         long scaledSize;
-        DrawScopeState state = scope.state;
+        CanvasDrawScope state = scope.state;
         long intrinsicSize = this.painter.intrinsicSize();
         // A dimension the painter lacks falls back to the draw area's dimension.
         float height = hasFiniteHeight(intrinsicSize) ? Float.intBitsToFloat((int) (intrinsicSize >> 32)) : Float.intBitsToFloat((int) (state.size() >> 32));
@@ -90,11 +90,11 @@ public final class PainterModifier extends EventTarget implements LayoutModifier
         long offset = this.alignment.align((((long) Math.round(Float.intBitsToFloat((int) (scaledSize >> 32)))) << 32) | (Math.round(Float.intBitsToFloat((int) (scaledSize & 4294967295L))) & 4294967295L), (((long) Math.round(Float.intBitsToFloat((int) (state.size() >> 32)))) << 32) | (Math.round(Float.intBitsToFloat((int) (state.size() & 4294967295L))) & 4294967295L), scope.getLayoutDirection());
         float f = (int) (offset >> 32);
         float f2 = (int) (offset & 4294967295L);
-        ((CanvasTransform) state.drawContext.transform).translate(f, f2);
+        ((DrawTransform) state.drawContext.transform).translate(f, f2);
         try {
             this.painter.draw(scope, scaledSize, this.alpha, this.colorFilter);
         } finally {
-            ((CanvasTransform) state.drawContext.transform).translate(-f, -f2);
+            ((DrawTransform) state.drawContext.transform).translate(-f, -f2);
         }
         // Content is drawn after the painter, on top of it.
         scope.drawContent();

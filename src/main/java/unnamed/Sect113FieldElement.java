@@ -24,7 +24,7 @@ public final class Sect113FieldElement
     // Only integers 0 through 2^113 - 1 are accepted. For example, 2^113 has bitLength 114 and is
     // rejected.
     if (input == null || input.signum() < 0 || input.bitLength() > 113) {
-        Logger3.failArgument("x value invalid for SecT113FieldElement");
+        Preconditions.failArgument("x value invalid for SecT113FieldElement");
         throw null;
     }
     this.values = BigIntConverter.toLongArray(113, input);

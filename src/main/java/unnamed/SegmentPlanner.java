@@ -42,7 +42,7 @@ public final class SegmentPlanner {
         if (retried) {
             return new BlockResult(true, true);
         }
-        long advance = Position.advance(ConstraintsHelper.unsignedOf(this.baseOffset), (((int) (target & 4294967295L)) - this.endPadding) - padding);
+        long advance = Position.advance(ConstraintsHelper.maxWidth(this.baseOffset), (((int) (target & 4294967295L)) - this.endPadding) - padding);
         // The recursive call passes retried=true, so at most one extra level is tried.
         BlockResult locate = locate(reverse, 0, advance, new Position(Position.advance(((int) (anchorValue >> 32)) - this.startShift, (int) (anchorValue & 4294967295L))), depth + 1, total, 0, true, false);
         return new BlockResult(true, locate.complete);

@@ -47,7 +47,7 @@ public final class SemanticsAccessibilityDelegate extends AccessibilityDelegate 
         if (index != -1) {
             // An embedded Android view at that index is preferred. Failing that, a virtual child
             // of parentView is used.
-            EmbeddedView view = LiveValueFactory.findView(owner.getAndroidViewsHandler$ui(), index);
+            HostView view = LiveValueFactory.findView(owner.getAndroidViewsHandler$ui(), index);
             if (view != null) {
                 nodeInfo.setTraversalBefore(view);
             } else {
@@ -59,7 +59,7 @@ public final class SemanticsAccessibilityDelegate extends AccessibilityDelegate 
         }
         index = state.traversalAfter.indexOf(id);
         if (index != -1) {
-            EmbeddedView afterView = LiveValueFactory.findView(owner.getAndroidViewsHandler$ui(), index);
+            HostView afterView = LiveValueFactory.findView(owner.getAndroidViewsHandler$ui(), index);
             if (afterView != null) {
                 nodeInfo.setTraversalAfter(afterView);
             } else {

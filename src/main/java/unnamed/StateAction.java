@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * The launcher menu's item actions (kinds 20 to 23: primary item, toggle row, optional item, last
- * item): each records its choice in the menu's state, which its screen reads.
+ * item). Each captures only the menu's expanded state and closes the menu.
  */
 public final class StateAction implements Producer {
     public final StateValue state;
@@ -17,7 +17,7 @@ public final class StateAction implements Producer {
 
     @Override
     public final Object invoke() {
-        state.setValue(Integer.valueOf(kind - 20));
+        state.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

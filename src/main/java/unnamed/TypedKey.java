@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Serializable base class compared by value, type, name, description and flags.
  */
-public abstract class TypedKey implements KeyedValue, Serializable {
+public abstract class TypedKey implements FunctionKind, Serializable {
 
     public final Class type;
     public final boolean hidden;

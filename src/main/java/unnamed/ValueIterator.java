@@ -18,7 +18,6 @@ public final class ValueIterator implements Iterator, IteratorMarker {
      */
     public ValueIterator(SequenceSource sequence) {
         this.kind = 0;
-        super();
         this.source = sequence;
         this.state = -2;
     }
@@ -29,7 +28,6 @@ public final class ValueIterator implements Iterator, IteratorMarker {
      */
     public ValueIterator(Object first,Map map) {
         this.kind = 3;
-        super();
         this.current = first;
         this.source = map;
     }
@@ -40,7 +38,6 @@ public final class ValueIterator implements Iterator, IteratorMarker {
      */
     public ValueIterator(ChannelFlowSource flow) {
         this.kind = 2;
-        super();
         this.source = flow;
         this.state = -1;
         this.current = CoroutineBuilder.iterator(new ProducerBlock(flow, this, null));
@@ -48,7 +45,6 @@ public final class ValueIterator implements Iterator, IteratorMarker {
 
     public ValueIterator(ChannelFlowState flowState) {
         this.kind = 1;
-        super();
         this.source = flowState;
         this.state = -1;
         this.current = CoroutineBuilder.iterator(new StateProducerBlock(flowState, this, null));

@@ -58,17 +58,17 @@ public final class mj2 extends AbstractMap implements Map, MutableMapMarker {
     @Override
     public final Object get(Object key) {
         // Only Variable keys are looked up; any other key yields null.
-        if (!(key instanceof Variable)) {
+        if (!(key instanceof LocalKey)) {
             return null;
         }
-        return (VariableValue) findValue((Variable) key);
+        return (Object) findValue((LocalKey) key);
     }
 
     public final Object getOrDefault(Object key, Object defaultValue) {
-        if (!(key instanceof Variable)) {
+        if (!(key instanceof LocalKey)) {
             return defaultValue;
         }
-        return (VariableValue) super.getOrDefault((Variable) key, (VariableValue) defaultValue);
+        return (Object) super.getOrDefault((LocalKey) key, (Object) defaultValue);
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class mj2 extends AbstractMap implements Map, MutableMapMarker {
 
     @Override
     public final void putAll(Map map) {
-        FrozenMap persistentMap;
-        if (map instanceof FrozenMap) {
-            persistentMap = (FrozenMap) map;
+        ComposeContext persistentMap;
+        if (map instanceof ComposeContext) {
+            persistentMap = (ComposeContext) map;
         } else {
             persistentMap = null;
         }
@@ -105,7 +105,7 @@ public final class mj2 extends AbstractMap implements Map, MutableMapMarker {
         // entry-by-entry puts.
         if (persistentMap != null) {
             Counter counter = new Counter();
-            counter.count = 0;
+            counter.set(0);
             int originalSize = size;
             HashNode originalRoot = root;
 
@@ -114,7 +114,7 @@ public final class mj2 extends AbstractMap implements Map, MutableMapMarker {
 
             this.root = merged;
             // Shared keys are counted once: sizes 5 and 3 with 2 common keys give 6.
-            int mergedSize = persistentMap.size + originalSize - counter.count;
+            int mergedSize = persistentMap.size + originalSize - counter.get();
 
 
             // modCount advances only when the size actually changed.
@@ -133,10 +133,10 @@ public final class mj2 extends AbstractMap implements Map, MutableMapMarker {
 
     @Override
     public final Object remove(Object key) {
-        if (!(key instanceof Variable)) {
+        if (!(key instanceof LocalKey)) {
             return null;
         }
-        return (VariableValue) removeKey((Variable) key);
+        return (Object) removeKey((LocalKey) key);
     }
 
     public final Object removeKey(Object key) {
@@ -170,14 +170,14 @@ public final class mj2 extends AbstractMap implements Map, MutableMapMarker {
 
     @Override
     public final boolean containsKey(Object key) {
-        if (!(key instanceof Variable)) return false;
-        return hasKey((Variable) key);
+        if (!(key instanceof LocalKey)) return false;
+        return hasKey((LocalKey) key);
     }
 
     @Override
     public final boolean containsValue(Object value) {
-        if (!(value instanceof VariableValue)) return false;
-        return super.containsValue((VariableValue) value);
+        if (!(value instanceof Object)) return false;
+        return super.containsValue((Object) value);
     }
 
     @Override

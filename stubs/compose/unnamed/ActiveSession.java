@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a selection in progress: the controller that moves it. */
+public final class ActiveSession {
+    public SelectionController controller;
+}

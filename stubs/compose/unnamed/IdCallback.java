@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a selection registrar callback that takes a selectable id. */
+public interface IdCallback {
+    void onRemoved(long id);
+}

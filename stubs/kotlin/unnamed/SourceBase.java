@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a library interface under an invented name; HasSource extends it. */
+public interface SourceBase {
+}
