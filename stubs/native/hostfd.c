@@ -1,6 +1,6 @@
 /*
  * Host part, not the app's: the kernel calls that Robolectric leaves as no-ops in libcore
- * (socketpair, dup, close, shutdown, poll). The test host's shadows (src/test/java,
+ * (socketpair, pipe, dup, close, shutdown, poll). The test host's shadows (src/test/java,
  * com.valsara.android.host) call these so that descriptors behave as on a device.
  */
 #define _GNU_SOURCE
@@ -16,6 +16,13 @@
 JNIEXPORT jint JNICALL Java_com_valsara_android_host_HostFd_socketpair(JNIEnv *env, jclass cls, jint domain, jint type, jint protocol, jintArray out) {
     int fds[2];
     if (socketpair(domain, type, protocol, fds) < 0) return -errno;
+    (*env)->SetIntArrayRegion(env, out, 0, 2, fds);
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_valsara_android_host_HostFd_pipe(JNIEnv *env, jclass cls, jintArray out) {
+    int fds[2];
+    if (pipe2(fds, O_CLOEXEC) < 0) return -errno;
     (*env)->SetIntArrayRegion(env, out, 0, 2, fds);
     return 0;
 }
@@ -36,6 +43,11 @@ JNIEXPORT jint JNICALL Java_com_valsara_android_host_HostFd_shutdown(JNIEnv *env
 JNIEXPORT jboolean JNICALL Java_com_valsara_android_host_HostFd_isSocket(JNIEnv *env, jclass cls, jint fd) {
     struct stat st;
     return fstat(fd, &st) == 0 && S_ISSOCK(st.st_mode);
+}
+
+JNIEXPORT jboolean JNICALL Java_com_valsara_android_host_HostFd_isPipe(JNIEnv *env, jclass cls, jint fd) {
+    struct stat st;
+    return fstat(fd, &st) == 0 && S_ISFIFO(st.st_mode);
 }
 
 /* fds[i] with events[i]; revents written back. Returns the count, or -errno. */

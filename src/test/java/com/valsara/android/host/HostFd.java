@@ -17,6 +17,8 @@ public final class HostFd {
 
     static native int socketpair(int domain, int type, int protocol, int[] out);
 
+    static native int pipe(int[] out);
+
     static native int dup(int fd);
 
     static native int close(int fd);
@@ -24,6 +26,8 @@ public final class HostFd {
     static native int shutdown(int fd, int how);
 
     static native boolean isSocket(int fd);
+
+    static native boolean isPipe(int fd);
 
     static native int poll(int[] fds, short[] events, short[] revents, int timeout);
 

@@ -15,8 +15,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Host part: Robolectric backs a ParcelFileDescriptor with a file it copies on dup and passes by
- * id through a parcel. Descriptors that are sockets are kept real here instead: dup duplicates
- * the descriptor and a parcel carries a duplicate, as Android does.
+ * id through a parcel, and makes its pipes of files. Pipes and sockets are kept real here instead:
+ * dup duplicates the descriptor and a parcel carries a duplicate, as Android does.
  */
 @Implements(ParcelFileDescriptor.class)
 public class ShadowHostParcelFileDescriptor extends ShadowParcelFileDescriptor {
@@ -47,6 +47,21 @@ public class ShadowHostParcelFileDescriptor extends ShadowParcelFileDescriptor {
                 return new ParcelFileDescriptor[size];
             }
         });
+    }
+
+    @Implementation
+    protected static ParcelFileDescriptor[] createPipe() throws IOException {
+        int[] fds = new int[2];
+        int rc = HostFd.pipe(fds);
+        if (rc < 0) {
+            throw new IOException("pipe failed: errno " + -rc);
+        }
+        return new ParcelFileDescriptor[]{new ParcelFileDescriptor(HostFd.wrap(fds[0])), new ParcelFileDescriptor(HostFd.wrap(fds[1]))};
+    }
+
+    @Implementation
+    protected static ParcelFileDescriptor[] createReliablePipe() throws IOException {
+        return createPipe();
     }
 
     private boolean fileBacked() {
@@ -96,7 +111,7 @@ public class ShadowHostParcelFileDescriptor extends ShadowParcelFileDescriptor {
     @Implementation
     protected static ParcelFileDescriptor dup(FileDescriptor orig) throws IOException {
         int fd = HostFd.get(orig);
-        if (fd >= 0 && HostFd.isSocket(fd)) {
+        if (fd >= 0 && (HostFd.isSocket(fd) || HostFd.isPipe(fd))) {
             int copy = HostFd.dup(fd);
             if (copy < 0) {
                 throw new IOException("dup failed: errno " + -copy);
