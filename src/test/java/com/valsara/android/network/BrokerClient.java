@@ -17,6 +17,7 @@ final class BrokerClient {
     final ParcelFileDescriptor[] input;
     final ParcelFileDescriptor[] credential;
     final ParcelFileDescriptor[] reply;
+    String user = "user";
 
     BrokerClient() throws IOException {
         input = ParcelFileDescriptor.createSocketPair();
@@ -33,7 +34,7 @@ final class BrokerClient {
             data.writeInt(version);
             data.writeInt(mode);
             data.writeString("127.0.0.1:4450");
-            data.writeString("user");
+            data.writeString(user);
             data.writeString("secret");
             data.writeLong(deadlineUptimeMs);
             for (ParcelFileDescriptor[] pair : new ParcelFileDescriptor[][]{input, credential, reply}) {

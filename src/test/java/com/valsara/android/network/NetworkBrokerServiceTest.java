@@ -103,6 +103,18 @@ public class NetworkBrokerServiceTest {
             assertEquals(c[2], client.readStatus());
             client.close();
         }
+        // Another app's uid is refused; so are credentials that the broker cannot pass on.
+        org.robolectric.shadows.ShadowBinder.setCallingUid(service.getApplicationInfo().uid + 1);
+        BrokerClient stranger = new BrokerClient();
+        stranger.start(binder, 6, 0);
+        org.robolectric.shadows.ShadowBinder.reset();
+        assertEquals(OsConstants.EPERM, stranger.readStatus());
+        stranger.close();
+        BrokerClient badUser = new BrokerClient();
+        badUser.user = "us\0er";
+        badUser.start(binder, 6, 0);
+        assertEquals(OsConstants.EINVAL, badUser.readStatus());
+        badUser.close();
         BrokerClient late = new BrokerClient();
         long started = SystemClock.uptimeMillis();
         late.start(binder, 6, 0, started - 1);
