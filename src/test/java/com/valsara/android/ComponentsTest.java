@@ -48,13 +48,28 @@ public class ComponentsTest {
     }
 
     @Test
-    public void captureActivityStartedDirectlyWithoutAnOpenVolumeAsksForOne() throws Exception {
+    public void captureActivityStartedDirectlyShowsItsChooser() throws Exception {
         Application app = AppFixture.newProcess();
+        AppHolder.INSTANCE.init(app);
+        awaitLibrary(0);
+        byte[] password = "secret-pass".getBytes();
+        new unnamed.MainActionTask(app, new unnamed.CopySpec("Travel", true, 8L << 20, password, 0, true, null), password.clone(), (byte) 14).invoke();
+        unnamed.Certificate entry = (unnamed.Certificate) LibraryStore.getLibrary().get(0);
+        // The open binds ParserService, whose connection arrives on the main looper: it runs off it.
+        java.util.concurrent.FutureTask<unnamed.OpenVolume> open = new java.util.concurrent.FutureTask<>(
+                () -> AppHolder.INSTANCE.unlock(entry, password.clone(), null, false, null, null));
+        new Thread(open).start();
+        long end = System.currentTimeMillis() + 20_000;
+        while (!open.isDone() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(open.get(1, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals(LockState.Open, AppHolder.lockStatus().state);
         CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-        String message = app.getString(com.valsara.android.pro.dev.R.string.capture_open_writable);
-        String screen = String.join("\n", AppFixture.awaitTexts(activity, message));
-        assertTrue(screen, screen.contains(message));
-        assertFalse(screen, screen.contains("Secure photo"));
+        String screen = String.join("\n", AppFixture.awaitTexts(activity, "Secure photo", "Device photo"));
+        assertTrue(screen, screen.contains("Secure photo") && screen.contains("Device photo"));
+        AppHolder.INSTANCE.lock(null);
     }
 
     @Test

@@ -44,6 +44,18 @@ public class ShadowHostLinux extends ShadowLinux {
         return super.lstat(path);
     }
 
+    /** Robolectric leaves rename a no-op: the file moves as rename(2) moves it, replacing the target. */
+    @Implementation
+    protected void rename(String oldPath, String newPath) throws ErrnoException {
+        try {
+            java.nio.file.Files.move(java.nio.file.Paths.get(oldPath), java.nio.file.Paths.get(newPath), java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+        } catch (java.nio.file.NoSuchFileException e) {
+            throw new ErrnoException("rename", OsConstants.ENOENT);
+        } catch (java.io.IOException e) {
+            throw new ErrnoException("rename", OsConstants.EIO);
+        }
+    }
+
     @Implementation
     protected void socketpair(int domain, int type, int protocol, FileDescriptor fd1, FileDescriptor fd2) throws ErrnoException {
         int[] fds = new int[2];
