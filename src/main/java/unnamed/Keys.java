@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 import android.system.Os;
 import android.system.OsConstants;
@@ -16,7 +13,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -58,33 +54,16 @@ public final class Keys {
     public static byte[] run(Context context, String command, KeyParams replyLength, KeyRequest request, KeyRequest afterGoAhead) {
         try {
             Context app = context.getApplicationContext();
-            CapturePattern binderRef = new CapturePattern((byte) 0);
-            CountDownLatch latch = new CountDownLatch(1);
-            ServiceConnection connection = new ServiceConnection() {
-                @Override
-                public void onServiceConnected(ComponentName name, IBinder service) {
-                    binderRef.value = service;
-                    latch.countDown();
-                }
-
-                @Override
-                public void onServiceDisconnected(ComponentName name) {
-                }
-
-                @Override
-                public void onNullBinding(ComponentName name) {
-                    latch.countDown();
-                }
-            };
+            SocketHandles.Connection connection = new SocketHandles.Connection();
             if (!app.bindService(new Intent(app, com.valsara.android.ParserService.class), connection, Context.BIND_AUTO_CREATE)) {
                 throw new IOException("parser service unavailable");
             }
             ParcelFileDescriptor[] pair = null;
             try {
-                if (!latch.await(60L, TimeUnit.SECONDS)) {
+                if (!connection.latch.await(60L, TimeUnit.SECONDS)) {
                     throw new IOException("parser service did not connect");
                 }
-                ParserService service = ParserServiceBinder.asInterface((IBinder) binderRef.value);
+                ParserService service = ParserServiceBinder.asInterface(connection.binder);
                 if (service == null) {
                     throw new IOException("parser service unavailable");
                 }

@@ -41,24 +41,7 @@ public final class SocketHandles {
      */
     public static ServerProcess start(Context context, long deadline, Task isReleased, Task release, String mode, ParcelFileDescriptor first, ParcelFileDescriptor second, ParcelFileDescriptor third, ParcelFileDescriptor fourth, ParcelFileDescriptor fifth, Task cancelled) throws IOException {
         Context app = context.getApplicationContext();
-        CapturePattern binderRef = new CapturePattern((byte) 0);
-        CountDownLatch latch = new CountDownLatch(1);
-        ServiceConnection connection = new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder service) {
-                binderRef.value = service;
-                latch.countDown();
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-
-            @Override
-            public void onNullBinding(ComponentName name) {
-                latch.countDown();
-            }
-        };
+        Connection connection = new Connection();
         ParcelFileDescriptor[] pair = null;
         boolean bound = false;
         try {
@@ -66,12 +49,12 @@ public final class SocketHandles {
             if (!bound) {
                 throw new IOException("parser service unavailable");
             }
-            while (!latch.await(Math.min(50L, BrokerConnector.remainingMillis(deadline)), TimeUnit.MILLISECONDS)) {
+            while (!connection.latch.await(Math.min(50L, BrokerConnector.remainingMillis(deadline)), TimeUnit.MILLISECONDS)) {
                 if (cancelled != null && Boolean.TRUE.equals(cancelled.invoke())) {
                     throw new IOException("worker start cancelled");
                 }
             }
-            ParserService service = ParserServiceBinder.asInterface((IBinder) binderRef.value);
+            ParserService service = ParserServiceBinder.asInterface(connection.binder);
             if (service == null) {
                 throw new IOException("parser service unavailable");
             }
@@ -132,6 +115,27 @@ public final class SocketHandles {
             if (this.release != null) {
                 this.release.invoke();
             }
+        }
+    }
+
+    /** A binding to ParserService: the latch opens when the binder (or a null binding) arrives. */
+    public static final class Connection implements ServiceConnection {
+        public final CountDownLatch latch = new CountDownLatch(1);
+        public volatile IBinder binder;
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            this.binder = service;
+            this.latch.countDown();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+
+        @Override
+        public void onNullBinding(ComponentName name) {
+            this.latch.countDown();
         }
     }
 }
