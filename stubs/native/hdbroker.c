@@ -1,10 +1,15 @@
 /*
  * Stand-in for libhdbroker, the JNI side of com.valsara.android.network.NativeBroker. The real
- * library speaks SMB to another machine's server; this one takes the same calls and descriptors:
- * prepare reads the credential frame that MiscUtils.writeCredentials writes ("HDN1", three u32 LE
- * lengths, user, domain, password), open answers status 0 on the reply descriptor, serve relays
- * bytes between the credential socket and the server socket until the session's sockets close,
- * reject writes the errno on the reply descriptor. Every status is an i32, little-endian.
+ * library speaks SMB to another machine's server; this one takes the same calls and descriptors and
+ * leaves the share's protocol to the worker (see worker.c, stubs/smb/server.c): prepare reads the
+ * credential frame that MiscUtils.writeCredentials writes ("HDN1", three u32 LE lengths, user,
+ * domain, password); open answers status 0 on the reply descriptor and then the session's login
+ * for the worker ("HDS1", u32 mode, then server, share, path, user, domain, password, each a u32
+ * length and its bytes); serve relays bytes between the server socket and the client's channel
+ * (the credential or the reply socket, whichever speaks first) until a socket closes. Until the
+ * server has sent anything, the session's deadline (uptime ms, on the app's SystemClock) holds: past
+ * it, the client's channel gets -ETIMEDOUT in the server's stead and the session ends. reject
+ * writes the errno on the reply descriptor. Every status is an i32, little-endian.
  */
 #define _GNU_SOURCE
 #include <jni.h>
@@ -20,6 +25,8 @@ struct broker {
     int credential_fd; /* the caller's; not closed here */
     int input_fd;      /* owned after open */
     int reply_fd;      /* owned after open */
+    int mode;
+    jlong deadline;
     uint32_t lengths[3];
     char *fields[3];   /* user, domain, password */
 };
@@ -127,41 +134,81 @@ JNIEXPORT jlong JNICALL Java_com_valsara_android_network_NativeBroker_prepare(JN
     return (jlong) (intptr_t) b;
 }
 
+static void put_field(unsigned char *out, size_t *at, const void *bytes, uint32_t length) {
+    unsigned char *p = out + *at;
+    p[0] = length & 0xff, p[1] = (length >> 8) & 0xff, p[2] = (length >> 16) & 0xff, p[3] = length >> 24;
+    memcpy(p + 4, bytes, length);
+    *at += 4 + length;
+}
+
 JNIEXPORT jint JNICALL Java_com_valsara_android_network_NativeBroker_open(JNIEnv *env, jclass cls, jlong handle, jstring share, jbyteArray user, jbyteArray password, jint inputFd, jint replyFd, jint mode, jlong deadline) {
     struct broker *b = (struct broker *) (intptr_t) handle;
     b->input_fd = inputFd;
     b->reply_fd = replyFd;
+    b->mode = mode;
+    b->deadline = deadline;
     if (mode < 0 || mode > 2) {
         write_status(replyFd, EINVAL);
         return -EINVAL;
     }
-    return write_status(replyFd, 0);
+    /* share, user and password are the session's server address, share name and path */
+    const char *server = (*env)->GetStringUTFChars(env, share, NULL);
+    jsize shareLength = (*env)->GetArrayLength(env, user), pathLength = (*env)->GetArrayLength(env, password);
+    size_t serverLength = strlen(server), at = 8;
+    unsigned char *login = malloc(8 + 24 + serverLength + shareLength + pathLength + b->lengths[0] + b->lengths[1] + b->lengths[2]);
+    memcpy(login, "HDS1", 4);
+    login[4] = mode, login[5] = login[6] = login[7] = 0;
+    put_field(login, &at, server, serverLength);
+    (*env)->ReleaseStringUTFChars(env, share, server);
+    jbyte *bytes = (*env)->GetByteArrayElements(env, user, NULL);
+    put_field(login, &at, bytes, shareLength);
+    (*env)->ReleaseByteArrayElements(env, user, bytes, JNI_ABORT);
+    bytes = (*env)->GetByteArrayElements(env, password, NULL);
+    put_field(login, &at, bytes, pathLength);
+    (*env)->ReleaseByteArrayElements(env, password, bytes, JNI_ABORT);
+    for (int i = 0; i < 3; i++) put_field(login, &at, b->fields[i], b->lengths[i]);
+    int rc = write_status(replyFd, 0);
+    if (rc == 0) rc = write_full(replyFd, login, at);
+    memset(login, 0, at);
+    free(login);
+    return rc;
 }
 
-/* Relays between the credential socket (the client's side) and the server socket until one of
- * the session's sockets closes or fails. */
+static jlong uptime(JNIEnv *env) {
+    jclass clock = (*env)->FindClass(env, "android/os/SystemClock");
+    jmethodID now = clock ? (*env)->GetStaticMethodID(env, clock, "uptimeMillis", "()J") : NULL;
+    return now ? (*env)->CallStaticLongMethod(env, clock, now) : 0;
+}
+
+/* Relays between the server socket and the client's channel until a socket closes or fails. */
 JNIEXPORT jint JNICALL Java_com_valsara_android_network_NativeBroker_serve(JNIEnv *env, jclass cls, jlong handle) {
     struct broker *b = (struct broker *) (intptr_t) handle;
     char buffer[65536];
+    int client = -1, answered = 0;
     struct pollfd fds[3] = {
         {b->credential_fd, POLLIN, 0},
+        {b->reply_fd, POLLIN | POLLRDHUP, 0},
         {b->input_fd, POLLIN, 0},
-        {b->reply_fd, POLLRDHUP, 0},
     };
     for (;;) {
-        int n = poll(fds, 3, -1);
+        int n = poll(fds, 3, answered ? -1 : 50);
         if (n < 0) {
             if (errno == EINTR) continue;
             return -errno;
         }
-        if (fds[2].revents) return 0;
-        for (int i = 0; i < 2; i++) {
+        if (!answered && uptime(env) >= b->deadline) {
+            write_status(client >= 0 ? client : b->reply_fd, -ETIMEDOUT);
+            return 0;
+        }
+        for (int i = 0; i < 3; i++) {
             if (fds[i].revents & (POLLERR | POLLNVAL)) return 0;
-            if (fds[i].revents & (POLLIN | POLLHUP)) {
+            if (fds[i].revents & (POLLIN | POLLHUP | POLLRDHUP)) {
                 ssize_t got = read(fds[i].fd, buffer, sizeof buffer);
                 if (got < 0 && errno == EINTR) continue;
                 if (got <= 0) return 0;
-                if (write_full(fds[1 - i].fd, buffer, (size_t) got) < 0) return 0;
+                if (i < 2) client = fds[i].fd;
+                else answered = 1;
+                if (write_full(i < 2 ? b->input_fd : client >= 0 ? client : b->credential_fd, buffer, (size_t) got) < 0) return 0;
             }
         }
     }

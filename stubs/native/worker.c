@@ -9,7 +9,7 @@
  *   import-veracrypt-fd     3 source (read-only), 4 control pipe, 5 output container
  *   serve-network           3 the broker's channel
  *   recovery                3 broker channel, 4 container, 5 scratch, 6 scratch (read-only), 7 journal
- * The two network modes answer every request but shutdown with EHOSTUNREACH (no share here).
+ * The two network modes reach the share's container file through the broker (see net_login).
  * A container holds no encryption: a 4 KiB header (magic, the password's salted SHA-256, a
  * volume key, an optional recovery-key hash, the capacity taken from the formatted image, the
  * place of the table), one extent per file, and a table of paths (type, size, modified ms,
@@ -25,8 +25,10 @@
 #include <string.h>
 #include <time.h>
 #include <unistd.h>
+#include <sys/mman.h>
 #include <sys/random.h>
 #include <sys/stat.h>
+#include <sys/statvfs.h>
 
 #define MAX_REPLY 2097152
 #define MAX_DATA (MAX_REPLY - 8)
@@ -783,14 +785,15 @@ static int op_create(req *r, const char *image, const char *out) {
 }
 
 /* Opcode 110 in import-veracrypt mode: a source this stand-in wrote is copied to the output after
- * its password is checked; any other source (a real VeraCrypt volume) is unsupported here. */
+ * its password is checked (a wrong one: EBADMSG, the header does not decrypt); any other source
+ * (a real VeraCrypt volume) is unsupported here. */
 static int op_import(req *r) {
     uint32_t pn, kn;
     const uint8_t *pw = get_bytes(r, &pn), *kf = get_bytes(r, &kn);
     if (r->bad) return 1;
     int rc = load_volume(3);
     if (rc < 0) return rc;
-    if (!check_secret(pw, pn, kf, kn)) return -EACCES;
+    if (!check_secret(pw, pn, kf, kn)) return -EBADMSG;
     struct stat st;
     if (fstat(3, &st) < 0) return -errno;
     uint64_t total = (uint64_t) st.st_size;
@@ -813,17 +816,153 @@ static int op_import(req *r) {
     return 0;
 }
 
+/* ---- network modes: the share's container file through the broker's channel ----
+ * The channel (moved off fd 3) first carries the broker's status (i32, an errno) and the
+ * session's login ("HDS1", u32 mode, six u32-length fields: server, share, path, user, domain,
+ * password; see hdbroker.c), which goes on to the server (stubs/smb/server.c). The server answers
+ * an i32 status (-errno: -EACCES for wrong credentials, -ENOENT for no such share or file) and the
+ * file's u64 size. Then 'G' fetches the file (i32 status, u64 size, the bytes) and 'P' (u64 size,
+ * the bytes) stores it (i32 status). serve-network keeps the file in memory at fd 3, where the
+ * container code finds it, and stores it back on shutdown, fsync and exit when opened writable. */
+static int net = -1, net_state = 1, net_fetched; /* net_state: 1 before login, 0 logged in, else -errno */
+static uint64_t net_size;
+
+static int net_i32(int32_t *v) {
+    uint8_t b[4];
+    if (read_full(net, b, 4) != 0) return -EIO;
+    *v = (int32_t) get32(b);
+    return 0;
+}
+
+static int net_login(void) {
+    if (net_state <= 0) return net_state;
+    int32_t st;
+    size_t at = 8;
+    uint8_t *login = malloc(8 + 6 * (4 + 8192)), b[8];
+    int rc = login == NULL ? -ENOMEM : net_i32(&st);
+    if (rc == 0 && st != 0) rc = st < 0 ? st : -st;
+    if (rc == 0 && read_full(net, login, 8) != 0) rc = -EIO;
+    for (int i = 0; rc == 0 && i < 6; i++) {
+        uint32_t n = read_full(net, login + at, 4) == 0 ? get32(login + at) : UINT32_MAX;
+        if (n > 8192 || read_full(net, login + at + 4, n) != 0) rc = -EIO;
+        at += 4 + (n > 8192 ? 0 : n);
+    }
+    if (rc == 0) rc = write_full(net, login, at);
+    if (login) memset(login, 0, at), free(login);
+    if (rc == 0) rc = net_i32(&st);
+    if (rc == 0 && st != 0) rc = st < 0 ? st : -EIO;
+    if (rc == 0) rc = read_full(net, b, 8) == 0 ? 0 : -EIO;
+    if (rc == 0) net_size = get64(b);
+    return net_state = rc;
+}
+
+/* 'G': the whole file into out, with progress frames when phase is set. */
+static int net_fetch(int out, uint8_t phase) {
+    uint8_t b[8];
+    int32_t st;
+    int rc = write_full(net, "G", 1);
+    if (rc == 0) rc = net_i32(&st);
+    if (rc == 0 && st != 0) rc = st < 0 ? st : -EIO;
+    if (rc == 0 && read_full(net, b, 8) != 0) rc = -EIO;
+    uint64_t size = rc == 0 ? get64(b) : 0;
+    uint8_t *buf = malloc(1 << 20);
+    for (uint64_t done = 0; rc == 0 && done < size;) {
+        size_t k = size - done < (1 << 20) ? (size_t) (size - done) : 1 << 20;
+        rc = read_full(net, buf, k) != 0 ? -EIO : pwrite_full(out, buf, k, done);
+        done += k;
+        if (rc == 0 && phase) progress(phase, done, size);
+    }
+    free(buf);
+    return rc;
+}
+
+/* 'P': the container at fd 3 back to the share, when it was opened writable over the network. */
+static int net_store(void) {
+    struct stat st;
+    if (!net_fetched || read_only) return 0;
+    if (fstat(3, &st) < 0) return -errno;
+    uint64_t size = (uint64_t) st.st_size;
+    uint8_t head[9] = {'P'}, *buf = malloc(1 << 20);
+    int32_t status;
+    put64(head + 1, size);
+    int rc = write_full(net, head, 9);
+    for (uint64_t done = 0; rc == 0 && done < size;) {
+        size_t k = size - done < (1 << 20) ? (size_t) (size - done) : 1 << 20;
+        rc = pread_full(3, buf, k, done);
+        if (rc == 0) rc = write_full(net, buf, k);
+        done += k;
+    }
+    free(buf);
+    if (rc == 0) rc = net_i32(&status);
+    return rc == 0 ? status : rc;
+}
+
+/* serve-network: the share's container, fetched once into memory at fd 3. */
+static int net_open(void) {
+    if (net_fetched) return 0;
+    int rc = net_login(), fd = rc < 0 ? -1 : memfd_create("share", 0);
+    if (rc == 0 && fd < 0) rc = -errno;
+    if (rc == 0) rc = net_fetch(fd, 0);
+    if (rc == 0 && fd != 3 && dup2(fd, 3) < 0) rc = -errno;
+    if (fd >= 0 && fd != 3) close(fd);
+    net_fetched = rc == 0;
+    return rc;
+}
+
+/* Opcode 104 (serve-network): checks the share's container with its password and key text. */
+static int op_net_verify(req *r) {
+    uint32_t pn, kn, cn;
+    const uint8_t *pw = get_bytes(r, &pn), *kf = get_bytes(r, &kn);
+    get_u8(r);
+    get_bytes(r, &cn);
+    if (r->bad) return 1;
+    int rc = net_open();
+    if (rc == 0) rc = load_volume(3);
+    if (rc < 0) return rc;
+    read_only = 1;
+    if (!check_secret(pw, pn, kf, kn)) return -EACCES;
+    if ((rc = load_table()) < 0) return rc;
+    progress(1, net_size, net_size);
+    reply_begin();
+    reply_u8(0);
+    return 0;
+}
+
+/* Opcode 105 (recovery): the share's container into fd 4, checked with its password. */
+static int op_recover(req *r) {
+    uint32_t pn, kn, vn;
+    const uint8_t *pw = get_bytes(r, &pn), *kf = get_bytes(r, &kn);
+    get_i32(r);
+    get_bytes(r, &vn);
+    if (r->bad) return 1;
+    struct statvfs fs;
+    int rc = net_login();
+    if (rc < 0) return rc;
+    if (fstatvfs(4, &fs) == 0 && (uint64_t) fs.f_bavail * fs.f_frsize < net_size) return -ENOSPC;
+    if ((rc = net_fetch(4, 1)) < 0 || (rc = read_header(4)) < 0) return rc;
+    if (!check_secret(pw, pn, kf, kn)) return -EACCES;
+    if (fsync(4) < 0) return -errno;
+    reply_begin();
+    reply_u8(0);
+    return 0;
+}
+
 static int handle_request(int op, req *r, const char *mode, char **argv) {
     int serving = strcmp(mode, "serve-fd") == 0 || strcmp(mode, "check-fd") == 0;
     if (op == 8) {
         if (r->p != r->end) return 1;
         int rc = flush();
         if (vfd >= 0 && !read_only && fdatasync(vfd) < 0 && rc == 0) rc = -errno;
+        if (rc == 0 && opened) rc = net_store();
         opened = 0;
         return rc;
     }
-    /* No share is reachable from this stand-in: the broker's channel carries nothing to serve. */
-    if (strcmp(mode, "serve-network") == 0 || strcmp(mode, "recovery") == 0) return -EHOSTUNREACH;
+    if (strcmp(mode, "recovery") == 0) return op == 105 ? op_recover(r) : -ENOSYS;
+    if (strcmp(mode, "serve-network") == 0) {
+        int rc = op == 104 ? 0 : net_open();
+        if (op == 104 || rc < 0) return op == 104 ? op_net_verify(r) : rc;
+        serving = 1;
+    }
     if (op == 100 || op == 106) return strcmp(mode, "create") == 0 ? op_create(r, argv[2], argv[3]) : -ENODEV;
     if (op == 110) return strcmp(mode, "import-veracrypt-fd") == 0 ? op_import(r) : -ENODEV;
     if (op == 103) return -EINVAL;
@@ -877,7 +1016,7 @@ static int handle_request(int op, req *r, const char *mode, char **argv) {
         h = get_i32(r);
         if (r->bad || r->p != r->end) break;
         if (op == 6) rc = op_close(h);
-        else rc = handle(h) == NULL ? -EBADF : flush() < 0 ? -EIO : fdatasync(vfd) < 0 && !read_only ? -errno : 0;
+        else rc = handle(h) == NULL ? -EBADF : flush() < 0 ? -EIO : fdatasync(vfd) < 0 && !read_only ? -errno : net_store();
         break;
     case 9:
         rc = op_write(r);
@@ -914,6 +1053,10 @@ int main(int argc, char **argv) {
           && strcmp(mode, "serve-network") && strcmp(mode, "recovery")) return 2;
     int control = strcmp(mode, "create") && strcmp(mode, "serve-network") && strcmp(mode, "recovery")
         && fcntl(4, F_GETFD) >= 0 ? 4 : -1;
+    if (strcmp(mode, "serve-network") == 0 || strcmp(mode, "recovery") == 0) {
+        net = fcntl(3, F_DUPFD_CLOEXEC, 10);
+        close(3);
+    }
     reply = malloc(MAX_REPLY + 4);
     size_t cap = 0;
     uint8_t *body = NULL, len4[4];
@@ -931,10 +1074,14 @@ int main(int argc, char **argv) {
         if (read_full(0, body, len) != 0) break;
         req r = {body + 1, body + len, 0};
         reply_begin();
-        reply_send(handle_request(body[0], &r, mode, argv));
+        int op = body[0];
+        reply_send(handle_request(op, &r, mode, argv));
         memset(body, 0, len);
+        /* A network verify or recovery is the worker's one job. */
+        if (net >= 0 && (op == 104 || op == 105)) break;
     }
     int rc = flush();
     if (vfd >= 0 && !read_only) fdatasync(vfd);
+    if (rc == 0 && opened) rc = net_store();
     return rc < 0 ? 1 : 0;
 }

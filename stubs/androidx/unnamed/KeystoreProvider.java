@@ -42,6 +42,27 @@ public final class KeystoreProvider extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
+    /**
+     * The provider list is the JVM's, while Robolectric runs tests in several class loaders: each
+     * caller gets this stand-in's classes from its own (the thread's) loader.
+     */
+    @Override
+    public synchronized Service getService(String type, String algorithm) {
+        Service found = super.getService(type, algorithm);
+        return found == null ? null : new Service(this, type, algorithm, found.getClassName(), null, null) {
+            @Override
+            public Object newInstance(Object parameter) throws java.security.NoSuchAlgorithmException {
+                ClassLoader loader = Thread.currentThread().getContextClassLoader();
+                try {
+                    return Class.forName(getClassName(), true, loader != null ? loader : KeystoreProvider.class.getClassLoader())
+                            .getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException | LinkageError e) {
+                    throw new java.security.NoSuchAlgorithmException(e);
+                }
+            }
+        };
+    }
+
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new KeystoreProvider());

@@ -41,7 +41,7 @@ public final class ComposeRenderer {
     /** The window whose content is being composed, or null between passes. */
     public static ComposeRenderer current;
     private static final ArrayList<ComposeRenderer> windows = new ArrayList<>();
-    private static boolean pending;
+    private static final Runnable PASS = ComposeRenderer::recomposeAll;
     private static Handler handler;
 
     public final Activity activity;
@@ -79,24 +79,27 @@ public final class ComposeRenderer {
         return window;
     }
 
-    /** Asks for one new pass of every window on the main looper (once until it runs). */
+    /**
+     * Asks for one new pass of every window on the main looper (once until it runs; a pass the
+     * looper dropped unrun, as a test's end does, is asked for again).
+     */
     public static void schedule() {
         synchronized (windows) {
-            if (pending || windows.isEmpty()) {
+            if (windows.isEmpty()) {
                 return;
             }
-            pending = true;
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
             }
+            if (!handler.hasCallbacks(PASS)) {
+                handler.post(PASS);
+            }
         }
-        handler.post(ComposeRenderer::recomposeAll);
     }
 
     private static void recomposeAll() {
         ArrayList<ComposeRenderer> copy;
         synchronized (windows) {
-            pending = false;
             windows.removeIf(w -> w.activity.isDestroyed());
             copy = new ArrayList<>(windows);
         }

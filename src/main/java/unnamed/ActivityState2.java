@@ -28,10 +28,8 @@ public final class ActivityState2 {
     public final LiveValue operationState = LiveValueFactory.create(null);
     public final LiveValue error = LiveValueFactory.create(null);
     public final LiveValue message = LiveValueFactory.create(null);
-    public final LiveValue folderLoader = LiveValueFactory.create(null);
     public final LiveValue folderResult = LiveValueFactory.create(null);
     public final LiveValue targetFolder = LiveValueFactory.create(null);
-    public final LiveValue entries = LiveValueFactory.create(EmptyItems.INSTANCE);
     public final LiveValue summary = LiveValueFactory.create(null);
     public final LiveValue unlockingEntry = LiveValueFactory.create(null);
     public final LiveValue unlockError = LiveValueFactory.create(null);
@@ -39,7 +37,6 @@ public final class ActivityState2 {
     public final LiveValue pendingResult = LiveValueFactory.create(null);
     public final LiveValue exportedFile = LiveValueFactory.create(null);
     public final LiveValue fileName = LiveValueFactory.create(null);
-    public final LiveValue working = LiveValueFactory.create(Boolean.FALSE);
     public final LiveValue selectedAlias = LiveValueFactory.create(null);
     public final LiveValue selectedFile = LiveValueFactory.create(null);
     public final LiveValue saving = LiveValueFactory.create(Boolean.FALSE);
@@ -77,11 +74,11 @@ public final class ActivityState2 {
 
     public final boolean isBusy() {
         return ((Boolean) this.copying.getValue()).booleanValue() || ((Boolean) this.busy.getValue()).booleanValue()
-                || this.progress.getValue() != null || this.folderLoader.getValue() != null;
+                || this.progress.getValue() != null || this.targetFolder.getValue() != null;
     }
 
     public final boolean isReady() {
-        return !pendingUris().isEmpty();
+        return !pendingUris().isEmpty() || this.targetFolder.getValue() != null;
     }
 
     public final void setBusy(boolean busy) {
@@ -100,8 +97,12 @@ public final class ActivityState2 {
         this.fileName.setValue(name);
     }
 
+    /** Whether the copy is still being made or published; false ends it, so other work can start. */
     public final void setWorking(boolean working) {
-        this.working.setValue(Boolean.valueOf(working));
+        this.busy.setValue(Boolean.valueOf(working));
+        if (!working) {
+            this.progress.setValue(null);
+        }
     }
 
     /** Drops the pending files and the copy state, leaving results on screen. */

@@ -110,7 +110,7 @@ public final class AppHolder {
             return false;
         } catch (Throwable error) {
             Log.w("ValsaRa", "job failed", error);
-            String text = error instanceof UserFacingException && ctx != null ? ((UserFacingException) error).toMessage(ctx) : ctx != null ? ctx.getString(failRes) : null;
+            String text = error instanceof UserFacingException && ctx != null ? ((UserFacingException) error).toMessage(ctx) : ctx != null ? ctx.getString(failRes, String.valueOf(error.getMessage())) : null;
             if (sink instanceof EntryTransform) {
                 ((EntryTransform) sink).invoke(text);
             } else {
@@ -325,7 +325,7 @@ public final class AppHolder {
     }
 
     public final synchronized void opened(OpenVolume volume) {
-        publish(new LockStatus(LockState.Open, volume, volume.entryId, null, lockStatus().networkAvailable));
+        publish(new LockStatus(LockState.Open, volume, volume.entryId, null, volume.locationId != null));
         notifyChanged();
     }
 

@@ -9,15 +9,15 @@ import android.os.ParcelFileDescriptor;
  * BouncyCastle's Arrays).
  */
 public final class Bits {
-    public static final Composer HOST_LABEL = new Composer(-1511452401, false, new Content("Server", 0));
+    public static final Composer HOST_LABEL = new Composer(-1511452401, false, new Content("Label", 0));
     public static final Composer SHARE_LABEL = new Composer(-1511452402, false, new Content("Share", 0));
-    public static final Composer PATH_LABEL = new Composer(-1511452403, false, new Content("Path of the container file", 0));
-    public static final Composer PATH_PLACEHOLDER = new Composer(-1511452404, false, new Content("folder/container.vdf", 0));
-    public static final Composer DOMAIN_LABEL = new Composer(-1511452405, false, new Content("Domain", 0));
-    public static final Composer DOMAIN_PLACEHOLDER = new Composer(-1511452406, false, new Content("Optional", 0));
+    public static final Composer PATH_LABEL = new Composer(-1511452403, false, new Content("Server", 0));
+    public static final Composer PATH_PLACEHOLDER = new Composer(-1511452404, false, new Content("Host name or IPv4 address", 0));
+    public static final Composer DOMAIN_LABEL = new Composer(-1511452405, false, new Content("Path of the container file", 0));
+    public static final Composer DOMAIN_PLACEHOLDER = new Composer(-1511452406, false, new Content("folder/container.vdf", 0));
     public static final Composer USERNAME_LABEL = new Composer(-1511452407, false, new Content("User name", 0));
-    public static final Composer TRANSPORT_PATH_LABEL = new Composer(-1511452408, false, new Content("Transport path", 0));
-    public static final Composer SYSTEM_USERNAME_LABEL = new Composer(-1511452409, false, new Content("System user name", 0));
+    public static final Composer TRANSPORT_PATH_LABEL = new Composer(-1511452408, false, new Content("Port", 0));
+    public static final Composer SYSTEM_USERNAME_LABEL = new Composer(-1511452409, false, new Content("Domain", 0));
     public static final Composer DEFAULT = new Composer(-1511452410, false, new Content("Remove", 0));
     public static final Composer emptyContent = new Composer(-1511452411, false, new Content("Add network location", 0));
     public static final Composer cardTitle = new Composer(-1511452412, false, new Content("Could not connect", 0));

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
@@ -26,10 +25,13 @@ public final class BrokerServiceConnection implements ServiceConnection {
         this.releaseHolder = releaseHolder;
     }
 
+    /**
+     * Always through transactions, as to a broker in another process: each call hands the service
+     * its own copies of the descriptors, which the caller then closes.
+     */
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        IInterface local = service.queryLocalInterface(DESCRIPTOR);
-        this.binderRef.value = local instanceof BrokerBinder ? (BrokerBinder) local : new Proxy(service);
+        this.binderRef.value = new Proxy(service);
         this.latch.countDown();
     }
 

@@ -127,7 +127,8 @@ public abstract class CaptureFiles {
             if (false) {
                throw (ConflictException)null;
             }
-            rootWorker.sendNameRequest(capture.partial);
+            // Op 12 makes a directory; an empty file is made by opening it for writing.
+            rootWorker.sendIntRequest(rootWorker.sendFlagRequest(capture.partial, true));
          } catch (ConflictException e) {
             // On EEXIST the partial was not created here, so the record is dropped; other failures
             // keep it for a later discard.
@@ -208,7 +209,7 @@ public abstract class CaptureFiles {
       }
    }
 
-   /** Creates the capture folder and its parent where missing (worker op 13 makes one directory). */
+   /** Creates the capture folder and its parent where missing (worker op 12 makes one directory). */
    public static final void ensureFolder(RootWorker worker, String partial) {
       String folder = partial.substring(0, partial.lastIndexOf('/'));
       for (String dir : new String[]{folder.substring(0, folder.lastIndexOf('/')), folder}) {
@@ -225,7 +226,7 @@ public abstract class CaptureFiles {
             exists = false;
          }
          if (!exists) {
-            worker.sendPathRequest(dir);
+            worker.sendNameRequest(dir);
          }
       }
    }

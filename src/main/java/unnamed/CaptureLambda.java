@@ -88,6 +88,10 @@ public final class CaptureLambda implements SuspendFunction2, Runnable, Task, En
 
     @Override
     public final Object invoke(Object value) {
+        // A button's click arrives here too (the value is null): only tag 6 takes a value.
+        if (this.tag != 6) {
+            return invoke();
+        }
         this.activity.setAudioEnabled((Boolean) value);
         return Unit.INSTANCE;
     }

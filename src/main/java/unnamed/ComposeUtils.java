@@ -36,9 +36,9 @@ public final class ComposeUtils {
         }
     }
 
-    /** The UTF-8 bytes of value, or null when it is empty or takes more than maxBytes. */
+    /** The UTF-8 bytes of value, or null when it is null or takes more than maxBytes. */
     public static byte[] readBoundedBytes(String value, int maxBytes) {
-        if (value == null || value.isEmpty()) {
+        if (value == null) {
             return null;
         }
         byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);

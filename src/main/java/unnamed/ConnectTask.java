@@ -10,9 +10,9 @@ import java.util.Arrays;
 
 /**
  * Connects a network location: a broker session to the SMB server and a network worker over it,
- * which opens the container with its password (and key text); the volume id guards against a
- * different container at the same place. On success the location is saved (when asked) and the
- * volume becomes the open one. It is the active connection while it runs; at the end the error
+ * which opens the container with its password (and key text), writable only when asked; the volume
+ * id guards against a different container at the same place. On success the location is saved and
+ * the volume becomes the open one. It is the active connection while it runs; at the end the error
  * callback gets the failure's message (null on success) on the main thread.
  */
 public final class ConnectTask implements Runnable {
@@ -22,7 +22,7 @@ public final class ConnectTask implements Runnable {
     public final byte[] containerPassword;
     public final String keyText;
     public final byte[] volumeId;
-    public final boolean saveEntry;
+    public final boolean writable;
     public final int idleMinutes;
     public final ExclusiveRunner runner;
     public final NetworkState previous;
@@ -35,14 +35,14 @@ public final class ConnectTask implements Runnable {
     public final String domain;
     public final EntryTransform errorCallback;
 
-    public ConnectTask(String locationId, String label, String generatedId, byte[] containerPassword, String keyText, byte[] volumeId, boolean saveEntry, int idleMinutes, ExclusiveRunner runner, NetworkState previous, boolean targetChanged, String server, String share, String path, byte[] smbPassword, String user, String domain, EntryTransform errorCallback) {
+    public ConnectTask(String locationId, String label, String generatedId, byte[] containerPassword, String keyText, byte[] volumeId, boolean writable, int idleMinutes, ExclusiveRunner runner, NetworkState previous, boolean targetChanged, String server, String share, String path, byte[] smbPassword, String user, String domain, EntryTransform errorCallback) {
         this.locationId = locationId;
         this.label = label;
         this.generatedId = generatedId;
         this.containerPassword = containerPassword;
         this.keyText = keyText;
         this.volumeId = volumeId;
-        this.saveEntry = saveEntry;
+        this.writable = writable;
         this.idleMinutes = idleMinutes;
         this.runner = runner;
         this.previous = previous;
@@ -75,23 +75,23 @@ public final class ConnectTask implements Runnable {
                 throw new UserFacingException(R.string.network_login_failed);
             }
             worker = BrokerConnector.connectWithTimeout(context, this.server, this.share, this.path, this.user, this.domain, this.smbPassword, false, this.runner);
-            HashResult info = worker.computeHash(this.containerPassword, this.keyText, false, this.volumeId, null);
+            HashResult info = worker.computeHash(this.containerPassword, this.keyText, !this.writable, this.volumeId, null);
             // A location whose target is unchanged keeps its volume id; a new target gets a new one.
             String volume = this.previous != null && !this.targetChanged ? this.previous.volumeId : this.generatedId;
             NetworkState location = new NetworkState(this.locationId, this.label, this.server, this.share, this.path, volume, System.currentTimeMillis(), this.idleMinutes);
-            if (this.saveEntry) {
-                ArrayList list = new ArrayList();
-                for (Object item : NetworkLocationStore.getLocations()) {
-                    if (!((NetworkState) item).id.equals(this.locationId)) {
-                        list.add(item);
-                    }
-                }
-                list.add(location);
-                if (!NetworkLocationStore.saveLocations(list, null)) {
-                    throw new UserFacingException(R.string.network_save_failed);
+            ArrayList list = new ArrayList();
+            for (Object item : NetworkLocationStore.getLocations()) {
+                if (!((NetworkState) item).id.equals(this.locationId)) {
+                    list.add(item);
                 }
             }
+            list.add(location);
+            if (!NetworkLocationStore.saveLocations(list, null)) {
+                throw new UserFacingException(R.string.network_save_failed);
+            }
             AppHolder.INSTANCE.opened(new OpenVolume(AppHolder.volumeIds.incrementAndGet(), this.locationId, this.label, this.generatedId, this.locationId, info.readOnly, info.hidden, false, false, worker));
+            // The session now ends with the volume's worker, which stores the container back first.
+            AppHolder.INSTANCE.unregister(this.runner);
             worker = null;
         } catch (Exception e) {
             Log.w("ValsaRa", "network connect failed", e);

@@ -116,17 +116,27 @@ public final class ContentRoot implements Function2 {
                         a.viewLauncher.launch(new Intent("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE")
                                 .setType("application/octet-stream").putExtra("android.intent.extra.TITLE", entry.label + ".vdf"));
                         return Unit.INSTANCE;
-                    }));
+                    }),
+                    x -> SharingIdentityPolicy.ZeroKind.renderActions(a, entry, () -> Unit.INSTANCE, x, 0));
         }
         if (LibraryStore.readOnlyFlag.getValue() == Boolean.TRUE) {
             text(c, a.getString(R.string.read_only_hint));
         }
+        button(c, a.getString(R.string.main_create), MainActivity.canAcceptIncoming(), () -> {
+            this.label.setValue(null);
+            Dispatcher.INSTANCE.setCurrent(new CreateRequest());
+            return Unit.INSTANCE;
+        });
         row(c, x -> button(x, a.getString(R.string.main_import), true, () -> {
                     a.openDocumentLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("*/*"));
                     return Unit.INSTANCE;
                 }),
                 x -> button(x, a.getString(R.string.main_backup), !entries.isEmpty(), () -> {
                     a.backupLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"));
+                    return Unit.INSTANCE;
+                }),
+                x -> button(x, a.getString(R.string.main_veracrypt), true, () -> {
+                    a.restoreLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("*/*"));
                     return Unit.INSTANCE;
                 }));
         row(c, x -> button(x, a.getString(R.string.main_encrypted_copy), !a.viewModel().isBusy(), () -> {
@@ -137,19 +147,17 @@ public final class ContentRoot implements Function2 {
                     a.startActivity(new Intent(a, SharingActivity.class));
                     return Unit.INSTANCE;
                 }));
+        transfers(c);
     }
 
-    /** The saved network locations (each a card with its actions), or the button to add one, and the location dialogs. */
+    /** The saved network locations (each a card with its actions), the button to add one, and the location dialogs. */
     public final void network(ChangedContext c) {
         NetworkLocationStore store = NetworkLocationStore.INSTANCE;
-        List locations = NetworkLocationStore.getLocations();
         LockStatus status = AppHolder.lockStatus();
-        for (Object item : locations) {
+        for (Object item : NetworkLocationStore.getLocations()) {
             store.renderLocationItem(this.activity, (NetworkState) item, status, c, 0);
         }
-        if (locations.isEmpty()) {
-            store.renderEmptyState(0, c);
-        }
+        store.renderEmptyState(0, c);
         store.renderState(0, c);
     }
 
@@ -167,15 +175,34 @@ public final class ContentRoot implements Function2 {
             text(c, (String) message);
         }
         Progress copy = model.currentCopy();
-        if (copy != null && copy.totalBytes > 0L) {
-            text(c, a.getString(R.string.attachment_progress));
+        if (((Boolean) model.copying.getValue()).booleanValue()) {
+            new DispatchLambda(copy, model, a, (byte) 0).invoke(c, 0);
+        } else if (copy != null && copy.totalBytes > 0L) {
+            text(c, a.getString(R.string.attachment_progress, android.text.format.Formatter.formatFileSize(a, copy.bytesCopied)));
             Widgets.leaf(c, "progress", null, null, true, Float.valueOf((float) ((double) copy.bytesCopied / copy.totalBytes)), null);
         }
-        if (uris.isEmpty()) {
+        FolderSummary summary = (FolderSummary) model.summary.getValue();
+        if (summary != null) {
+            text(c, a.getString(R.string.main_added_files, summary.saved, summary.failed, summary.uncertain, summary.notProcessed));
+        }
+        FolderResult folder = (FolderResult) model.folderResult.getValue();
+        if (folder != null) {
+            text(c, a.getString(R.string.main_added_folder, folder.saved, folder.fileCount, folder.state.name()));
+        }
+        LockStatus status = AppHolder.lockStatus();
+        if (status.state == LockState.Open && status.volume != null && !status.volume.readOnly && !model.isBusy()) {
+            button(c, a.getString(R.string.main_add_folder), true, () -> {
+                MainActivity.launchPicker(a, () -> {
+                    a.folderLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"));
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+        }
+        if (uris.isEmpty() && model.targetFolder.getValue() == null) {
             return;
         }
-        text(c, a.getString(R.string.main_pending_files, uris.size()));
-        LockStatus status = AppHolder.lockStatus();
+        text(c, uris.isEmpty() ? a.getString(R.string.main_pending_folder) : a.getString(R.string.main_pending_files, uris.size()));
         boolean copying = ((Boolean) model.copying.getValue()).booleanValue();
         ArrayList<Part> actions = new ArrayList<>();
         if (status.state == LockState.Locked && !model.asCopy) {
@@ -232,14 +259,18 @@ public final class ContentRoot implements Function2 {
         if (request instanceof OpenRequest) {
             OpenRequest open = (OpenRequest) request;
             boolean locked = AppHolder.lockStatus().state == LockState.Locked;
-            Function0 unlock = () -> {
+            Function1 unlock = save -> {
                 byte[] secret = ((String) this.password.getValue()).getBytes(StandardCharsets.UTF_8);
                 this.password.setValue("");
+                android.content.Context context = a.getApplicationContext();
                 AppHolder.executor.execute(() -> {
                     try {
                         OpenVolume volume = AppHolder.INSTANCE.unlock(open.entry, secret, "", false, null, null);
                         if (volume != null && Dispatcher.currentRequest() == open) {
                             Dispatcher.INSTANCE.setCurrent(null);
+                        }
+                        if (volume != null && save == Boolean.TRUE) {
+                            savePassword(context, open.entry, secret);
                         }
                     } finally {
                         Arrays.fill(secret, (byte) 0);
@@ -249,12 +280,19 @@ public final class ContentRoot implements Function2 {
             };
             String failure = locked && open.entry.id.equals(AppHolder.lockStatus().activeId) ? AppHolder.lockStatus().message : null;
             alert(c, dismiss, open.entry.label, open.messageRes != 0 ? a.getString(open.messageRes) : failure,
-                    x -> Widgets.field(x, null, (String) this.password.getValue(), locked, true, (Function1) value -> {
-                        this.password.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null),
-                    x -> button(x, a.getString(R.string.main_unlock), locked && !"".equals(this.password.getValue()), unlock),
+                    x -> {
+                        Widgets.field(x, null, (String) this.password.getValue(), locked, true, (Function1) value -> {
+                            this.password.setValue(value);
+                            return Unit.INSTANCE;
+                        }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
+                        button(x, a.getString(R.string.main_unlock_save), locked && !"".equals(this.password.getValue()), () -> unlock.invoke(Boolean.TRUE));
+                    },
+                    x -> button(x, a.getString(R.string.main_unlock), locked && !"".equals(this.password.getValue()), () -> unlock.invoke(Boolean.FALSE)),
                     x -> button(x, a.getString(R.string.cancel), true, dismiss));
+        } else if (request instanceof CreateRequest) {
+            createDialog(c, (CreateRequest) request, dismiss);
+        } else if (request instanceof SecurityRequest) {
+            securityDialog(c, (SecurityRequest) request, dismiss);
         } else if (request instanceof EntryDialogState) {
             Certificate entry = ((EntryDialogState) request).entry;
             String typed = this.label.getValue() != null ? (String) this.label.getValue() : entry.label;
@@ -277,6 +315,10 @@ public final class ContentRoot implements Function2 {
                             });
                             return Unit.INSTANCE;
                         });
+                        button(x, a.getString(R.string.main_change_password), AppHolder.lockStatus().state == LockState.Locked, () -> {
+                            Dispatcher.INSTANCE.setCurrent(new SecurityRequest(entry, LibraryStore.INSTANCE.getEntryState(context, entry) == ContainerMode.LEGACY));
+                            return Unit.INSTANCE;
+                        });
                     },
                     x -> button(x, a.getString(R.string.main_rename), IdGenerator.isValid(typed) && !typed.equals(entry.label), () -> {
                         AppHolder.executor.execute(new DispatchRunnable(context, entry, typed, (byte) 22));
@@ -297,15 +339,282 @@ public final class ContentRoot implements Function2 {
                         a.dismissEditionNotice(false);
                         return Unit.INSTANCE;
                     }));
+        } else if (request instanceof EncryptedCopyRequest) {
+            copyDialog(c, (EncryptedCopyRequest) request, dismiss);
+        } else if (request instanceof VeraCryptRequest) {
+            veraCryptDialog(c, (VeraCryptRequest) request, dismiss);
+        } else if (request instanceof ImportSource) {
+            ImportSource source = (ImportSource) request;
+            alert(c, dismiss, source.name, null, x -> new ComposableAction(true, a.getString(R.string.peer_edition_name), a).invoke(x, Integer.valueOf(0)),
+                    x -> button(x, a.getString(R.string.main_import), true, () -> {
+                        dismiss.invoke();
+                        new DispatchTask(a, source, (byte) 12).invoke();
+                        return Unit.INSTANCE;
+                    }),
+                    x -> button(x, a.getString(R.string.cancel), true, dismiss));
         } else if (request instanceof ExportFailedState) {
-            alert(c, dismiss, null, a.getString(R.string.export_failed), null,
-                    x -> button(x, a.getString(R.string.retry), true, () -> {
+            // The export wrote part of the document before failing: the user may remove it (UriTask 2).
+            alert(c, dismiss, null, a.getString(R.string.export_failed, ((ExportFailedState) request).uri.getLastPathSegment()), null,
+                    x -> button(x, a.getString(R.string.main_delete), true, () -> {
                         new DispatchTask(a, request, (byte) 11).invoke();
                         return Unit.INSTANCE;
                     }),
                     x -> button(x, a.getString(R.string.close), true, dismiss));
         } else {
             alert(c, dismiss, null, String.valueOf(request), null, null, x -> button(x, a.getString(R.string.close), true, dismiss));
+        }
+    }
+
+    /** Keeps the password of entry, sealed with the device key, as its saved password (location). */
+    private static void savePassword(android.content.Context context, Certificate entry, byte[] secret) {
+        try {
+            LibraryStore.INSTANCE.setEntryLabel(context, entry, SharingIdentityPolicy.encryptEntry(entry.id, "", secret));
+        } catch (Exception error) {
+            android.util.Log.w("ValsaRa", "password not saved", error);
+            Dispatcher.showMessage(context.getString(R.string.setting_failed));
+        }
+    }
+
+    /** A new container: label, password and size in MiB, made as the app's job (MainActionTask 14). */
+    private void createDialog(ChangedContext c, CreateRequest request, Function0 dismiss) {
+        MainActivity a = this.activity;
+        String typed = this.label.getValue() != null ? (String) this.label.getValue() : "";
+        String pw = (String) this.password.getValue();
+        long parsed;
+        try {
+            parsed = Long.parseLong(((String) request.size.getValue()).trim());
+        } catch (NumberFormatException bad) {
+            parsed = -1L;
+        }
+        long mib = parsed;
+        android.content.Context context = a.getApplicationContext();
+        alert(c, dismiss, a.getString(R.string.main_create), null,
+                x -> {
+                    Widgets.field(x, null, typed, true, false, (Function1) value -> {
+                        this.label.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_label))), null);
+                    Widgets.field(x, null, pw, true, true, (Function1) value -> {
+                        this.password.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
+                    Widgets.field(x, null, (String) request.size.getValue(), true, false, (Function1) value -> {
+                        request.size.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_size_mib))), null);
+                },
+                x -> button(x, a.getString(R.string.main_create_confirm), IdGenerator.isValid(typed) && !pw.isEmpty() && mib > 0L && mib < (1L << 40), () -> {
+                    byte[] secret = pw.getBytes(StandardCharsets.UTF_8);
+                    CopySpec spec = new CopySpec(typed.trim(), true, mib << 20, secret, 0, true, null);
+                    dismiss.invoke();
+                    AppHolder.executor.execute(() -> {
+                        try {
+                            AppHolder.runWithProgress(R.string.create_failed, context.getString(R.string.main_creating), null, null, null,
+                                    new MainActionTask(context, spec, secret.clone(), (byte) 14), 0);
+                        } finally {
+                            Arrays.fill(secret, (byte) 0);
+                        }
+                    });
+                    return Unit.INSTANCE;
+                }),
+                x -> button(x, a.getString(R.string.cancel), true, dismiss));
+    }
+
+    /** The picked files' encrypted copy (made, then saved where the user chooses) and the other edition's containers. */
+    private void transfers(ChangedContext c) {
+        MainActivity a = this.activity;
+        ActivityState2 model = a.viewModel();
+        java.io.File copy = (java.io.File) model.exportedFile.getValue();
+        if (model.asCopy && !model.pendingUris().isEmpty()) {
+            button(c, a.getString(R.string.main_copy_make), !model.isBusy(), () -> {
+                this.label.setValue(null);
+                Dispatcher.INSTANCE.setCurrent(new EncryptedCopyRequest());
+                return Unit.INSTANCE;
+            });
+        }
+        if (model.fileName.getValue() != null) {
+            text(c, (String) model.fileName.getValue());
+        }
+        if (copy != null) {
+            row(c, x -> text(x, copy.getName()), x -> button(x, a.getString(R.string.main_copy_save), model.saving.getValue() != Boolean.TRUE, () -> {
+                model.selectedFile.setValue(copy);
+                model.saving.setValue(Boolean.TRUE);
+                a.viewLauncher.launch(new Intent("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE")
+                        .setType("application/octet-stream").putExtra("android.intent.extra.TITLE", copy.getName()));
+                return Unit.INSTANCE;
+            }));
+        }
+        PeerEditionInfo.Listing peer = (PeerEditionInfo.Listing) PeerEditionInfo.listing.getValue();
+        for (Object item : peer != null ? peer.containers : java.util.Collections.emptyList()) {
+            ImportSource source = (ImportSource) item;
+            row(c, x -> text(x, source.name), x -> button(x, a.getString(R.string.main_peer_import, a.getString(R.string.peer_edition_name)), !peer.busy, () -> {
+                Dispatcher.INSTANCE.setCurrent(source);
+                return Unit.INSTANCE;
+            }));
+        }
+    }
+
+    /** Name, password and confirmation for an encrypted copy of the picked files (ContainerJob 0). */
+    private void copyDialog(ChangedContext c, EncryptedCopyRequest request, Function0 dismiss) {
+        MainActivity a = this.activity;
+        String typed = this.label.getValue() != null ? (String) this.label.getValue() : "";
+        String pw = (String) this.password.getValue();
+        alert(c, dismiss, a.getString(R.string.encrypted_copy), null,
+                x -> {
+                    Widgets.field(x, null, typed, true, false, (Function1) value -> {
+                        this.label.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_label))), null);
+                    Widgets.field(x, null, pw, true, true, (Function1) value -> {
+                        this.password.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
+                    Widgets.field(x, null, (String) request.confirm.getValue(), true, true, (Function1) value -> {
+                        request.confirm.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_password_confirm))), null);
+                },
+                x -> button(x, a.getString(R.string.main_copy_make), CopyHelper.isValidName(typed) && !pw.isEmpty() && pw.equals(request.confirm.getValue()), () -> {
+                    new ContainerJob(a.viewModel(), a, typed, this.password, request.confirm, (byte) 0).invoke();
+                    return dismiss.invoke();
+                }),
+                x -> button(x, a.getString(R.string.cancel), true, dismiss));
+    }
+
+    /** The expected SHA-256, password and keyfile for importing a picked VeraCrypt volume (BackgroundJob 5). */
+    private void veraCryptDialog(ChangedContext c, VeraCryptRequest request, Function0 dismiss) {
+        MainActivity a = this.activity;
+        String digest = (String) request.digest.getValue();
+        alert(c, dismiss, a.getString(R.string.main_veracrypt), null,
+                x -> {
+                    Widgets.field(x, null, digest, true, false, (Function1) value -> {
+                        request.digest.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_digest))), null);
+                    Widgets.field(x, null, (String) this.password.getValue(), true, true, (Function1) value -> {
+                        this.password.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
+                    Widgets.field(x, null, (String) request.keyfile.getValue(), true, true, (Function1) value -> {
+                        request.keyfile.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_keyfile))), null);
+                },
+                x -> button(x, a.getString(R.string.main_import), digest.matches("[0-9a-fA-F]{64}"), () ->
+                        new BackgroundJob(a, digest, (Task) dismiss::invoke, request.source, this.password, request.keyfile, (byte) 5).invoke()),
+                x -> button(x, a.getString(R.string.cancel), true, dismiss));
+    }
+
+    /** The current and the new password; the change runs as KeyfileLoadTask's key step, then the dialog goes. */
+    private void securityDialog(ChangedContext c, SecurityRequest request, Function0 dismiss) {
+        MainActivity a = this.activity;
+        String pw = (String) this.password.getValue();
+        String fresh = (String) request.newPassword.getValue();
+        android.content.Context context = a.getApplicationContext();
+        alert(c, dismiss, null, null,
+                x -> {
+                    new SecurityDialogContent(request.entry, request.upgrade).f(x, 1);
+                    Widgets.field(x, null, pw, true, true, (Function1) value -> {
+                        this.password.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
+                    Widgets.field(x, null, fresh, true, true, (Function1) value -> {
+                        request.newPassword.setValue(value);
+                        return Unit.INSTANCE;
+                    }, lambda(y -> text(y, a.getString(R.string.main_new_password))), null);
+                },
+                x -> button(x, a.getString(R.string.main_change_password), !pw.isEmpty() && !fresh.isEmpty() && AppHolder.lockStatus().state == LockState.Locked, () -> {
+                    byte[] old = pw.getBytes(StandardCharsets.UTF_8);
+                    byte[] next = fresh.getBytes(StandardCharsets.UTF_8);
+                    this.password.setValue("");
+                    request.newPassword.setValue("");
+                    KeyfileLoadTask task = new KeyfileLoadTask(null, null, context.getString(R.string.main_changing_password),
+                            (Function2) (oldKey, newKey) -> Boolean.valueOf(AppHolder.runWithProgress(R.string.setting_failed,
+                                    context.getString(R.string.main_changing_password), null, null, null,
+                                    () -> convert(context, request.entry, old, next), 0)),
+                            context, null, new byte[][]{old, next}, () -> {
+                        if (Dispatcher.currentRequest() == request) {
+                            Dispatcher.INSTANCE.setCurrent(null);
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    AppHolder.executor.execute(() -> {
+                        try {
+                            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
+                        } catch (InterruptedException stopped) {
+                            Thread.currentThread().interrupt();
+                        }
+                    });
+                    return Unit.INSTANCE;
+                }),
+                x -> button(x, a.getString(R.string.cancel), true, dismiss));
+    }
+
+    /**
+     * A new container of the same size with password next, the old one's files copied in, put in
+     * the entry's place; the old file stays in the library as the backup entry (convertEntry).
+     */
+    private static Object convert(android.content.Context context, Certificate entry, byte[] old, byte[] next) {
+        try {
+            convertOrThrow(context, entry, old, next);
+        } catch (Throwable error) {
+            throw AppHolder.sneaky(error);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static void convertOrThrow(android.content.Context context, Certificate entry, byte[] old, byte[] next) throws Exception {
+        java.io.File source = LibraryStore.INSTANCE.getEntryFile(context, entry);
+        java.io.File dir = LibraryStore.getContainerDir(context, false);
+        String id = IdGenerator.generateId();
+        java.io.File part = new java.io.File(dir, id + ".vdf.part");
+        RootWorker from = CaptureHelper.startServerOrCheck(context, "serve", source, true, () -> Boolean.FALSE);
+        try {
+            try {
+                from.computeHash(old, "", true, new byte[0], null);
+            } catch (Exception error) {
+                if (error instanceof ConflictException && ((ConflictException) error).errno == android.system.OsConstants.EACCES) {
+                    throw new UserFacingException(R.string.keyfile_password_invalid);
+                }
+                throw error;
+            }
+            LibraryStore.createContainer(context, new CopySpec(entry.label, true, Math.max(8L << 20, source.length()), next, 0, true, null),
+                    new java.io.File(dir, id + ".part"), part, next, 32);
+            RootWorker to = CaptureHelper.startServerOrCheck(context, "serve", part, false, () -> Boolean.FALSE);
+            try {
+                to.computeHash(next, "", false, new byte[0], null);
+                copyTree(from, to, "");
+                RootWorker.shutdownWorker(to);
+            } finally {
+                to.kill();
+            }
+            AppHolder.INSTANCE.prepare();
+            if (!LibraryStore.INSTANCE.convertEntry(context, entry, part, id + ".vdf")) {
+                throw new UserFacingException(R.string.library_publication_unconfirmed);
+            }
+        } finally {
+            from.kill();
+            part.delete();
+        }
+    }
+
+    private static void copyTree(RootWorker from, RootWorker to, String path) throws Exception {
+        for (Object item : from.listEntries(path)) {
+            FileEntry child = (FileEntry) item;
+            String name = path.isEmpty() ? child.name : path + "/" + child.name;
+            if (child.info.isDirectory()) {
+                to.sendNameRequest(name);
+                copyTree(from, to, name);
+                continue;
+            }
+            int in = from.sendFlagRequest(name, false);
+            int out = to.sendFlagRequest(name, true);
+            long offset = 0L;
+            for (byte[] block; (block = from.readBlock(in, 1 << 20, offset)).length > 0; offset += block.length) {
+                to.writeBlock(offset, block, out, block.length);
+            }
+            from.sendIntRequest(in);
+            to.sendIntRequest(out);
         }
     }
 

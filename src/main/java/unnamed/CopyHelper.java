@@ -69,9 +69,9 @@ public final class CopyHelper {
         }
     }
 
-    /** The bytes a copy may take of usable, keeping RESERVE_BYTES free. */
+    /** The bytes a copy may take of usable: the most LibraryStore.hasRoomFor allows (RESERVE_BYTES and 1/32 kept free). */
     public static long reserveBytes(long usable) {
-        return Math.max(0L, usable - RESERVE_BYTES);
+        return Math.max(0L, usable - RESERVE_BYTES) / 33L * 32L;
     }
 
     /**

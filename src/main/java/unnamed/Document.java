@@ -50,8 +50,9 @@ public final class Document {
      */
     public final long copyTo(byte[] buffer, long limit, int tooLargeRes, long fillTarget, kotlin.jvm.functions.Function2 writer, kotlin.jvm.functions.Function2 progress) {
         try {
+            UserFacingException tooLarge = new UserFacingException(tooLargeRes, android.text.format.Formatter.formatShortFileSize(context, limit));
             if (declaredLength > limit) {
-                throw new UserFacingException(tooLargeRes);
+                throw tooLarge;
             }
             long size = Math.max(declaredLength, 0L);
             int fill = (int) Math.min((long) buffer.length, Math.max(fillTarget, 1L));
@@ -73,7 +74,7 @@ public final class Document {
                 if (count > 0) {
                     total += count;
                     if (total > limit) {
-                        throw new UserFacingException(tooLargeRes);
+                        throw tooLarge;
                     }
                     checkOpen();
                     writer.invoke(buffer, Integer.valueOf(count));

@@ -20,6 +20,12 @@ public final class ErrorMessages {
             if (errno == OsConstants.EACCES || errno == OsConstants.EPERM) {
                 return R.string.network_login_failed;
             }
+            if (errno == OsConstants.ETIMEDOUT) {
+                return R.string.error_timeout;
+            }
+        }
+        if (error instanceof java.net.SocketTimeoutException) {
+            return R.string.error_timeout;
         }
         return fallback;
     }

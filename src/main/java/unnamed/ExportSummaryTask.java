@@ -6,8 +6,8 @@ import com.valsara.android.pro.dev.R;
 
 /**
  * Ends a library export on the main thread (DispatchRunnable 20): a completed export reports how
- * many containers were copied; an incomplete one reports the failure message the job left, after
- * the count copied before it stopped.
+ * many containers were copied; an incomplete one reports the count reached, then the failure
+ * message the job left (library_export_incomplete with its cause).
  */
 public final class ExportSummaryTask implements Runnable {
     public final boolean completed;
@@ -28,7 +28,7 @@ public final class ExportSummaryTask implements Runnable {
         if (completed) {
             Dispatcher.showMessage(count);
         } else if (failure.value != null) {
-            Dispatcher.showMessage(context.getString(R.string.library_export_incomplete, count + ": " + failure.value));
+            Dispatcher.showMessage(count + ": " + failure.value);
         }
     }
 }

@@ -48,8 +48,15 @@ public final class IdGenerator {
         return Normalizer.normalize(label, Normalizer.Form.NFKC).trim().toLowerCase(Locale.ROOT);
     }
 
-    /** label itself when no name in taken has its normalized form, else "label (n)" with the lowest free n from 2. */
+    /**
+     * The label for a container file named label (its ".vdf" dropped, as callers pass file names):
+     * itself when no name in taken has its normalized form, else "label (n)" with the lowest free n
+     * from 2.
+     */
     public static String unique(String label, List taken) {
+        if (label.endsWith(".vdf") && label.length() > 4) {
+            label = label.substring(0, label.length() - 4);
+        }
         HashSet used = new HashSet();
         for (Object name : taken) {
             used.add(normalize((String) name));
@@ -82,8 +89,41 @@ public final class IdGenerator {
         return name;
     }
 
-    /** Reads back the export of file that target names (ReadBack.verify). */
+    /**
+     * Exports file to the document target names, each chunk written as a step of request with
+     * progress after it, then reads it back (ReadBack.verify).
+     */
     public static VerifyResult verifyWritten(android.content.ContentResolver resolver, java.io.File file, RequestState request, kotlin.jvm.functions.Function0 target, Object unused, kotlin.jvm.functions.Function1 progress) {
+        android.net.Uri uri = (android.net.Uri) target.invoke();
+        byte[] buffer = new byte[1048576];
+        try (java.io.InputStream in = new java.io.FileInputStream(file);
+             java.io.OutputStream out = (java.io.OutputStream) request.execute(() -> step(() -> resolver.openOutputStream(uri, "wt")))) {
+            if (out == null) {
+                throw new java.io.FileNotFoundException("export target unavailable");
+            }
+            long written = 0L;
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                int count = n;
+                request.execute(() -> step(() -> {
+                    out.write(buffer, 0, count);
+                    return null;
+                }));
+                written += n;
+                progress.invoke(Long.valueOf(written));
+            }
+        } catch (Exception e) {
+            throw RequestState.sneakyThrow(e);
+        } finally {
+            java.util.Arrays.fill(buffer, (byte) 0);
+        }
         return ReadBack.verify(resolver, file, request, target, unused, progress);
+    }
+
+    private static Object step(java.util.concurrent.Callable io) {
+        try {
+            return io.call();
+        } catch (Exception e) {
+            throw RequestState.sneakyThrow(e);
+        }
     }
 }

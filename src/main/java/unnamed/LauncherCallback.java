@@ -16,8 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * MainActivity's activity results, by launcher: 0 a container file to import, 1 and 7 a target
  * folder, 2 runtime permissions, 3 the notification permission asked before an open, 4 the files
- * of pickFiles, 5 container files to import, 6 the folder to back the library up to, 8 the
- * document an entry is exported to.
+ * of pickFiles, 5 a VeraCrypt volume to import, 6 the folder to back the library up to, 8 the
+ * document an entry is exported to, or the encrypted copy is saved to.
  */
 public final class LauncherCallback implements Callback {
     public final MainActivity activity;
@@ -75,9 +75,13 @@ public final class LauncherCallback implements Callback {
                 }
                 return;
             }
-            case 5:
-                importContainers(context, urisOf(result));
+            case 5: {
+                Uri picked = dataOf(result);
+                if (picked != null) {
+                    Dispatcher.INSTANCE.setCurrent(new VeraCryptRequest(new UriHolder(picked)));
+                }
                 return;
+            }
             case 6: {
                 Uri tree = dataOf(result);
                 if (tree != null) {
@@ -88,8 +92,15 @@ public final class LauncherCallback implements Callback {
             default: {
                 String entryId = activity.exporting;
                 activity.exporting = null;
+                ActivityState2 model = activity.viewModel();
                 if (result != null && entryId != null) {
                     AppHolder.executor.execute(new DispatchRunnable(context, entryId, (Uri) result, (byte) 21));
+                } else if (entryId == null && model.saving.getValue() == Boolean.TRUE) {
+                    if (result == null) {
+                        model.saving.setValue(Boolean.FALSE);
+                    } else {
+                        AppHolder.executor.execute(new ExportTask(context, model, model.cancelFlag = new AtomicBoolean(), model.selectedFile.getValue(), result, model.pendingUris(), (byte) 0));
+                    }
                 }
             }
         }

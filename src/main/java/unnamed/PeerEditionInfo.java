@@ -16,6 +16,8 @@ import java.util.List;
 public final class PeerEditionInfo implements ActivityToken {
     public static final PeerEditionInfo INSTANCE = new PeerEditionInfo();
     public static final String BASE = "com.valsara.android";
+    /** The last listing load gave while the peer answered (its containers are offered for import), else null. */
+    public static final LiveValue listing = LiveValueFactory.create(null);
 
     /** What the peer answered: enabled when it is installed and answers, busy while it has a session. */
     public static final class Listing {
@@ -39,6 +41,12 @@ public final class PeerEditionInfo implements ActivityToken {
     }
 
     public static Listing load(Context context) {
+        Listing loaded = read(context);
+        listing.setValue(loaded.enabled ? loaded : null);
+        return loaded;
+    }
+
+    public static Listing read(Context context) {
         String peer = packageName();
         ArrayList containers = new ArrayList();
         try {

@@ -60,7 +60,9 @@ public final class ShareJob extends SuspendLambda implements Function2<Object, O
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable e) {
-            String message = e instanceof UserFacingException ? ((UserFacingException) e).toMessage(context) : e.getMessage();
+            String message = e instanceof UserFacingException ? ((UserFacingException) e).toMessage(context)
+                    : e instanceof ConflictException && ((ConflictException) e).errno == android.system.OsConstants.EACCES
+                    ? context.getString(com.valsara.android.pro.dev.R.string.keyfile_password_invalid) : e.getMessage();
             status.setValue(message == null || message.isEmpty() ? "Keyfile sharing failed." : message);
             if (e instanceof IdentityException && mode.getValue() == ShareItem.DEVICE) {
                 confirm.setValue(Boolean.TRUE);

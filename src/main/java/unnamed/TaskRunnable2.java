@@ -132,8 +132,8 @@ public final class TaskRunnable2 implements Runnable {
                     binding.summary.setValue(summary);
                 }
 
-                // Entries and error are cleared on both paths.
-                binding.entries.setValue(EmptyList.INSTANCE);
+                // The pending files, the copy state and the error are cleared on both paths.
+                binding.reset();
                 binding.setError(null);
 
 

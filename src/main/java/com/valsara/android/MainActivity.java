@@ -279,7 +279,7 @@ public final class MainActivity extends BaseComponentActivity {
         if (bundle != null && bundle.getBoolean("folderSelection")) {
             // The folder selection was interrupted and the view model holds neither a loader nor a
             // result, so the user is asked to try again.
-            if (((CaptureResult) viewModel().folderLoader.getValue()) == null && ((FolderResult) viewModel().folderResult.getValue()) == null) {
+            if (((CaptureResult) viewModel().targetFolder.getValue()) == null && ((FolderResult) viewModel().folderResult.getValue()) == null) {
                 Dispatcher dispatcher = Dispatcher.INSTANCE;
                 Dispatcher.showMessage(getString(R.string.add_folder_retry));
             }
@@ -336,7 +336,7 @@ public final class MainActivity extends BaseComponentActivity {
         // These flags are read back in onCreate to reclaim the picker or report an interrupted
         // folder selection.
         bundle.putBoolean("documentPicker", viewModel().isPickerActive());
-        bundle.putBoolean("folderSelection", ((CaptureResult) viewModel().folderLoader.getValue()) != null);
+        bundle.putBoolean("folderSelection", ((CaptureResult) viewModel().targetFolder.getValue()) != null);
     }
 
     @Override

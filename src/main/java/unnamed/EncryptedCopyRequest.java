@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The encrypted copy dialog for the picked files (ContainerJob 0): the copy's name and password
+ * are the screen's label and password fields, confirm is the password typed again.
+ */
+public final class EncryptedCopyRequest implements ActivityToken {
+    public final LiveValue confirm = LiveValueFactory.create("");
+}
