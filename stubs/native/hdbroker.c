@@ -177,7 +177,9 @@ JNIEXPORT jint JNICALL Java_com_valsara_android_network_NativeBroker_open(JNIEnv
 static jlong uptime(JNIEnv *env) {
     jclass clock = (*env)->FindClass(env, "android/os/SystemClock");
     jmethodID now = clock ? (*env)->GetStaticMethodID(env, clock, "uptimeMillis", "()J") : NULL;
-    return now ? (*env)->CallStaticLongMethod(env, clock, now) : 0;
+    jlong millis = now ? (*env)->CallStaticLongMethod(env, clock, now) : 0;
+    if (clock) (*env)->DeleteLocalRef(env, clock);
+    return millis;
 }
 
 /* Relays between the server socket and the client's channel until a socket closes or fails. */

@@ -4,13 +4,14 @@
  * u32 LE length and a body (u8 opcode, fields); replies a u32 LE length, an i32 LE status (-errno
  * on failure) and the payload. Frames come on fd 0 and go out on fd 1. The launcher
  * (isolator.c) puts the descriptors of each mode at fixed numbers:
- *   create <image> <out>    frames on stdin/stdout (a plain Process)
+ *   create <image> <out> [0]  frames on stdin/stdout (a plain Process); 0: the older format
  *   serve-fd / check-fd     3 container, 4 control pipe (end of file: the app is gone)
  *   import-veracrypt-fd     3 source (read-only), 4 control pipe, 5 output container
  *   serve-network           3 the broker's channel
  *   recovery                3 broker channel, 4 container, 5 scratch, 6 scratch (read-only), 7 journal
  * The two network modes reach the share's container file through the broker (see net_login).
- * A container holds no encryption: a 4 KiB header (magic, the password's salted SHA-256, a
+ * A container holds no encryption: a 4 KiB header (magic, format version 1 or the older 0 that
+ * the app upgrades, the salted SHA-256 of the password and keyfile text, a
  * volume key, an optional recovery-key hash, the capacity taken from the formatted image, the
  * place of the table), one extent per file, and a table of paths (type, size, modified ms,
  * extent) that is rewritten in place on every change of the tree and on close/fsync.
@@ -262,7 +263,7 @@ struct node {
 };
 
 static struct {
-    uint32_t type, writable, has_recovery;
+    uint32_t version, type, writable, has_recovery;
     uint8_t salt[16], hash[32], volume_key[16], rsalt[16], rhash[32];
     uint64_t capacity, toff, tcap;
 } H;
@@ -279,7 +280,7 @@ static const char MAGIC[8] = "HDWVOL1";
 static int write_header(int fd) {
     uint8_t b[HEADER_SIZE] = {0};
     memcpy(b, MAGIC, 8);
-    put32(b + 8, 1);
+    put32(b + 8, H.version);
     put32(b + 12, H.type);
     put32(b + 16, H.writable);
     put32(b + 20, H.has_recovery);
@@ -297,7 +298,8 @@ static int write_header(int fd) {
 static int read_header(int fd) {
     uint8_t b[HEADER_SIZE];
     int rc = pread_full(fd, b, sizeof b, 0);
-    if (rc < 0 || memcmp(b, MAGIC, 8) != 0 || get32(b + 8) != 1) return -EINVAL;
+    if (rc < 0 || memcmp(b, MAGIC, 8) != 0 || get32(b + 8) > 1) return -EINVAL;
+    H.version = get32(b + 8);
     H.type = get32(b + 12);
     H.writable = get32(b + 16);
     H.has_recovery = get32(b + 20);
@@ -753,10 +755,13 @@ static int op_close(int32_t h) {
     return flush();
 }
 
-/* Opcode 100/106 in "create <image> <out>": a new empty container in out, sized as the image. */
-static int op_create(req *r, const char *image, const char *out) {
+/* Opcode 100/106 in "create <image> <out> [version]": a new empty container in out, sized as the
+ * image, with header version 1 (the current format), or the older format 0 when asked. */
+static int op_create(req *r, char **argv) {
+    const char *image = argv[2], *out = argv[3];
     uint32_t pn, xn, kn;
     const uint8_t *extra;
+    H.version = argv[4] != NULL && strcmp(argv[4], "0") == 0 ? 0 : 1;
     H.type = (uint32_t) get_i32(r);
     H.writable = get_u8(r);
     const uint8_t *pw = get_pair(r, &pn, &extra, &xn), *kf = get_bytes(r, &kn);
@@ -963,7 +968,7 @@ static int handle_request(int op, req *r, const char *mode, char **argv) {
         if (op == 104 || rc < 0) return op == 104 ? op_net_verify(r) : rc;
         serving = 1;
     }
-    if (op == 100 || op == 106) return strcmp(mode, "create") == 0 ? op_create(r, argv[2], argv[3]) : -ENODEV;
+    if (op == 100 || op == 106) return strcmp(mode, "create") == 0 ? op_create(r, argv) : -ENODEV;
     if (op == 110) return strcmp(mode, "import-veracrypt-fd") == 0 ? op_import(r) : -ENODEV;
     if (op == 103) return -EINVAL;
     if (!serving) return -ENODEV;
@@ -1048,7 +1053,7 @@ static int wait_input(int control) {
 int main(int argc, char **argv) {
     signal(SIGPIPE, SIG_IGN);
     const char *mode = argc > 1 ? argv[1] : "";
-    if (strcmp(mode, "create") == 0 ? argc != 4
+    if (strcmp(mode, "create") == 0 ? argc != 4 && argc != 5
         : strcmp(mode, "serve-fd") && strcmp(mode, "check-fd") && strcmp(mode, "import-veracrypt-fd")
           && strcmp(mode, "serve-network") && strcmp(mode, "recovery")) return 2;
     int control = strcmp(mode, "create") && strcmp(mode, "serve-network") && strcmp(mode, "recovery")

@@ -263,19 +263,17 @@ public final class ContentRoot implements Function2 {
                 byte[] secret = ((String) this.password.getValue()).getBytes(StandardCharsets.UTF_8);
                 this.password.setValue("");
                 android.content.Context context = a.getApplicationContext();
-                AppHolder.executor.execute(() -> {
-                    try {
-                        OpenVolume volume = AppHolder.INSTANCE.unlock(open.entry, secret, "", false, null, null);
-                        if (volume != null && Dispatcher.currentRequest() == open) {
-                            Dispatcher.INSTANCE.setCurrent(null);
-                        }
-                        if (volume != null && save == Boolean.TRUE) {
-                            savePassword(context, open.entry, secret);
-                        }
-                    } finally {
-                        Arrays.fill(secret, (byte) 0);
+                runKeyfileTask(new KeyfileLoadTask((Uri) open.keyfile.getValue(), null, context.getString(R.string.unlocking), (Function2) (key, none) -> {
+                    String keyfile = keyText((byte[]) key);
+                    OpenVolume volume = AppHolder.INSTANCE.unlock(open.entry, secret, keyfile, false, null, null);
+                    if (volume != null && Dispatcher.currentRequest() == open) {
+                        Dispatcher.INSTANCE.setCurrent(null);
                     }
-                });
+                    if (volume != null && save == Boolean.TRUE) {
+                        savePassword(context, open.entry, keyfile, secret);
+                    }
+                    return Boolean.valueOf(volume != null);
+                }, context, null, new byte[][]{secret}, () -> Unit.INSTANCE));
                 return Unit.INSTANCE;
             };
             String failure = locked && open.entry.id.equals(AppHolder.lockStatus().activeId) ? AppHolder.lockStatus().message : null;
@@ -285,6 +283,7 @@ public final class ContentRoot implements Function2 {
                             this.password.setValue(value);
                             return Unit.INSTANCE;
                         }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
+                        keyfileRow(x, a, a.getString(R.string.main_keyfile), open.keyfile, locked, null, false);
                         button(x, a.getString(R.string.main_unlock_save), locked && !"".equals(this.password.getValue()), () -> unlock.invoke(Boolean.TRUE));
                     },
                     x -> button(x, a.getString(R.string.main_unlock), locked && !"".equals(this.password.getValue()), () -> unlock.invoke(Boolean.FALSE)),
@@ -366,9 +365,9 @@ public final class ContentRoot implements Function2 {
     }
 
     /** Keeps the password of entry, sealed with the device key, as its saved password (location). */
-    private static void savePassword(android.content.Context context, Certificate entry, byte[] secret) {
+    private static void savePassword(android.content.Context context, Certificate entry, String keyfile, byte[] secret) {
         try {
-            LibraryStore.INSTANCE.setEntryLabel(context, entry, SharingIdentityPolicy.encryptEntry(entry.id, "", secret));
+            LibraryStore.INSTANCE.setEntryLabel(context, entry, SharingIdentityPolicy.encryptEntry(entry.id, keyfile, secret));
         } catch (Exception error) {
             android.util.Log.w("ValsaRa", "password not saved", error);
             Dispatcher.showMessage(context.getString(R.string.setting_failed));
@@ -505,7 +504,10 @@ public final class ContentRoot implements Function2 {
                 x -> button(x, a.getString(R.string.cancel), true, dismiss));
     }
 
-    /** The current and the new password; the change runs as KeyfileLoadTask's key step, then the dialog goes. */
+    /**
+     * The current password and keyfile, the new ones (an empty new password keeps the current one;
+     * no new keyfile removes it); the change runs as KeyfileLoadTask's key step, then the dialog goes.
+     */
     private void securityDialog(ChangedContext c, SecurityRequest request, Function0 dismiss) {
         MainActivity a = this.activity;
         String pw = (String) this.password.getValue();
@@ -522,29 +524,29 @@ public final class ContentRoot implements Function2 {
                         request.newPassword.setValue(value);
                         return Unit.INSTANCE;
                     }, lambda(y -> text(y, a.getString(R.string.main_new_password))), null);
+                    keyfileRow(x, a, a.getString(R.string.main_keyfile), request.keyfile, true, request, false);
+                    keyfileRow(x, a, a.getString(R.string.main_keyfile_new), request.newKeyfile, true, request, true);
                 },
-                x -> button(x, a.getString(R.string.main_change_password), !pw.isEmpty() && !fresh.isEmpty() && AppHolder.lockStatus().state == LockState.Locked, () -> {
+                x -> button(x, a.getString(R.string.main_change_password), !pw.isEmpty() && AppHolder.lockStatus().state == LockState.Locked
+                        && (request.upgrade || !fresh.isEmpty() || request.keyfile.getValue() != null || request.newKeyfile.getValue() != null), () -> {
                     byte[] old = pw.getBytes(StandardCharsets.UTF_8);
-                    byte[] next = fresh.getBytes(StandardCharsets.UTF_8);
+                    byte[] next = (fresh.isEmpty() ? pw : fresh).getBytes(StandardCharsets.UTF_8);
                     this.password.setValue("");
                     request.newPassword.setValue("");
-                    KeyfileLoadTask task = new KeyfileLoadTask(null, null, context.getString(R.string.main_changing_password),
+                    // A failure with a new keyfile stays as the last error, the reason of the keyfile_retained notice.
+                    KeyfileLoadTask task = new KeyfileLoadTask((Uri) request.keyfile.getValue(), (Uri) request.newKeyfile.getValue(), context.getString(R.string.main_changing_password),
                             (Function2) (oldKey, newKey) -> Boolean.valueOf(AppHolder.runWithProgress(R.string.setting_failed,
-                                    context.getString(R.string.main_changing_password), null, null, null,
-                                    () -> convert(context, request.entry, old, next), 0)),
+                                    context.getString(R.string.main_changing_password), null, null, newKey == null ? null : (EntryTransform) text -> {
+                                        AppHolder.INSTANCE.unlockFailed(null, (String) text);
+                                        return Unit.INSTANCE;
+                                    }, () -> convert(context, request.entry, old, next, keyText((byte[]) oldKey), keyText((byte[]) newKey)), 0)),
                             context, null, new byte[][]{old, next}, () -> {
                         if (Dispatcher.currentRequest() == request) {
                             Dispatcher.INSTANCE.setCurrent(null);
                         }
                         return Unit.INSTANCE;
                     });
-                    AppHolder.executor.execute(() -> {
-                        try {
-                            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
-                        } catch (InterruptedException stopped) {
-                            Thread.currentThread().interrupt();
-                        }
-                    });
+                    runKeyfileTask(task);
                     return Unit.INSTANCE;
                 }),
                 x -> button(x, a.getString(R.string.cancel), true, dismiss));
@@ -554,16 +556,16 @@ public final class ContentRoot implements Function2 {
      * A new container of the same size with password next, the old one's files copied in, put in
      * the entry's place; the old file stays in the library as the backup entry (convertEntry).
      */
-    private static Object convert(android.content.Context context, Certificate entry, byte[] old, byte[] next) {
+    private static Object convert(android.content.Context context, Certificate entry, byte[] old, byte[] next, String oldKey, String newKey) {
         try {
-            convertOrThrow(context, entry, old, next);
+            convertOrThrow(context, entry, old, next, oldKey, newKey);
         } catch (Throwable error) {
             throw AppHolder.sneaky(error);
         }
         return Unit.INSTANCE;
     }
 
-    private static void convertOrThrow(android.content.Context context, Certificate entry, byte[] old, byte[] next) throws Exception {
+    private static void convertOrThrow(android.content.Context context, Certificate entry, byte[] old, byte[] next, String oldKey, String newKey) throws Exception {
         java.io.File source = LibraryStore.INSTANCE.getEntryFile(context, entry);
         java.io.File dir = LibraryStore.getContainerDir(context, false);
         String id = IdGenerator.generateId();
@@ -571,18 +573,18 @@ public final class ContentRoot implements Function2 {
         RootWorker from = CaptureHelper.startServerOrCheck(context, "serve", source, true, () -> Boolean.FALSE);
         try {
             try {
-                from.computeHash(old, "", true, new byte[0], null);
+                from.computeHash(old, oldKey, true, new byte[0], null);
             } catch (Exception error) {
                 if (error instanceof ConflictException && ((ConflictException) error).errno == android.system.OsConstants.EACCES) {
                     throw new UserFacingException(R.string.keyfile_password_invalid);
                 }
                 throw error;
             }
-            LibraryStore.createContainer(context, new CopySpec(entry.label, true, Math.max(8L << 20, source.length()), next, 0, true, null),
+            LibraryStore.createContainer(context, new CopySpec(entry.label, true, Math.max(8L << 20, source.length()), next, 0, true, newKey),
                     new java.io.File(dir, id + ".part"), part, next, 32);
             RootWorker to = CaptureHelper.startServerOrCheck(context, "serve", part, false, () -> Boolean.FALSE);
             try {
-                to.computeHash(next, "", false, new byte[0], null);
+                to.computeHash(next, newKey, false, new byte[0], null);
                 copyTree(from, to, "");
                 RootWorker.shutdownWorker(to);
             } finally {
@@ -616,6 +618,33 @@ public final class ContentRoot implements Function2 {
             from.sendIntRequest(in);
             to.sendIntRequest(out);
         }
+    }
+
+    /** A keyfile's button (its picker, LauncherCallback 9, fills picked; for request, its new keyfile when fresh) and the name picked. */
+    private static void keyfileRow(ChangedContext c, MainActivity a, String label, LiveValue picked, boolean enabled, SecurityRequest request, boolean fresh) {
+        Uri uri = (Uri) picked.getValue();
+        row(c, x -> button(x, label, enabled, () -> {
+            if (request != null) {
+                request.pickingNew = fresh;
+            }
+            a.keyfileLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("*/*"));
+            return Unit.INSTANCE;
+        }), x -> text(x, uri == null ? "" : uri.getLastPathSegment()));
+    }
+
+    /** The keyfile's text in the worker's frames (Base64, no newline, so a saved password can hold it); "" for none. */
+    private static String keyText(byte[] key) {
+        return key == null ? "" : android.util.Base64.encodeToString(key, android.util.Base64.NO_WRAP);
+    }
+
+    private static void runKeyfileTask(KeyfileLoadTask task) {
+        AppHolder.executor.execute(() -> {
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
+            } catch (InterruptedException stopped) {
+                Thread.currentThread().interrupt();
+            }
+        });
     }
 
     public static Certificate find(String id) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What a new container is made with: label, file system (ext4, else exFAT), size, password, the worker's create mode and whether it is writable. */
+/** What a new container is made with: label, file system (ext4, else exFAT), size, password, the worker's create mode, whether it is writable and the keyfile text (extra, null for none). */
 public final class CopySpec {
     public final String label;
     public final boolean ext4;

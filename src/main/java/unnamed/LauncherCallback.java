@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * MainActivity's activity results, by launcher: 0 a container file to import, 1 and 7 a target
  * folder, 2 runtime permissions, 3 the notification permission asked before an open, 4 the files
  * of pickFiles, 5 a VeraCrypt volume to import, 6 the folder to back the library up to, 8 the
- * document an entry is exported to, or the encrypted copy is saved to.
+ * document an entry is exported to, or the encrypted copy is saved to, 9 a keyfile for the open or
+ * security dialog showing.
  */
 public final class LauncherCallback implements Callback {
     public final MainActivity activity;
@@ -86,6 +87,16 @@ public final class LauncherCallback implements Callback {
                 Uri tree = dataOf(result);
                 if (tree != null) {
                     AppHolder.executor.execute(new DispatchRunnable(context, new AtomicBoolean(), tree, (byte) 20));
+                }
+                return;
+            }
+            case 9: {
+                ActivityToken request = Dispatcher.currentRequest();
+                if (result != null && request instanceof OpenRequest) {
+                    ((OpenRequest) request).keyfile.setValue(result);
+                } else if (result != null && request instanceof SecurityRequest) {
+                    SecurityRequest security = (SecurityRequest) request;
+                    (security.pickingNew ? security.newKeyfile : security.keyfile).setValue(result);
                 }
                 return;
             }

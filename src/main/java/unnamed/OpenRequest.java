@@ -11,6 +11,8 @@ public final class OpenRequest implements ActivityToken {
     public final boolean trackProgress;
     /** A message shown with the password form, 0 for none. */
     public final int messageRes;
+    /** The keyfile picked in the password form (a Uri), or null. */
+    public final LiveValue keyfile = LiveValueFactory.create(null);
 
     public OpenRequest(Certificate entry, boolean exclusive, Object owner, boolean trackProgress, int messageRes) {
         entry.getClass();

@@ -102,6 +102,7 @@ public final class MainActivity extends BaseComponentActivity {
     public final ActivityLauncher backupLauncher;
     public final ActivityLauncher shareLauncher;
     public final ActivityLauncher viewLauncher;
+    public final ActivityLauncher keyfileLauncher;
 
     public static void launchPicker(MainActivity activity, Task task) {
         activity.launchDocumentPicker(task, new ActivityErrorHandler(activity, (byte) 1));
@@ -695,5 +696,6 @@ public final class MainActivity extends BaseComponentActivity {
         this.backupLauncher = registerLauncher(new LauncherCallback(this, (byte) 6), new ResultContract((byte) 5));
         this.shareLauncher = registerLauncher(new LauncherCallback(this, (byte) 7), new ResultContract((byte) 5));
         this.viewLauncher = registerLauncher(new LauncherCallback(this, (byte) 8), new ResultContract((byte) 2));
+        this.keyfileLauncher = registerLauncher(new LauncherCallback(this, (byte) 9), new ResultContract((byte) 2));
     }
 }

@@ -390,12 +390,13 @@ public class CaptureTest {
         assertFalse(button(activity.getWindow().getDecorView(), "Secure photo").isEnabled());
         click(activity, "Clean up");
         long end = System.currentTimeMillis() + 10_000;
-        while (unnamed.CaptureManager.INSTANCE.getCleanupState(app) != null && System.currentTimeMillis() < end) {
+        java.io.File journal = new java.io.File(app.getNoBackupFilesDir(), "capture-pending.json");
+        while ((unnamed.CaptureManager.INSTANCE.getCleanupState(app) != null || journal.exists()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertNull(unnamed.CaptureManager.INSTANCE.getCleanupState(app));
-        assertFalse(new java.io.File(app.getNoBackupFilesDir(), "capture-pending.json").exists());
+        assertFalse(journal.exists());
         assertEquals(0, list("/Movies/ValsaRa").size());
         await(activity, "Secure photo");
         assertTrue(button(activity.getWindow().getDecorView(), "Secure photo").isEnabled());

@@ -6,6 +6,10 @@ import android.os.Parcelable;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.Socket;
+import java.net.SocketImpl;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -135,6 +139,21 @@ public class ShadowHostParcelFileDescriptor extends ShadowParcelFileDescriptor {
                 realPfd.close();
             } catch (IOException ignored) {
             }
+        }
+    }
+
+    /** Robolectric gives a java.net.Socket no descriptor: this duplicates the JDK socket's own, as Android does. */
+    @Implementation
+    protected static ParcelFileDescriptor fromSocket(Socket socket) {
+        try {
+            Field impl = Socket.class.getDeclaredField("impl");
+            impl.setAccessible(true);
+            Method descriptor = SocketImpl.class.getDeclaredMethod("getFileDescriptor");
+            descriptor.setAccessible(true);
+            FileDescriptor fd = (FileDescriptor) descriptor.invoke(impl.get(socket));
+            return fd == null ? null : ParcelFileDescriptor.dup(fd);
+        } catch (ReflectiveOperationException | IOException e) {
+            return null;
         }
     }
 }
