@@ -439,7 +439,7 @@ public class TransferTest {
     }
 
     @Test
-    public void failedExportOffersRemovalAndBackupNeedsContainerFiles() throws Exception {
+    public void failedExportOffersRemovalAndBackupStopsAtAnUnverifiedCopy() throws Exception {
         Application app = AppFixture.newProcess();
         AppFixture.writeLibrary(app);
         MainActivity activity = start(app);
