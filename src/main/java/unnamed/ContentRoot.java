@@ -279,10 +279,7 @@ public final class ContentRoot implements Function2 {
             String failure = locked && open.entry.id.equals(AppHolder.lockStatus().activeId) ? AppHolder.lockStatus().message : null;
             alert(c, dismiss, open.entry.label, open.messageRes != 0 ? a.getString(open.messageRes) : failure,
                     x -> {
-                        Widgets.field(x, null, (String) this.password.getValue(), locked, true, (Function1) value -> {
-                            this.password.setValue(value);
-                            return Unit.INSTANCE;
-                        }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
+                        field(x, a.getString(R.string.main_password), this.password, locked, true);
                         keyfileRow(x, a, a.getString(R.string.main_keyfile), open.keyfile, locked, null, false);
                         button(x, a.getString(R.string.main_unlock_save), locked && !"".equals(this.password.getValue()), () -> unlock.invoke(Boolean.TRUE));
                     },
@@ -298,10 +295,7 @@ public final class ContentRoot implements Function2 {
             android.content.Context context = a.getApplicationContext();
             alert(c, dismiss, entry.label, ((EntryDialogState) request).failed ? a.getString(R.string.rename_failed) : null,
                     x -> {
-                        Widgets.field(x, null, typed, true, false, (Function1) value -> {
-                            this.label.setValue(value);
-                            return Unit.INSTANCE;
-                        }, lambda(y -> text(y, a.getString(R.string.main_label))), null);
+                        field(x, a.getString(R.string.main_label), typed, this.label, true, false);
                         button(x, a.getString(R.string.main_delete), AppHolder.lockStatus().state == LockState.Locked, () -> {
                             Dispatcher.INSTANCE.setCurrent(null);
                             AppHolder.executor.execute(() -> {
@@ -389,18 +383,9 @@ public final class ContentRoot implements Function2 {
         android.content.Context context = a.getApplicationContext();
         alert(c, dismiss, a.getString(R.string.main_create), null,
                 x -> {
-                    Widgets.field(x, null, typed, true, false, (Function1) value -> {
-                        this.label.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_label))), null);
-                    Widgets.field(x, null, pw, true, true, (Function1) value -> {
-                        this.password.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
-                    Widgets.field(x, null, (String) request.size.getValue(), true, false, (Function1) value -> {
-                        request.size.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_size_mib))), null);
+                    field(x, a.getString(R.string.main_label), typed, this.label, true, false);
+                    field(x, a.getString(R.string.main_password), this.password, true, true);
+                    field(x, a.getString(R.string.main_size_mib), request.size, true, false);
                 },
                 x -> button(x, a.getString(R.string.main_create_confirm), IdGenerator.isValid(typed) && !pw.isEmpty() && mib > 0L && mib < (1L << 40), () -> {
                     byte[] secret = pw.getBytes(StandardCharsets.UTF_8);
@@ -460,18 +445,9 @@ public final class ContentRoot implements Function2 {
         String pw = (String) this.password.getValue();
         alert(c, dismiss, a.getString(R.string.encrypted_copy), null,
                 x -> {
-                    Widgets.field(x, null, typed, true, false, (Function1) value -> {
-                        this.label.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_label))), null);
-                    Widgets.field(x, null, pw, true, true, (Function1) value -> {
-                        this.password.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
-                    Widgets.field(x, null, (String) request.confirm.getValue(), true, true, (Function1) value -> {
-                        request.confirm.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_password_confirm))), null);
+                    field(x, a.getString(R.string.main_label), typed, this.label, true, false);
+                    field(x, a.getString(R.string.main_password), this.password, true, true);
+                    field(x, a.getString(R.string.main_password_confirm), request.confirm, true, true);
                 },
                 x -> button(x, a.getString(R.string.main_copy_make), CopyHelper.isValidName(typed) && !pw.isEmpty() && pw.equals(request.confirm.getValue()), () -> {
                     new ContainerJob(a.viewModel(), a, typed, this.password, request.confirm, (byte) 0).invoke();
@@ -486,18 +462,9 @@ public final class ContentRoot implements Function2 {
         String digest = (String) request.digest.getValue();
         alert(c, dismiss, a.getString(R.string.main_veracrypt), null,
                 x -> {
-                    Widgets.field(x, null, digest, true, false, (Function1) value -> {
-                        request.digest.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_digest))), null);
-                    Widgets.field(x, null, (String) this.password.getValue(), true, true, (Function1) value -> {
-                        this.password.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
-                    Widgets.field(x, null, (String) request.keyfile.getValue(), true, true, (Function1) value -> {
-                        request.keyfile.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_keyfile))), null);
+                    field(x, a.getString(R.string.main_digest), request.digest, true, false);
+                    field(x, a.getString(R.string.main_password), this.password, true, true);
+                    field(x, a.getString(R.string.main_keyfile), request.keyfile, true, true);
                 },
                 x -> button(x, a.getString(R.string.main_import), digest.matches("[0-9a-fA-F]{64}"), () ->
                         new BackgroundJob(a, digest, (Task) dismiss::invoke, request.source, this.password, request.keyfile, (byte) 5).invoke()),
@@ -516,14 +483,8 @@ public final class ContentRoot implements Function2 {
         alert(c, dismiss, null, null,
                 x -> {
                     new SecurityDialogContent(request.entry, request.upgrade).f(x, 1);
-                    Widgets.field(x, null, pw, true, true, (Function1) value -> {
-                        this.password.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_password))), null);
-                    Widgets.field(x, null, fresh, true, true, (Function1) value -> {
-                        request.newPassword.setValue(value);
-                        return Unit.INSTANCE;
-                    }, lambda(y -> text(y, a.getString(R.string.main_new_password))), null);
+                    field(x, a.getString(R.string.main_password), this.password, true, true);
+                    field(x, a.getString(R.string.main_new_password), request.newPassword, true, true);
                     keyfileRow(x, a, a.getString(R.string.main_keyfile), request.keyfile, true, request, false);
                     keyfileRow(x, a, a.getString(R.string.main_keyfile_new), request.newKeyfile, true, request, true);
                 },
@@ -665,6 +626,19 @@ public final class ContentRoot implements Function2 {
 
     public static void text(ChangedContext c, String text) {
         Widgets.leaf(c, "text", null, text, true, null, null);
+    }
+
+    /** A text field labelled label that shows value's text and sets value as it is edited; secret hides what is typed. */
+    public static void field(ChangedContext c, String label, LiveValue value, boolean enabled, boolean secret) {
+        field(c, label, (String) value.getValue(), value, enabled, secret);
+    }
+
+    /** As above, showing shown (which may differ from value before the first edit). */
+    public static void field(ChangedContext c, String label, String shown, LiveValue value, boolean enabled, boolean secret) {
+        Widgets.field(c, null, shown, enabled, secret, (Function1) typed -> {
+            value.setValue(typed);
+            return Unit.INSTANCE;
+        }, lambda(y -> text(y, label)), null);
     }
 
     public static void button(ChangedContext c, String label, boolean enabled, Function0 onClick) {
