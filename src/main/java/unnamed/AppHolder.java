@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.DocumentsContract;
 import android.system.OsConstants;
 import android.util.Log;
 
+import com.valsara.android.LockReceiver;
 import com.valsara.android.SessionService;
 
 import java.util.ArrayList;
@@ -327,6 +331,15 @@ public final class AppHolder {
     public final synchronized void opened(OpenVolume volume) {
         publish(new LockStatus(LockState.Open, volume, volume.entryId, null, volume.locationId != null));
         notifyChanged();
+        // A network location's idle timeout (minutes; 0 keeps it open) sends LockReceiver the IDLE action when it ends.
+        if (volume.locationId != null && activeTimeout instanceof Integer && (Integer) activeTimeout > 0 && this.context != null) {
+            this.context.getSystemService(AlarmManager.class).set(AlarmManager.ELAPSED_REALTIME,
+                    SystemClock.elapsedRealtime() + 60000L * (Integer) activeTimeout, idleIntent(this.context));
+        }
+    }
+
+    public static PendingIntent idleIntent(Context ctx) {
+        return PendingIntent.getBroadcast(ctx, 0, new Intent("com.valsara.android.action.IDLE").setClass(ctx, LockReceiver.class), PendingIntent.FLAG_IMMUTABLE);
     }
 
 
@@ -394,6 +407,9 @@ public final class AppHolder {
         }
         synchronized (this) {
             publish(new LockStatus(LockState.Locked, null, null, reason, lockStatus().networkAvailable));
+        }
+        if (this.context != null) {
+            this.context.getSystemService(AlarmManager.class).cancel(idleIntent(this.context));
         }
         notifyChanged();
         Dispatcher.showMessage(reason);

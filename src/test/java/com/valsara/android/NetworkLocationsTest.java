@@ -219,6 +219,32 @@ public class NetworkLocationsTest {
         assertTrue(!before.equals(Files.getAttribute(new File(share, "vault.vdf").toPath(), "unix:ino")));
     }
 
+    /** The location's idle timeout: the system's alarm at its end locks the volume; locking earlier cancels it. */
+    @Test
+    public void idleTimeoutLocksTheLocationsVolume() throws Exception {
+        Application app = newApp();
+        startServer();
+        AppFixture.writeLocations(app, AppFixture.location("Office").replace("localhost", "127.0.0.1:" + port).replace("}]}", ",\"idleMinutes\":15}]}"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf(app.getSystemService(android.app.AlarmManager.class));
+        for (int round = 0; round < 2; round++) {
+            click(activity, "Connect");
+            credentials(activity, "smb-pass");
+            click(activity, "Connect");
+            idleUntil(() -> AppHolder.lockStatus().state == LockState.Open);
+            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+            long left = alarm.triggerAtTime - android.os.SystemClock.elapsedRealtime();
+            assertTrue(String.valueOf(left), left > 14 * 60000L && left <= 15 * 60000L);
+            if (round == 0) {
+                AppHolder.INSTANCE.lock(null);
+                assertNull(alarms.peekNextScheduledAlarm());
+            } else {
+                alarms.fireAlarm(alarm);
+                idleUntil(() -> AppHolder.lockStatus().state == LockState.Locked);
+            }
+        }
+    }
+
     @Test
     public void locationsAreCheckedEditedRemovedAndReadBackAtStart() throws Exception {
         Application app = newApp();
