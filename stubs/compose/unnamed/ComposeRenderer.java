@@ -333,11 +333,17 @@ public final class ComposeRenderer {
             return;
         }
         g.removeAllViews();
+        // A row shares its width among its children, so that every one of them shows.
+        boolean row = g instanceof LinearLayout && ((LinearLayout) g).getOrientation() == LinearLayout.HORIZONTAL;
         for (View v : views) {
             if (v.getParent() != null) {
                 ((ViewGroup) v.getParent()).removeView(v);
             }
-            g.addView(v);
+            if (row) {
+                g.addView(v, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            } else {
+                g.addView(v);
+            }
         }
     }
 
