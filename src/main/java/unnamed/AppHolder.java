@@ -248,7 +248,7 @@ public final class AppHolder {
         LockStatus status = lockStatus();
         OpenVolume volume = status.volume;
         if (status.state != LockState.Open || volume == null || volume.readOnly || volume.restricted) {
-            throw sneaky(new ConflictException(OsConstants.EBUSY));
+            throw RequestState.sneakyThrow(new ConflictException(OsConstants.EBUSY));
         }
         RawEntry entry = new RawEntry(volume.entryId, volume.locationId, expiry, onLost);
         register(entry, (Function0) () -> {
@@ -265,7 +265,7 @@ public final class AppHolder {
     public final Object register(RawEntry entry, EntryTransform fn) {
         OpenVolume volume = lockStatus().volume;
         if (!isAlive(entry) || volume == null || !(volume.session instanceof RootWorker)) {
-            throw sneaky(new ConflictException(OsConstants.EIO));
+            throw RequestState.sneakyThrow(new ConflictException(OsConstants.EIO));
         }
         RootWorker worker = (RootWorker) volume.session;
         synchronized (worker) {
@@ -281,10 +281,10 @@ public final class AppHolder {
         LockStatus status = lockStatus();
         OpenVolume volume = status.volume;
         if (status.state != LockState.Open || volume == null || volume.volumeId != volumeId || !(volume.session instanceof RootWorker)) {
-            throw sneaky(new ConflictException(OsConstants.ENODEV));
+            throw RequestState.sneakyThrow(new ConflictException(OsConstants.ENODEV));
         }
         if (write && volume.readOnly) {
-            throw sneaky(new ConflictException(OsConstants.EROFS));
+            throw RequestState.sneakyThrow(new ConflictException(OsConstants.EROFS));
         }
         RootWorker worker = (RootWorker) volume.session;
         synchronized (worker) {
@@ -312,11 +312,6 @@ public final class AppHolder {
     public final boolean isAvailable(CopyOptions options) {
         LockStatus status = lockStatus();
         return status.state == LockState.Open && status.volume != null && status.volume.volumeId == options.volumeId;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     /** Marks entry as being opened; false when the app is not locked. */

@@ -25,13 +25,8 @@ public final class Closer implements AutoCloseable {
         try {
             closer.write();
         } catch (IOException error) {
-            throw Closer.<RuntimeException>sneaky(error);
+            throw RequestState.sneakyThrow(error);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneaky(Throwable error) throws T {
-        throw (T) error;
     }
 
     public final synchronized void write() throws IOException {

@@ -521,7 +521,7 @@ public final class ContentRoot implements Function2 {
         try {
             convertOrThrow(context, entry, old, next, oldKey, newKey);
         } catch (Throwable error) {
-            throw AppHolder.sneaky(error);
+            throw RequestState.sneakyThrow(error);
         }
         return Unit.INSTANCE;
     }

@@ -59,12 +59,7 @@ public final class ExportCallback implements Task {
                 sink.closeWithError(thrown.getMessage() != null ? thrown.getMessage() : "copy failed");
             } catch (IOException ignored) {
             }
-            throw sneakyThrow(thrown);
+            throw RequestState.sneakyThrow(thrown);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -96,7 +96,7 @@ public final class Keys {
                 app.unbindService(connection);
             }
         } catch (Throwable t) {
-            throw Keys.<RuntimeException>sneaky(t);
+            throw RequestState.sneakyThrow(t);
         }
     }
 
@@ -123,10 +123,5 @@ public final class Keys {
         }
         Arrays.fill(buffer, (byte) 0);
         return reply.toByteArray();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneaky(Throwable t) throws T {
-        throw (T) t;
     }
 }

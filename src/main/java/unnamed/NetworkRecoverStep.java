@@ -74,12 +74,7 @@ public final class NetworkRecoverStep implements Task {
             }
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw RequestState.sneakyThrow(thrown);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

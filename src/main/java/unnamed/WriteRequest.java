@@ -25,11 +25,7 @@ public final class WriteRequest implements EntryTransform {
             }
             return written;
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            throw RequestState.sneakyThrow(thrown);
         }
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
