@@ -188,8 +188,8 @@ public final class ContainerJob implements Task {
                         CopySettings settings = new CopySettings(true, cancelCheck);
                         // One unverified copy aborts the whole export. The count grows only after
                         // a verified copy.
-                        if (CopyHelper.copyAndVerify(context, file, settings, (EntryTransform) step -> progress.invoke(exported.value + 1, step),
-                              (Task) () -> CopyHelper.copyFrom(context, uri, file.getName(), kotlin.collections.CollectionsKt.emptyList())) != VerifyResult.Verified) {
+                        if (CopyHelper.copyAndVerify(context, file, settings, new DispatchFunction(progress, exported, (byte) 22),
+                              new MainActionTask(context, uri, file, (byte) 10)) != VerifyResult.Verified) {
                            throw new IOException("Recovery copy could not be verified");
                         }
 

@@ -388,10 +388,10 @@ public final class DispatchFunction implements EntryTransform {
                     MapWrapper mapWrapper = (MapWrapper) this.second;
                     return new Pipeline(config, map, mapWrapper);
                 case 22: {
-                    ProgressReporter reporter = (ProgressReporter) this.first;
-                    CapturePattern ref = (CapturePattern) this.second;
+                    SuspendFunction2 reporter = (SuspendFunction2) this.first;
+                    IntCounter ref = (IntCounter) this.second;
                     Progress progress = (Progress) t;
-                    reporter.report(ref.value, progress);
+                    reporter.invoke(ref.value, progress);
                     return Unit.INSTANCE;
                 }
                 case 23:
