@@ -143,6 +143,10 @@ public abstract class CaptureFiles {
       }
    }
 
+   public static final void storeCaptureData(RawEntry dispatched, String base64) {
+      AppHolder.INSTANCE.register(dispatched, new EntryUpdateWithFlag(base64, (byte)6));
+   }
+
    /** Whether the capture belongs to the given entry and, if it names one, the given volume. */
    public static final boolean matchesEntry(CaptureEntry capture, String expectedEntryId, String expectedVolumeId) {
       String volumeId = capture.volumeId;

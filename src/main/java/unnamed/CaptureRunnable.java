@@ -106,7 +106,7 @@ public final class CaptureRunnable implements Runnable {
                 Context context = this.context;
                 CaptureManager captureManager = CaptureManager.INSTANCE;
                 try {
-                    CaptureFiles.publish(context, s);
+                    ((OpenState) s.sink).handle.finish();
                     CaptureManager.cleanUpCapture(context, s);
                     captureManager.finishWithList(s);
                 } catch (Exception exc) {

@@ -188,6 +188,18 @@ public final class ProtectedFileHandle implements EntryTransform {
         return rootWorker.sendFlagRequest(this.fileName, true);
     }
 
+    /**
+     * Ends the video file of the capture this handle writes: checked and published under its final
+     * name, as CaptureFiles.publish does it.
+     */
+    public final void finish() {
+        CaptureCallback2 capture = CaptureManager.currentCapture;
+        if (capture == null || !(capture.sink instanceof OpenState) || ((OpenState) capture.sink).handle != this) {
+            throw sneakyThrow(new ConflictException(OsConstants.EIO));
+        }
+        CaptureFiles.publish(this.context, capture);
+    }
+
     /** Top-level MP4 boxes must tile the file up to knownSize and include a "moov" box. */
     public final boolean isComplete() {
         byte[] header = new byte[8];
