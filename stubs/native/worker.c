@@ -5,6 +5,7 @@
  * on failure) and the payload. Frames come on fd 0 and go out on fd 1. The launcher
  * (isolator.c) puts the descriptors of each mode at fixed numbers:
  *   create <image> <out> [0]  frames on stdin/stdout (a plain Process); 0: the older format
+ *   copy <out>              frames on stdin/stdout (a plain Process); out: a container just created
  *   serve-fd / check-fd     3 container, 4 control pipe (end of file: the app is gone)
  *   import-veracrypt-fd     3 source (read-only), 4 control pipe, 5 output container
  *   serve-network           3 the broker's channel
@@ -821,6 +822,83 @@ static int op_import(req *r) {
     return 0;
 }
 
+/* Opcodes 102 and 109 in "copy <out>": pair(password, keyfile text: 109 only), the source
+ * container's path, pair(out's password, keyfile text or none). The source's files are copied into
+ * out (opened with its password alone, as created): progress phase 0 counts the bytes copied,
+ * phase 1 the bytes read back from both and compared. A keyfile text in the second pair then joins
+ * out's password. */
+static int op_copy(req *r, const char *out) {
+    uint32_t sn, skn, pn, dn, dkn;
+    const uint8_t *skf, *spw = get_pair(r, &sn, &skf, &skn), *path = get_bytes(r, &pn);
+    const uint8_t *dkf, *dpw = get_pair(r, &dn, &dkf, &dkn);
+    if (r->bad || r->p != r->end) return 1;
+    if (pn == 0 || memchr(path, 0, pn)) return -EINVAL;
+    char *name = strndup((const char *) path, pn);
+    int sfd = open(name, O_RDONLY | O_CLOEXEC), rc = sfd < 0 ? -errno : load_volume(sfd);
+    free(name);
+    if (rc < 0) return rc;
+    if (!check_secret(spw, sn, skf ? skf : (const uint8_t *) "", skn)) return -EACCES;
+    if ((rc = load_table()) < 0) return rc;
+    struct node **src = nodes;
+    int nsrc = nnodes, dfd = open(out, O_RDWR | O_CLOEXEC);
+    nodes = NULL;
+    nnodes = 0;
+    loaded = 0;
+    if ((rc = dfd < 0 ? -errno : load_volume(dfd)) < 0) return rc;
+    if (!check_secret(dpw, dn, (const uint8_t *) "", 0)) return -EACCES;
+    if ((rc = load_table()) < 0) return rc;
+    if (nnodes != 0) return -EEXIST;
+    uint64_t total = 0, done = 0;
+    for (int i = 0; i < nsrc; i++) total += (uint64_t) src[i]->size;
+    uint8_t *buf = malloc(1 << 20), *other = malloc(1 << 20);
+    if (buf == NULL || other == NULL) return -ENOMEM;
+    struct node **copies = calloc((size_t) nsrc + 1, sizeof *copies);
+    for (int i = 0; rc == 0 && i < nsrc; i++) {
+        struct node *n = calloc(1, sizeof *n);
+        n->path = strdup(src[i]->path);
+        n->type = src[i]->type;
+        n->linked = 1;
+        nodes = realloc(nodes, (nnodes + 1) * sizeof *nodes);
+        nodes[nnodes++] = copies[i] = n;
+        if (n->type == 1) rc = set_size(n, (uint64_t) src[i]->size, 0);
+        for (uint64_t at = 0; rc == 0 && at < (uint64_t) n->size;) {
+            size_t k = (uint64_t) n->size - at < (1 << 20) ? (size_t) ((uint64_t) n->size - at) : 1 << 20;
+            rc = pread_full(sfd, buf, k, src[i]->off + at);
+            if (rc == 0) rc = pwrite_full(vfd, buf, k, n->off + at);
+            at += k;
+            done += k;
+            if (rc == 0) progress(0, done, total);
+        }
+        n->mtime = src[i]->mtime;
+    }
+    if (rc == 0) rc = save_table();
+    done = 0;
+    for (int i = 0; rc == 0 && i < nsrc; i++) {
+        for (uint64_t at = 0; rc == 0 && at < (uint64_t) src[i]->size;) {
+            size_t k = (uint64_t) src[i]->size - at < (1 << 20) ? (size_t) ((uint64_t) src[i]->size - at) : 1 << 20;
+            rc = pread_full(sfd, buf, k, src[i]->off + at);
+            if (rc == 0) rc = pread_full(vfd, other, k, copies[i]->off + at);
+            if (rc == 0 && memcmp(buf, other, k) != 0) rc = -EIO;
+            at += k;
+            done += k;
+            if (rc == 0) progress(1, done, total);
+        }
+    }
+    free(buf);
+    free(other);
+    free(copies);
+    if (rc == 0 && dkf != NULL && (rc = random_bytes(H.salt, 16)) == 0) {
+        secret_hash(H.salt, dpw, dn, dkf, dkn, H.hash);
+        rc = write_header(vfd);
+    }
+    if (rc == 0 && fsync(vfd) < 0) rc = -errno;
+    if (rc < 0) return rc;
+    progress(1, total, total);
+    reply_begin();
+    reply_u8(0);
+    return 0;
+}
+
 /* ---- network modes: the share's container file through the broker's channel ----
  * The channel (moved off fd 3) first carries the broker's status (i32, an errno) and the
  * session's login ("HDS1", u32 mode, six u32-length fields: server, share, path, user, domain,
@@ -970,6 +1048,7 @@ static int handle_request(int op, req *r, const char *mode, char **argv) {
     }
     if (op == 100 || op == 106) return strcmp(mode, "create") == 0 ? op_create(r, argv) : -ENODEV;
     if (op == 110) return strcmp(mode, "import-veracrypt-fd") == 0 ? op_import(r) : -ENODEV;
+    if (op == 102 || op == 109) return strcmp(mode, "copy") == 0 ? op_copy(r, argv[2]) : -ENODEV;
     if (op == 103) return -EINVAL;
     if (!serving) return -ENODEV;
     if (op == 1 || op == 107) return op_open(r, op);
@@ -1053,10 +1132,10 @@ static int wait_input(int control) {
 int main(int argc, char **argv) {
     signal(SIGPIPE, SIG_IGN);
     const char *mode = argc > 1 ? argv[1] : "";
-    if (strcmp(mode, "create") == 0 ? argc != 4 && argc != 5
+    if (strcmp(mode, "create") == 0 ? argc != 4 && argc != 5 : strcmp(mode, "copy") == 0 ? argc != 3
         : strcmp(mode, "serve-fd") && strcmp(mode, "check-fd") && strcmp(mode, "import-veracrypt-fd")
           && strcmp(mode, "serve-network") && strcmp(mode, "recovery")) return 2;
-    int control = strcmp(mode, "create") && strcmp(mode, "serve-network") && strcmp(mode, "recovery")
+    int control = strcmp(mode, "create") && strcmp(mode, "copy") && strcmp(mode, "serve-network") && strcmp(mode, "recovery")
         && fcntl(4, F_GETFD) >= 0 ? 4 : -1;
     if (strcmp(mode, "serve-network") == 0 || strcmp(mode, "recovery") == 0) {
         net = fcntl(3, F_DUPFD_CLOEXEC, 10);

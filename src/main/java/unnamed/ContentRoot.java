@@ -531,53 +531,28 @@ public final class ContentRoot implements Function2 {
         java.io.File dir = LibraryStore.getContainerDir(context, false);
         String id = IdGenerator.generateId();
         java.io.File part = new java.io.File(dir, id + ".vdf.part");
-        RootWorker from = CaptureHelper.startServerOrCheck(context, "serve", source, true, () -> Boolean.FALSE);
         try {
+            LibraryStore.createContainer(context, new CopySpec(entry.label, true, Math.max(8L << 20, source.length()), next, 0, true, null),
+                    new java.io.File(dir, id + ".part"), part, next, 32);
+            // The worker's copy: the old files into the new container, which takes the new keyfile.
+            RootWorker worker = CaptureHelper.startWorker(context, "copy", part.getPath());
             try {
-                from.computeHash(old, oldKey, true, new byte[0], null);
+                worker.sendCopy(old, source.getPath(), next, oldKey.isEmpty() ? null : oldKey.getBytes(StandardCharsets.UTF_8),
+                        newKey.isEmpty() ? null : newKey.getBytes(StandardCharsets.UTF_8), new LabelledProgress(context.getString(R.string.main_changing_password), (byte) 12));
             } catch (Exception error) {
                 if (error instanceof ConflictException && ((ConflictException) error).errno == android.system.OsConstants.EACCES) {
                     throw new UserFacingException(R.string.keyfile_password_invalid);
                 }
                 throw error;
-            }
-            LibraryStore.createContainer(context, new CopySpec(entry.label, true, Math.max(8L << 20, source.length()), next, 0, true, newKey),
-                    new java.io.File(dir, id + ".part"), part, next, 32);
-            RootWorker to = CaptureHelper.startServerOrCheck(context, "serve", part, false, () -> Boolean.FALSE);
-            try {
-                to.computeHash(next, newKey, false, new byte[0], null);
-                copyTree(from, to, "");
-                RootWorker.shutdownWorker(to);
             } finally {
-                to.kill();
+                worker.kill();
             }
             AppHolder.INSTANCE.prepare();
             if (!LibraryStore.INSTANCE.convertEntry(context, entry, part, id + ".vdf")) {
                 throw new UserFacingException(R.string.library_publication_unconfirmed);
             }
         } finally {
-            from.kill();
             part.delete();
-        }
-    }
-
-    private static void copyTree(RootWorker from, RootWorker to, String path) throws Exception {
-        for (Object item : from.listEntries(path)) {
-            FileEntry child = (FileEntry) item;
-            String name = path.isEmpty() ? child.name : path + "/" + child.name;
-            if (child.info.isDirectory()) {
-                to.sendNameRequest(name);
-                copyTree(from, to, name);
-                continue;
-            }
-            int in = from.sendFlagRequest(name, false);
-            int out = to.sendFlagRequest(name, true);
-            long offset = 0L;
-            for (byte[] block; (block = from.readBlock(in, 1 << 20, offset)).length > 0; offset += block.length) {
-                to.writeBlock(offset, block, out, block.length);
-            }
-            from.sendIntRequest(in);
-            to.sendIntRequest(out);
         }
     }
 

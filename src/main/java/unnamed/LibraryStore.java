@@ -814,7 +814,7 @@ public final class LibraryStore {
                     request.putInt(requestType);
                     request.putFlag(writeFlag);
                     request.putBytePair(password, initialBytes);
-                    request.putString(spec.extra instanceof String ? (String) spec.extra : "");
+                    request.putString("");
                     CommandReply reply = new CommandReply((byte) 4);
                     worker.sendRequest(request, timeoutSeconds, reply);
                 } finally {
