@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.valsara.android.network.NetworkBrokerService;
 import com.valsara.android.pro.dev.R;
 
 import java.io.BufferedReader;
@@ -50,15 +47,6 @@ public class NetworkLocationsTest {
         if (server != null) {
             server.destroy();
         }
-    }
-
-    /** A new app process whose binding of the broker service reaches it, as Android's does. */
-    private static Application newApp() {
-        Application app = AppFixture.newProcess();
-        ComponentName broker = new ComponentName(app, NetworkBrokerService.class);
-        NetworkBrokerService service = Robolectric.buildService(NetworkBrokerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NetworkBrokerService.class), broker, service.onBind(new Intent().setComponent(broker)));
-        return app;
     }
 
     /** The SMB stand-in on loopback: share "docs" of user alice, holding vault.vdf (password vault-pass). */
@@ -191,7 +179,7 @@ public class NetworkLocationsTest {
 
     @Test
     public void addingLocationConnectsItsContainerAndSavesIt() throws Exception {
-        Application app = newApp();
+        Application app = AppFixture.newProcess();
         startServer();
         MainActivity activity = addLocation(app, "Office", "smb-pass");
         idleUntil(() -> AppHolder.lockStatus().state == LockState.Open);
@@ -222,7 +210,7 @@ public class NetworkLocationsTest {
     /** The location's idle timeout: the system's alarm at its end locks the volume; locking earlier cancels it. */
     @Test
     public void idleTimeoutLocksTheLocationsVolume() throws Exception {
-        Application app = newApp();
+        Application app = AppFixture.newProcess();
         startServer();
         AppFixture.writeLocations(app, AppFixture.location("Office").replace("localhost", "127.0.0.1:" + port).replace("}]}", ",\"idleMinutes\":15}]}"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -239,15 +227,17 @@ public class NetworkLocationsTest {
                 AppHolder.INSTANCE.lock(null);
                 assertNull(alarms.peekNextScheduledAlarm());
             } else {
+                // The system sends the alarm's intent to the receiver that the manifest declares.
                 alarms.fireAlarm(alarm);
                 idleUntil(() -> AppHolder.lockStatus().state == LockState.Locked);
+                assertEquals(LockState.Locked, AppHolder.lockStatus().state);
             }
         }
     }
 
     @Test
     public void locationsAreCheckedEditedRemovedAndReadBackAtStart() throws Exception {
-        Application app = newApp();
+        Application app = AppFixture.newProcess();
         saved(app, "vault.vdf");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitScreen(activity, "Office");
@@ -283,7 +273,7 @@ public class NetworkLocationsTest {
 
     @Test
     public void settingsThatCannotBeWrittenSaySo() throws Exception {
-        Application app = newApp();
+        Application app = AppFixture.newProcess();
         saved(app, "vault.vdf");
         MainActivity activity = menu("Settings");
         // The atomic write's temporary file cannot be made.
@@ -296,7 +286,7 @@ public class NetworkLocationsTest {
 
     @Test
     public void connectFailuresShowInTheDialogAndDropTheConnection() throws Exception {
-        Application app = newApp();
+        Application app = AppFixture.newProcess();
         startServer();
         MainActivity activity = addLocation(app, "Office", "wrong-pass");
         awaitScreen(activity, app.getString(R.string.network_login_failed));
@@ -328,7 +318,7 @@ public class NetworkLocationsTest {
 
     @Test
     public void verifyChecksTheSharedContainer() throws Exception {
-        Application app = newApp();
+        Application app = AppFixture.newProcess();
         startServer();
         Files.write(new File(share, "junk.vdf").toPath(), new byte[8192]);
         saved(app, "vault.vdf");
@@ -347,7 +337,7 @@ public class NetworkLocationsTest {
 
     @Test
     public void recoverCopiesTheSharedContainerIntoTheLibrary() throws Exception {
-        Application app = newApp();
+        Application app = AppFixture.newProcess();
         startServer();
         try (java.io.RandomAccessFile huge = new java.io.RandomAccessFile(new File(share, "huge.vdf"), "rw")) {
             huge.setLength(8L << 40);
@@ -378,7 +368,7 @@ public class NetworkLocationsTest {
         assertFalse(NetworkLocationStore.validateLocation("srv", "docs", "a\0b"));
         assertTrue(NetworkLocationStore.validateLocation("srv", "docs", "p".repeat(4096)));
 
-        android.net.Network net = newApp().getSystemService(android.net.ConnectivityManager.class).getActiveNetwork();
+        android.net.Network net = AppFixture.newProcess().getSystemService(android.net.ConnectivityManager.class).getActiveNetwork();
         long deadline = android.os.SystemClock.uptimeMillis() + 10_000;
         unnamed.ByteArrayHolder parsed = unnamed.BrokerConnector.resolveAddress(net, "127.0.0.1", deadline, new unnamed.CancelableTask());
         assertEquals(445, parsed.second);
