@@ -80,8 +80,9 @@ public final class ConnectTask implements Runnable {
             String volume = this.previous != null && !this.targetChanged ? this.previous.volumeId : this.generatedId;
             NetworkState location = new NetworkState(this.locationId, this.label, this.server, this.share, this.path, volume, System.currentTimeMillis(), this.idleMinutes);
             ArrayList list = new ArrayList();
+            // The location replaces the one it was edited from, which a changed target leaves under its old id.
             for (Object item : NetworkLocationStore.getLocations()) {
-                if (!((NetworkState) item).id.equals(this.locationId)) {
+                if (!((NetworkState) item).id.equals(this.locationId) && (this.previous == null || !((NetworkState) item).id.equals(this.previous.id))) {
                     list.add(item);
                 }
             }

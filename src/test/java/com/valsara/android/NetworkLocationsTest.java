@@ -448,4 +448,33 @@ public class NetworkLocationsTest {
         assertNull(AppHolder.activeRunner);
         assertEquals("cleared", got[0]);
     }
+
+    /** Settings: a new path and label replace the location they were edited from, at the next start too. */
+    @Test
+    public void changedTargetReplacesTheEditedLocation() throws Exception {
+        Application app = AppFixture.newProcess();
+        startServer();
+        Files.copy(new File(share, "vault.vdf").toPath(), new File(share, "vault-2.vdf").toPath());
+        saved(app, "vault.vdf");
+        MainActivity activity = menu("Settings");
+        type(activity, "Label", "Office 2");
+        type(activity, "Path of the container file", "vault-2.vdf");
+        credentials(activity, "smb-pass");
+        click(activity, "Save");
+        idleUntil(() -> AppHolder.lockStatus().state == LockState.Open);
+        assertEquals(screen(activity), LockState.Open, AppHolder.lockStatus().state);
+        AppHolder.INSTANCE.lock(null);
+
+        AppFixture.newProcess();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitScreen(activity, "Office 2");
+        assertEquals(locationsFile(app), 1, NetworkLocationStore.getLocations().size());
+        NetworkState location = (NetworkState) NetworkLocationStore.getLocations().get(0);
+        assertEquals("vault-2.vdf", location.path);
+        click(activity, "Connect");
+        credentials(activity, "smb-pass");
+        click(activity, "Connect");
+        idleUntil(() -> AppHolder.lockStatus().state == LockState.Open);
+        assertEquals(screen(activity), location.id, AppHolder.lockStatus().locationId);
+    }
 }
