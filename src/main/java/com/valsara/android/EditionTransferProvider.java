@@ -86,6 +86,7 @@ public final class EditionTransferProvider extends ContentProvider {
             if (containerId == null) {
                 throw new FileNotFoundException("container");
             }
+            awaitLibrary();
             Iterator<Certificate> it = LibraryStore.getLibrary().iterator();
             Object obj;
             while (true) {
@@ -125,6 +126,7 @@ public final class EditionTransferProvider extends ContentProvider {
     @Override
     public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
         try {
+            awaitLibrary();
             List<Certificate> arrayList;
             if (Checks.areEqual(uri.getPathSegments(), ActivityContract.pathOf("containers"))) {
                 arrayList = LibraryStore.getLibrary();
@@ -194,6 +196,13 @@ public final class EditionTransferProvider extends ContentProvider {
             return matrixCursor;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
+        }
+    }
+
+    // The library is read once per process, by the scan that onCreate starts: a caller waits for it.
+    private void awaitLibrary() {
+        if (LibraryStore.isBusy()) {
+            LibraryStore.INSTANCE.finishRescan(getContext());
         }
     }
 

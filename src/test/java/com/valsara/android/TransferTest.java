@@ -526,4 +526,35 @@ public class TransferTest {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Another app's first query, and its first read, right after this app's process starts see the library. */
+    @Test
+    public void transferProviderServesTheLibraryRightAfterTheProcessStarts() throws Exception {
+        Application app = AppFixture.newProcess();
+        String one = "0123456789abcdef0123456789abcdef";
+        String two = "fedcba9876543210fedcba9876543210";
+        File dir = app.getNoBackupFilesDir();
+        AppFixture.write(new File(dir, "containers/" + one + ".vdf"), "container one");
+        AppFixture.write(new File(dir, "containers/" + two + ".vdf"), "container two");
+        AppFixture.write(new File(dir, "library.json"), "{\"version\":1,\"entries\":[{\"id\":\"" + one + "\",\"label\":\"Travel\",\"file\":\"" + one
+                + ".vdf\"},{\"id\":\"" + two + "\",\"label\":\"Work\",\"file\":\"" + two + ".vdf\"}]}");
+        String authority = app.getPackageName() + ".transfer";
+        LibraryStore.libraryState.setValue(List.of());
+        ContentProvider provider = Robolectric.buildContentProvider(EditionTransferProvider.class).create(authority).get();
+        assertEquals(2, provider.query(Uri.parse("content://" + authority + "/containers"), null, null, null, null).getCount());
+
+        // The next start: the first read of a listed container serves its bytes.
+        AppFixture.newProcess();
+        LibraryStore.libraryState.setValue(List.of());
+        ParcelFileDescriptor pipe = Robolectric.buildContentProvider(EditionTransferProvider.class).create(authority).get()
+                .openFile(Uri.parse("content://" + authority + "/containers/" + one), "r");
+        java.util.concurrent.FutureTask<String> read = new java.util.concurrent.FutureTask<>(() -> {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            new ParcelFileDescriptor.AutoCloseInputStream(pipe).transferTo(bytes);
+            return bytes.toString();
+        });
+        new Thread(read).start();
+        idleUntil(read::isDone);
+        assertEquals("container one", read.get());
+    }
 }
