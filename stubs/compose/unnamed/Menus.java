@@ -18,6 +18,6 @@ public final class Menus {
 
     public static void item(Object text, Object onClick, UiModifier modifier, Object leading, boolean enabled, Object colors,
             Object interaction, Object composer, int changed, int defaults) {
-        Widgets.group(composer, "item", modifier, null, enabled || (defaults & 16) != 0, null, onClick, text);
+        Widgets.group(composer, "item", modifier, null, enabled || (defaults & 32) != 0, null, onClick, text);
     }
 }

@@ -52,10 +52,9 @@ public final class ComposeUtils {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 
-    /** A library entry's row: its label and Open (asks for the password), offered while the app is locked. */
+    /** A library entry's label and Open (asks for the password), offered while the app is locked. */
     public static void showEntry(com.valsara.android.MainActivity activity, Certificate entry, LockStatus status, Object composer, int changed) {
         ChangedContext c = (ChangedContext) composer;
-        c.beginNode("row");
         Widgets.leaf(c, "text", null, entry.label, true, null, null);
         boolean canOpen = status.state == LockState.Locked && com.valsara.android.MainActivity.canAcceptIncoming();
         Task open = () -> {
@@ -63,7 +62,6 @@ public final class ComposeUtils {
             return kotlin.Unit.INSTANCE;
         };
         Widgets.leaf(c, "button", null, activity.getString(R.string.main_open), canOpen, null, open);
-        c.endNode();
     }
 
     /** For a readable entry (mode not UNREADABLE): the button to keyfile sharing for this entry. */
@@ -72,11 +70,7 @@ public final class ComposeUtils {
         boolean readable = mode != null && mode != ContainerMode.UNREADABLE;
         c.startReplaceGroup(readable ? 1 : 0);
         if (readable) {
-            Task share = () -> {
-                activity.startActivity(new android.content.Intent(activity, com.valsara.android.SharingActivity.class).putExtra("entry", entry.id));
-                return kotlin.Unit.INSTANCE;
-            };
-            Widgets.leaf(c, "button", null, activity.getString(R.string.main_share_keyfile), true, null, share);
+            SharingIdentityPolicy.ZeroKind.renderActions(activity, entry, () -> kotlin.Unit.INSTANCE, c, 0);
         }
         c.endReplaceGroup();
     }

@@ -32,8 +32,11 @@ public final class ContentRoot implements Function2 {
     public final byte tag;
     /** The password typed into the open dialog; cleared whenever the dialog goes away. */
     public final LiveValue password = LiveValueFactory.create("");
-    /** The label typed into the entry dialog, or null before it is first edited. */
+    /** The label typed into a dialog; Manage sets the entry's, the other dialogs null (none typed). */
     public final LiveValue label = LiveValueFactory.create(null);
+    public final Sheet sheet = new Sheet();
+    /** The launcher menu is expanded. */
+    public final LiveValue menu = LiveValueFactory.create(Boolean.FALSE);
 
     public ContentRoot(MainActivity activity, byte tag) {
         this.activity = activity;
@@ -43,7 +46,11 @@ public final class ContentRoot implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ChangedContext c = (ChangedContext) composer;
-        column(c, this::status, this::library, this::network, this::pending, this::messages, this::dialog);
+        column(c, x -> {
+            button(x, this.activity.getString(R.string.main_menu), true, new ToggleAction(this.menu, (byte) 5));
+            Menus.dropdown(this.menu.getValue() == Boolean.TRUE, new ToggleAction(this.menu, (byte) 6), null, 0L, null, null, null, 0L, 0.0F,
+                    new LauncherContentLambda(true, this.activity, this.menu), x, 0);
+        }, this::status, this::library, this::network, this::pending, this::messages, this::dialog);
         return Unit.INSTANCE;
     }
 
@@ -60,10 +67,7 @@ public final class ContentRoot implements Function2 {
                         AppHolder.executor.execute(() -> AppHolder.INSTANCE.lock(null));
                         return Unit.INSTANCE;
                     }),
-                    x -> button(x, a.getString(R.string.main_browse), volume.rootId != null, () -> {
-                        a.openRootInFiles(volume.rootId);
-                        return Unit.INSTANCE;
-                    }),
+                    x -> new DispatchLambda(EqualityPolicy.Policy1, a, status, 0).invoke(x, 0),
                     x -> button(x, a.getString(R.string.main_add_files), !volume.readOnly && !a.viewModel().isBusy(), () -> {
                         a.pickFiles(false);
                         return Unit.INSTANCE;
@@ -99,25 +103,13 @@ public final class ContentRoot implements Function2 {
         if (entries.isEmpty()) {
             text(c, a.getString(R.string.main_library_empty));
         }
+        LockStatus status = AppHolder.lockStatus();
         for (Object item : entries) {
             Certificate entry = (Certificate) item;
-            row(c, x -> text(x, entry.label),
-                    x -> button(x, a.getString(R.string.main_open), MainActivity.canAcceptIncoming(), () -> {
-                        a.promptAndOpen(new OpenRequest(entry, false, a.ownerToken, true, 0), false);
-                        return Unit.INSTANCE;
-                    }),
-                    x -> button(x, a.getString(R.string.main_manage), MainActivity.canAcceptIncoming(), () -> {
-                        this.label.setValue(null);
-                        Dispatcher.INSTANCE.setCurrent(new EntryDialogState(entry, false));
-                        return Unit.INSTANCE;
-                    }),
-                    x -> button(x, a.getString(R.string.main_export), true, () -> {
-                        a.exporting = entry.id;
-                        a.viewLauncher.launch(new Intent("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE")
-                                .setType("application/octet-stream").putExtra("android.intent.extra.TITLE", entry.label + ".vdf"));
-                        return Unit.INSTANCE;
-                    }),
-                    x -> SharingIdentityPolicy.ZeroKind.renderActions(a, entry, () -> Unit.INSTANCE, x, 0));
+            row(c, x -> new DispatchLambda(a, entry, status, 0, (byte) 7).invoke(x, 0),
+                    x -> new DispatchLambda(a, entry, this.label, (byte) 9).invoke(x, 0),
+                    x -> button(x, a.getString(R.string.main_export), true, new MainActionTask(a, (Task) () -> Unit.INSTANCE, new OpenRequest(entry, false, a.ownerToken, false, 0), (byte) 16)),
+                    x -> new DispatchLambda(a, entry, LibraryStore.INSTANCE.getEntryState(a, entry), 0, (byte) 8).invoke(x, 0));
         }
         if (LibraryStore.readOnlyFlag.getValue() == Boolean.TRUE) {
             text(c, a.getString(R.string.read_only_hint));
@@ -249,13 +241,7 @@ public final class ContentRoot implements Function2 {
             }
             return;
         }
-        Function0 dismiss = () -> {
-            this.password.setValue("");
-            if (Dispatcher.currentRequest() == request) {
-                Dispatcher.INSTANCE.setCurrent(null);
-            }
-            return Unit.INSTANCE;
-        };
+        Function0 dismiss = new MainActionTask(a, request, this.password, (byte) 21);
         if (request instanceof OpenRequest) {
             OpenRequest open = (OpenRequest) request;
             boolean locked = AppHolder.lockStatus().state == LockState.Locked;
@@ -291,11 +277,11 @@ public final class ContentRoot implements Function2 {
             securityDialog(c, (SecurityRequest) request, dismiss);
         } else if (request instanceof EntryDialogState) {
             Certificate entry = ((EntryDialogState) request).entry;
-            String typed = this.label.getValue() != null ? (String) this.label.getValue() : entry.label;
             android.content.Context context = a.getApplicationContext();
             alert(c, dismiss, entry.label, ((EntryDialogState) request).failed ? a.getString(R.string.rename_failed) : null,
                     x -> {
-                        field(x, a.getString(R.string.main_label), typed, this.label, true, false);
+                        field(x, a.getString(R.string.main_label), this.label, true, false);
+                        new DispatchLambda(a, entry, this.sheet, 0, (byte) 11).invoke(x, 0);
                         button(x, a.getString(R.string.main_delete), AppHolder.lockStatus().state == LockState.Locked, () -> {
                             Dispatcher.INSTANCE.setCurrent(null);
                             AppHolder.executor.execute(() -> {
@@ -313,10 +299,7 @@ public final class ContentRoot implements Function2 {
                             return Unit.INSTANCE;
                         });
                     },
-                    x -> button(x, a.getString(R.string.main_rename), IdGenerator.isValid(typed) && !typed.equals(entry.label), () -> {
-                        AppHolder.executor.execute(new DispatchRunnable(context, entry, typed, (byte) 22));
-                        return Unit.INSTANCE;
-                    }),
+                    x -> new DispatchLambda(a, new OpenRequest(entry, false, a.ownerToken, false, 0), this.label, (byte) 10).invoke(x, 0),
                     x -> button(x, a.getString(R.string.close), true, dismiss));
         } else if (request instanceof PeerEditionInfo) {
             String peer = a.getString(R.string.peer_edition_name);

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.valsara.android.MainActivity;
+
 /**
- * Opens a library entry the way the sheet's choice says (MainActionTask 17): choice 0 unlocks in
- * the background with the entry's saved password when it has one; otherwise the password dialog
- * is shown for the entry.
+ * Opens a library entry the way the sheet's choice says (MainActionTask 17), through the
+ * activity's openEntryNow: choice 0 with the saved password if any, else with the password dialog.
  */
 public final class LaunchTask implements Runnable {
     public final Context context;
@@ -20,11 +21,6 @@ public final class LaunchTask implements Runnable {
 
     @Override
     public void run() {
-        OpenRequest request = new OpenRequest(entry, false, null, false, 0);
-        if (choice == 0 && entry.location != null) {
-            new TaskRunnable2(context, entry, request, entry.location, null, (byte) 6).run();
-        } else {
-            Dispatcher.onMain(() -> Dispatcher.INSTANCE.setCurrent(request));
-        }
+        Dispatcher.onMain(() -> ((MainActivity) context).openEntryNow(new OpenRequest(entry, false, null, false, 0), choice != 0));
     }
 }

@@ -104,6 +104,7 @@ public final class LauncherCallback implements Callback {
                 String entryId = activity.exporting;
                 activity.exporting = null;
                 ActivityState2 model = activity.viewModel();
+                model.cancelPicker();
                 if (result != null && entryId != null) {
                     AppHolder.executor.execute(new DispatchRunnable(context, entryId, (Uri) result, (byte) 21));
                 } else if (entryId == null && model.saving.getValue() == Boolean.TRUE) {

@@ -58,4 +58,15 @@ public class MainActivityTest {
         assertFalse(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null
                 && CaptureActivity.class.getName().equals(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName()));
     }
+
+    @Test
+    public void launcherMenuItemFlipsContainersPreference() throws Exception {
+        Application app = AppFixture.newProcess();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (boolean on : new boolean[]{true, false}) {
+            ContainersTest.click(a, app.getString(R.string.main_menu));
+            ContainersTest.click(a, app.getString(R.string.launcher_menu_containers));
+            assertTrue(app.getSharedPreferences("launcher", 0).getBoolean("containers", !on) == on);
+        }
+    }
 }
