@@ -30,6 +30,8 @@ public final class ActivityState2 {
     public final LiveValue message = LiveValueFactory.create(null);
     public final LiveValue folderResult = LiveValueFactory.create(null);
     public final LiveValue targetFolder = LiveValueFactory.create(null);
+    /** The picked folder's root check and name (ActionTask 0), kept while the folder waits. */
+    public final LiveValue folderLoader = LiveValueFactory.create(null);
     public final LiveValue summary = LiveValueFactory.create(null);
     public final LiveValue unlockingEntry = LiveValueFactory.create(null);
     public final LiveValue unlockError = LiveValueFactory.create(null);
@@ -56,6 +58,7 @@ public final class ActivityState2 {
         model.summary.setValue(null);
         model.folderResult.setValue(null);
         model.pending.setValue(uris);
+        model.selectedAlias.setValue(null);
         model.retryPending.setValue(Boolean.TRUE);
         return true;
     }
@@ -112,6 +115,7 @@ public final class ActivityState2 {
         this.retryPending.setValue(Boolean.FALSE);
         this.progress.setValue(null);
         this.targetFolder.setValue(null);
+        this.folderLoader.setValue(null);
         this.cancelFlag = null;
     }
 

@@ -28,6 +28,7 @@ public final class AttachmentResultTask implements Runnable {
     public final void run() {
         ActivityState2 model = this.model;
         model.copying.setValue(Boolean.FALSE);
+        model.setBusy(false);
         model.setProgress(null);
         model.cancelFlag = null;
         if (this.available) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** 8: flips a switch's state. */
-public final class BlockAdapter implements Task {
+public final class BlockAdapter implements Task, Callback {
     public final MutableContent content;
     public final byte kind;
 

@@ -23,10 +23,13 @@ public final class ComposeUtils {
                 keyboardActions, true, 1, 1, null, null, c, 0, 0, 0);
     }
 
-    /** The network transport switch: checked shows the transport section; a change calls onToggle. */
+    /** The network transport switch (NetworkLocationStore.renderToggle) after its label: checked shows the transport section; a change calls onToggle. */
     public static void toggleRow(boolean checked, Task onToggle, Object composer, int changed) {
         ChangedContext c = (ChangedContext) composer;
-        Widgets.leaf(c, "switch", null, LiveValueFactory.stringResource(R.string.network_transport, c), true, Boolean.valueOf(checked), onToggle);
+        c.beginNode("row");
+        Widgets.leaf(c, "text", null, LiveValueFactory.stringResource(R.string.network_transport, c), true, null, null);
+        NetworkLocationStore.INSTANCE.renderToggle(checked, (Callback) onToggle, c, changed);
+        c.endNode();
     }
 
     /** A size or count argument must not be negative. */

@@ -64,10 +64,7 @@ public final class ContentRoot implements Function2 {
                         a.openRootInFiles(volume.rootId);
                         return Unit.INSTANCE;
                     }),
-                    x -> button(x, a.getString(R.string.main_add_files), !volume.readOnly && !a.viewModel().isBusy(), () -> {
-                        a.pickFiles(false);
-                        return Unit.INSTANCE;
-                    }));
+                    x -> new SwitchLambda(a, !volume.readOnly && !a.viewModel().isBusy(), (byte) 1).invoke(new ReceiverType(), x, 0));
         } else if (status.state == LockState.Locked) {
             text(c, a.getString(R.string.main_locked));
         } else {
@@ -139,10 +136,7 @@ public final class ContentRoot implements Function2 {
                     a.restoreLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE").setType("*/*"));
                     return Unit.INSTANCE;
                 }));
-        row(c, x -> button(x, a.getString(R.string.main_encrypted_copy), !a.viewModel().isBusy(), () -> {
-                    a.pickFiles(true);
-                    return Unit.INSTANCE;
-                }),
+        row(c, x -> new SwitchLambda(a, !a.viewModel().isBusy(), (byte) 1).invoke(new ReceiverType(), x, 0),
                 x -> button(x, a.getString(R.string.main_share_keyfile), true, () -> {
                     a.startActivity(new Intent(a, SharingActivity.class));
                     return Unit.INSTANCE;
@@ -171,15 +165,9 @@ public final class ContentRoot implements Function2 {
             text(c, (String) error);
         }
         Object message = model.message.getValue();
-        if (message != null) {
-            text(c, (String) message);
-        }
         Progress copy = model.currentCopy();
-        if (((Boolean) model.copying.getValue()).booleanValue()) {
+        if (copy != null || message != null) {
             new DispatchLambda(copy, model, a, (byte) 0).invoke(c, 0);
-        } else if (copy != null && copy.totalBytes > 0L) {
-            text(c, a.getString(R.string.attachment_progress, android.text.format.Formatter.formatFileSize(a, copy.bytesCopied)));
-            Widgets.leaf(c, "progress", null, null, true, Float.valueOf((float) ((double) copy.bytesCopied / copy.totalBytes)), null);
         }
         FolderSummary summary = (FolderSummary) model.summary.getValue();
         if (summary != null) {
@@ -203,25 +191,22 @@ public final class ContentRoot implements Function2 {
             return;
         }
         text(c, uris.isEmpty() ? a.getString(R.string.main_pending_folder) : a.getString(R.string.main_pending_files, uris.size()));
-        boolean copying = ((Boolean) model.copying.getValue()).booleanValue();
         ArrayList<Part> actions = new ArrayList<>();
         if (status.state == LockState.Locked && !model.asCopy) {
-            actions.add(x -> button(x, a.getString(R.string.attachment_import), !copying, () -> {
+            actions.add(x -> Widgets.group(x, "button", null, null, !((Boolean) model.copying.getValue()).booleanValue(), null, (Function0) () -> {
                 a.retryAttachmentCopy();
                 return Unit.INSTANCE;
-            }));
+            }, new Object[]{new AttachmentImportAction(copy), copy == null ? null : new AttachmentImportAction(copy, 0)}));
         }
         if (status.state == LockState.Open && status.volume != null && !status.volume.readOnly) {
             Certificate entry = find(status.volume.entryId);
-            actions.add(x -> button(x, a.getString(R.string.main_add_here), entry != null && model.currentCopy() == null, () -> {
-                new MainActionTask(entry, model, a, (byte) 0).invoke();
-                return Unit.INSTANCE;
-            }));
+            Certificate target = find((String) model.selectedAlias.getValue());
+            if (entry != null) {
+                actions.add(x -> button(x, entry.label, target != entry, new MainActionTask(model, entry, LiveValueFactory.create(Boolean.TRUE))));
+            }
+            actions.add(x -> button(x, a.getString(R.string.main_add_here), target != null && copy == null, new MainActionTask(target, model, a, (byte) 0)));
         }
-        actions.add(x -> button(x, a.getString(R.string.cancel), true, () -> {
-            model.dismiss();
-            return Unit.INSTANCE;
-        }));
+        actions.add(x -> button(x, a.getString(R.string.cancel), true, new MainActionTask(copy, model, message, (byte) 2)));
         row(c, actions.toArray(new Part[0]));
     }
 
@@ -319,19 +304,8 @@ public final class ContentRoot implements Function2 {
                     }),
                     x -> button(x, a.getString(R.string.close), true, dismiss));
         } else if (request instanceof PeerEditionInfo) {
-            String peer = a.getString(R.string.peer_edition_name);
-            alert(c, () -> {
-                        a.dismissEditionNotice(false);
-                        return Unit.INSTANCE;
-                    }, null, a.getString(R.string.main_edition_notice, peer), null,
-                    x -> button(x, a.getString(R.string.main_open_peer, peer), true, () -> {
-                        a.dismissEditionNotice(true);
-                        return Unit.INSTANCE;
-                    }),
-                    x -> button(x, a.getString(R.string.close), true, () -> {
-                        a.dismissEditionNotice(false);
-                        return Unit.INSTANCE;
-                    }));
+            alert(c, new ActivityCallback(a, (byte) 9), null, null,
+                    x -> new ComposableAction(false, a.getString(R.string.peer_edition_name), a).invoke(x, Integer.valueOf(0)), null, null);
         } else if (request instanceof EncryptedCopyRequest) {
             copyDialog(c, (EncryptedCopyRequest) request, dismiss);
         } else if (request instanceof VeraCryptRequest) {
@@ -446,8 +420,16 @@ public final class ContentRoot implements Function2 {
         alert(c, dismiss, a.getString(R.string.encrypted_copy), null,
                 x -> {
                     field(x, a.getString(R.string.main_label), typed, this.label, true, false);
-                    field(x, a.getString(R.string.main_password), this.password, true, true);
-                    field(x, a.getString(R.string.main_password_confirm), request.confirm, true, true);
+                    boolean hidden = request.generated.getValue() != Boolean.TRUE;
+                    field(x, a.getString(R.string.main_password), this.password, true, hidden);
+                    field(x, a.getString(R.string.main_password_confirm), request.confirm, true, hidden);
+                    button(x, a.getString(R.string.main_generate_code), true, new MainActionTask((EntryTransform) code -> {
+                        this.password.setValue(code);
+                        return Unit.INSTANCE;
+                    }, (EntryTransform) code -> {
+                        request.confirm.setValue(code);
+                        return Unit.INSTANCE;
+                    }, request.generated, (byte) 20));
                 },
                 x -> button(x, a.getString(R.string.main_copy_make), CopyHelper.isValidName(typed) && !pw.isEmpty() && pw.equals(request.confirm.getValue()), () -> {
                     new ContainerJob(a.viewModel(), a, typed, this.password, request.confirm, (byte) 0).invoke();

@@ -38,7 +38,7 @@ public final class DocumentRoot {
     }
 
     public static void validate(Cursor cursor) throws IOException {
-        if (cursor.isNull(0) || cursor.getType(0) != Cursor.FIELD_TYPE_STRING) {
+        if (!cursor.moveToFirst() || cursor.isNull(0) || cursor.getType(0) != Cursor.FIELD_TYPE_STRING) {
             throw new IOException("invalid root");
         }
     }

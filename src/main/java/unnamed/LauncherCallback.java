@@ -44,7 +44,11 @@ public final class LauncherCallback implements Callback {
                 Uri tree = this.tag == 1 ? (Uri) result : dataOf(result);
                 activity.viewModel().cancelPicker();
                 if (tree != null) {
-                    activity.viewModel().targetFolder.setValue(new CaptureResult(tree, DocumentsContract.getTreeDocumentId(tree)));
+                    ActivityState2 model = activity.viewModel();
+                    CaptureResult folder = new CaptureResult(tree, DocumentsContract.getTreeDocumentId(tree));
+                    model.targetFolder.setValue(folder);
+                    model.folderLoader.setValue(new FolderLoader(context, folder));
+                    model.executor.execute(new ActionTask(model, context, model.folderLoader.getValue(), model.cancelFlag = new AtomicBoolean(), (byte) 0));
                 }
                 return;
             }

@@ -55,6 +55,7 @@ import unnamed.KeyBuffers;
 import unnamed.LauncherCallback;
 import unnamed.LazyViewModel;
 import unnamed.LiveValue;
+import unnamed.Loader;
 import unnamed.LockState;
 import unnamed.LockStatus;
 import unnamed.NetworkLocationStore;
@@ -280,7 +281,7 @@ public final class MainActivity extends BaseComponentActivity {
         if (bundle != null && bundle.getBoolean("folderSelection")) {
             // The folder selection was interrupted and the view model holds neither a loader nor a
             // result, so the user is asked to try again.
-            if (((CaptureResult) viewModel().targetFolder.getValue()) == null && ((FolderResult) viewModel().folderResult.getValue()) == null) {
+            if (((Loader) viewModel().folderLoader.getValue()) == null && ((FolderResult) viewModel().folderResult.getValue()) == null) {
                 Dispatcher dispatcher = Dispatcher.INSTANCE;
                 Dispatcher.showMessage(getString(R.string.add_folder_retry));
             }
@@ -337,7 +338,7 @@ public final class MainActivity extends BaseComponentActivity {
         // These flags are read back in onCreate to reclaim the picker or report an interrupted
         // folder selection.
         bundle.putBoolean("documentPicker", viewModel().isPickerActive());
-        bundle.putBoolean("folderSelection", ((CaptureResult) viewModel().targetFolder.getValue()) != null);
+        bundle.putBoolean("folderSelection", ((Loader) viewModel().folderLoader.getValue()) != null);
     }
 
     @Override

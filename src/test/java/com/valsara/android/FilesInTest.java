@@ -268,6 +268,7 @@ public class FilesInTest {
         result.setClipData(clip);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result);
         assertShows(activity, app.getString(R.string.main_pending_files, 2));
+        click(activity, "Travel");
         click(activity, app.getString(R.string.main_add_here));
         assertShows(activity, app.getString(R.string.main_added_files, 2, 0, 0, 0));
         assertEquals(List.of("a.txt 100", "b.bin 5000"), volume("/"));
@@ -288,12 +289,14 @@ public class FilesInTest {
         controller.newIntent(send(Intent.ACTION_SEND, own));
         assertShows(activity, app.getString(R.string.add_files_invalid));
         // One saved, the unreadable one failed; its part file is gone.
+        click(activity, "Travel");
         click(activity, app.getString(R.string.main_add_here));
         assertShows(activity, app.getString(R.string.main_added_files, 1, 1, 0, 0));
         assertEquals(List.of("a.txt 10"), volume("/"));
         // While a chosen folder waits, another share is refused as busy.
         click(activity, app.getString(R.string.main_add_folder));
         ShadowActivity.IntentForResult tree = shadowOf(activity).getNextStartedActivityForResult();
+        doc("x/a.txt", 1);
         shadowOf(activity).receiveResult(tree.intent, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(DOCS, "x")));
         controller.newIntent(send(Intent.ACTION_SEND, a));
         assertShows(activity, app.getString(R.string.add_files_busy));
@@ -321,6 +324,7 @@ public class FilesInTest {
         controller.saveInstanceState(saved);
         MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
         assertShows(restored, app.getString(R.string.add_folder_retry));
+        click(activity, "Travel");
         click(activity, app.getString(R.string.main_add_here));
         assertShows(activity, app.getString(R.string.main_added_folder, 3, 3, "Saved"));
         assertEquals(List.of("Trip/"), volume("/"));
@@ -331,11 +335,14 @@ public class FilesInTest {
     /** Another app's copy of the container file (zero-padded to 30000 bytes), handed in as a VIEW attachment once locked. */
     static MainActivity viewAttachment(String name) throws Exception {
         AppHolder.INSTANCE.lock(null);
-        writeContainer(name);
-        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://" + DOCS + "/" + name), "application/octet-stream").setClass(app, MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, view).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, view(name)).setup().get();
         assertShows(activity, app.getString(R.string.main_pending_files, 1));
         return activity;
+    }
+
+    static Intent view(String name) throws Exception {
+        writeContainer(name);
+        return new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://" + DOCS + "/" + name), "application/octet-stream").setClass(app, MainActivity.class);
     }
 
     static void writeContainer(String name) throws Exception {
@@ -483,5 +490,37 @@ public class FilesInTest {
             throw new AssertionError("found");
         } catch (FileNotFoundException expected) {
         }
+    }
+
+    @Test
+    public void pickedTreeWhoseRootIsNotAFolderIsRefused() throws Exception {
+        openVolume();
+        doc("note.txt", 5);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, app.getString(R.string.main_add_folder));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(DOCS, "note.txt")));
+        assertShows(activity, app.getString(R.string.add_folder_invalid));
+        assertFalse(activity.viewModel().isBusy());
+    }
+
+    @Test
+    public void twoAttachmentsInARowAreImportedAndAddFilesWorksAfter() throws Exception {
+        openVolume();
+        AppHolder.INSTANCE.lock(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, view("Mail.vdf")).setup();
+        MainActivity activity = controller.get();
+        for (String next : new String[]{"Note.vdf", null}) {
+            click(activity, app.getString(R.string.attachment_import));
+            assertShows(activity, app.getString(R.string.main_unlock));
+            click(activity, app.getString(R.string.cancel));
+            if (next != null) {
+                controller.newIntent(view(next));
+                assertShows(activity, app.getString(R.string.main_pending_files, 1));
+            }
+        }
+        assertEquals(3, LibraryStore.getLibrary().size());
+        click(activity, app.getString(R.string.main_add_files));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 }

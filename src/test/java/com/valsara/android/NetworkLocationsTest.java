@@ -122,6 +122,12 @@ public class NetworkLocationsTest {
         return found[0];
     }
 
+    /** The transport switch, beside its label. */
+    private static CompoundButton transport(MainActivity activity) throws InterruptedException {
+        ViewGroup row = (ViewGroup) view(activity, activity.getString(R.string.network_transport)).getParent();
+        return (CompoundButton) row.getChildAt(row.getChildCount() - 1);
+    }
+
     private static void click(MainActivity activity, String text) throws InterruptedException {
         view(activity, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,7 +154,7 @@ public class NetworkLocationsTest {
         type(activity, "User name", "alice");
         type(activity, activity.getString(R.string.network_smb_password), smbPassword);
         type(activity, activity.getString(R.string.network_vdf_password), "vault-pass");
-        CompoundButton transport = (CompoundButton) view(activity, activity.getString(R.string.network_transport));
+        CompoundButton transport = transport(activity);
         if (!transport.isChecked()) {
             transport.performClick();
         }
@@ -266,7 +272,7 @@ public class NetworkLocationsTest {
         // Settings: a new label and an idle timeout, saved at once.
         activity = menu("Settings");
         type(activity, "Label", "Office 2");
-        ((CompoundButton) view(activity, app.getString(R.string.network_transport))).performClick();
+        transport(activity).performClick();
         ((View) view(activity, "15 minutes").getParent()).performClick();
         click(activity, "Save");
         idleUntil(() -> locationsFile(app).contains("Office 2"));

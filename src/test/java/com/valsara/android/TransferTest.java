@@ -366,7 +366,7 @@ public class TransferTest {
         // Resuming finds the other edition: the notice shows once; opening it fails while it has no launcher.
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String peer = app.getString(R.string.peer_edition_name);
-        click(activity, app.getString(R.string.main_open_peer, peer));
+        click(activity, app.getString(R.string.accept));
         message(activity, R.string.peer_open_failed, peer);
         assertTrue(app.getSharedPreferences("ui", 0).getBoolean("editionTransitionNotice", false));
 
@@ -503,7 +503,7 @@ public class TransferTest {
         MainActivity activity = start(app);
         create(app, "Travel", "pw-travel");
         String peer = app.getString(R.string.peer_edition_name);
-        click(activity, app.getString(R.string.close));
+        click(activity, app.getString(R.string.decline));
         Peer.busy = true;
         click(activity, app.getString(R.string.main_peer_import, peer));
         click(activity, app.getString(R.string.main_import));
@@ -525,5 +525,27 @@ public class TransferTest {
             assertTrue(provider.query(item, null, null, null, null).getExtras().getBoolean("valsara_busy"));
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    @Test
+    public void encryptedCopyDialogGeneratesOneCodeIntoBothPasswordFields() throws Exception {
+        Application app = AppFixture.newProcess();
+        MainActivity activity = start(app);
+        click(activity, app.getString(R.string.main_encrypted_copy));
+        answer(activity, "android.intent.action.OPEN_DOCUMENT", new Intent().setData(doc("a.txt", "x".getBytes())));
+        click(activity, app.getString(R.string.main_copy_make));
+        type(activity, app.getString(R.string.main_label), "Trip");
+        click(activity, app.getString(R.string.main_generate_code));
+        List<String> codes = new ArrayList<>();
+        for (EditText e : views(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>())) {
+            if (!"Trip".equals(e.getText().toString())) {
+                codes.add(e.getText().toString());
+            }
+        }
+        assertEquals(2, codes.size());
+        assertEquals(codes.get(0), codes.get(1));
+        assertTrue(codes.get(0), codes.get(0).matches("[A-Za-z2-9]{5}(-[A-Za-z2-9]{5}){3}"));
+        click(activity, app.getString(R.string.main_copy_make));
+        idleUntil(() -> activity.viewModel().exportedFile.getValue() != null);
     }
 }
