@@ -30,7 +30,6 @@ public final class ActivityState2 {
     public final LiveValue message = LiveValueFactory.create(null);
     public final LiveValue folderResult = LiveValueFactory.create(null);
     public final LiveValue targetFolder = LiveValueFactory.create(null);
-    /** The picked folder's root check and name (ActionTask 0), kept while the folder waits. */
     public final LiveValue folderLoader = LiveValueFactory.create(null);
     public final LiveValue summary = LiveValueFactory.create(null);
     public final LiveValue unlockingEntry = LiveValueFactory.create(null);

@@ -6,6 +6,6 @@ package unnamed;
  */
 public final class EncryptedCopyRequest implements ActivityToken {
     public final LiveValue confirm = LiveValueFactory.create("");
-    /** Set once a code was generated into both fields (MainActionTask 20); they then show it. */
+    /** A code was generated into both fields (MainActionTask 20), which then show it. */
     public final LiveValue generated = LiveValueFactory.create(Boolean.FALSE);
 }

@@ -2,11 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * The picked folder's lookup (ActionTask 0), kept as the view model's folderLoader while the folder
- * waits: each step runs in a provider request that ends once the cancel flag is set, and the name
- * is MainActionTask 6's (the tree's root must be a folder).
- */
+/** The picked folder's root check and name (ActionTask 0, MainActionTask 6); the view model's folderLoader while it waits. */
 public final class FolderLoader extends Loader implements NameResolver {
     public final CaptureResult folder;
 

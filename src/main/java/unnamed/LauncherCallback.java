@@ -46,9 +46,10 @@ public final class LauncherCallback implements Callback {
                 if (tree != null) {
                     ActivityState2 model = activity.viewModel();
                     CaptureResult folder = new CaptureResult(tree, DocumentsContract.getTreeDocumentId(tree));
+                    FolderLoader loader = new FolderLoader(context, folder);
                     model.targetFolder.setValue(folder);
-                    model.folderLoader.setValue(new FolderLoader(context, folder));
-                    model.executor.execute(new ActionTask(model, context, model.folderLoader.getValue(), model.cancelFlag = new AtomicBoolean(), (byte) 0));
+                    model.folderLoader.setValue(loader);
+                    model.executor.execute(new ActionTask(model, context, loader, model.cancelFlag = new AtomicBoolean(), (byte) 0));
                 }
                 return;
             }

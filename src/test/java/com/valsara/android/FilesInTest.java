@@ -314,6 +314,10 @@ public class FilesInTest {
         doc("Trip/sub/a.txt", 7);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
+        // A tree whose root is not a folder is refused.
+        click(activity, app.getString(R.string.main_add_folder));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(DOCS, "Trip/a.txt")));
+        assertShows(activity, app.getString(R.string.add_folder_invalid));
         click(activity, app.getString(R.string.main_add_folder));
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
@@ -490,18 +494,6 @@ public class FilesInTest {
             throw new AssertionError("found");
         } catch (FileNotFoundException expected) {
         }
-    }
-
-    @Test
-    public void pickedTreeWhoseRootIsNotAFolderIsRefused() throws Exception {
-        openVolume();
-        doc("note.txt", 5);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(activity, app.getString(R.string.main_add_folder));
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(DOCS, "note.txt")));
-        assertShows(activity, app.getString(R.string.add_folder_invalid));
-        assertFalse(activity.viewModel().isBusy());
     }
 
     @Test

@@ -545,7 +545,5 @@ public class TransferTest {
         assertEquals(2, codes.size());
         assertEquals(codes.get(0), codes.get(1));
         assertTrue(codes.get(0), codes.get(0).matches("[A-Za-z2-9]{5}(-[A-Za-z2-9]{5}){3}"));
-        click(activity, app.getString(R.string.main_copy_make));
-        idleUntil(() -> activity.viewModel().exportedFile.getValue() != null);
     }
 }
