@@ -202,7 +202,7 @@ public final class ContentRoot implements Function2 {
             Certificate entry = find(status.volume.entryId);
             Certificate target = find((String) model.selectedAlias.getValue());
             if (entry != null) {
-                actions.add(x -> button(x, entry.label, target != entry, new MainActionTask(model, entry, LiveValueFactory.create(Boolean.TRUE))));
+                actions.add(x -> button(x, entry.label, !entry.id.equals(model.selectedAlias.getValue()), new MainActionTask(model, entry, LiveValueFactory.create(Boolean.TRUE))));
             }
             actions.add(x -> button(x, a.getString(R.string.main_add_here), target != null && copy == null, new MainActionTask(target, model, a, (byte) 0)));
         }
