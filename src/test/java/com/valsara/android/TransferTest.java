@@ -536,14 +536,10 @@ public class TransferTest {
         click(activity, app.getString(R.string.main_copy_make));
         type(activity, app.getString(R.string.main_label), "Trip");
         click(activity, app.getString(R.string.main_generate_code));
-        List<String> codes = new ArrayList<>();
-        for (EditText e : views(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>())) {
-            if (!"Trip".equals(e.getText().toString())) {
-                codes.add(e.getText().toString());
-            }
-        }
-        assertEquals(2, codes.size());
-        assertEquals(codes.get(0), codes.get(1));
-        assertTrue(codes.get(0), codes.get(0).matches("[A-Za-z2-9]{5}(-[A-Za-z2-9]{5}){3}"));
+        // Label, password and confirmation: both password fields show the same code.
+        List<EditText> fields = views(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        String code = fields.get(1).getText().toString();
+        assertTrue(code, code.matches("[A-Za-z2-9]{5}(-[A-Za-z2-9]{5}){3}"));
+        assertEquals(code, fields.get(2).getText().toString());
     }
 }
