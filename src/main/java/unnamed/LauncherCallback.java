@@ -44,7 +44,12 @@ public final class LauncherCallback implements Callback {
                 Uri tree = this.tag == 1 ? (Uri) result : dataOf(result);
                 activity.viewModel().cancelPicker();
                 if (tree != null) {
-                    activity.viewModel().targetFolder.setValue(new CaptureResult(tree, DocumentsContract.getTreeDocumentId(tree)));
+                    ActivityState2 model = activity.viewModel();
+                    CaptureResult folder = new CaptureResult(tree, DocumentsContract.getTreeDocumentId(tree));
+                    FolderLoader loader = new FolderLoader(context, folder);
+                    model.targetFolder.setValue(folder);
+                    model.folderLoader.setValue(loader);
+                    model.executor.execute(new ActionTask(model, context, loader, model.cancelFlag = new AtomicBoolean(), (byte) 0));
                 }
                 return;
             }

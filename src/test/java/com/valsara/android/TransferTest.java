@@ -366,7 +366,7 @@ public class TransferTest {
         // Resuming finds the other edition: the notice shows once; opening it fails while it has no launcher.
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String peer = app.getString(R.string.peer_edition_name);
-        click(activity, app.getString(R.string.main_open_peer, peer));
+        click(activity, app.getString(R.string.accept));
         message(activity, R.string.peer_open_failed, peer);
         assertTrue(app.getSharedPreferences("ui", 0).getBoolean("editionTransitionNotice", false));
 
@@ -503,7 +503,7 @@ public class TransferTest {
         MainActivity activity = start(app);
         create(app, "Travel", "pw-travel");
         String peer = app.getString(R.string.peer_edition_name);
-        click(activity, app.getString(R.string.close));
+        click(activity, app.getString(R.string.decline));
         Peer.busy = true;
         click(activity, app.getString(R.string.main_peer_import, peer));
         click(activity, app.getString(R.string.main_import));
@@ -556,5 +556,21 @@ public class TransferTest {
         new Thread(read).start();
         idleUntil(read::isDone);
         assertEquals("container one", read.get());
+    }
+
+    @Test
+    public void encryptedCopyDialogGeneratesOneCodeIntoBothPasswordFields() throws Exception {
+        Application app = AppFixture.newProcess();
+        MainActivity activity = start(app);
+        click(activity, app.getString(R.string.main_encrypted_copy));
+        answer(activity, "android.intent.action.OPEN_DOCUMENT", new Intent().setData(doc("a.txt", "x".getBytes())));
+        click(activity, app.getString(R.string.main_copy_make));
+        type(activity, app.getString(R.string.main_label), "Trip");
+        click(activity, app.getString(R.string.main_generate_code));
+        // Label, password and confirmation: both password fields show the same code.
+        List<EditText> fields = views(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        String code = fields.get(1).getText().toString();
+        assertTrue(code, code.matches("[A-Za-z2-9]{5}(-[A-Za-z2-9]{5}){3}"));
+        assertEquals(code, fields.get(2).getText().toString());
     }
 }
