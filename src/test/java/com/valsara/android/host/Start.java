@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,12 +55,8 @@ public class Start {
 
     private static void broker() throws Exception {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        ComponentName name = new ComponentName(app, "com.valsara.android.network.NetworkBrokerService");
-        Class<?> serviceClass = Class.forName(name.getClassName());
-        android.app.Service service = (android.app.Service) Robolectric.buildService((Class) serviceClass).create().get();
-        Intent intent = new Intent().setComponent(name);
-        ShadowApplication shadowApp = shadowOf(app);
-        shadowApp.setComponentNameAndServiceForBindService(name, service.onBind(intent));
+        // Host.prepare() routes this binding to the declared service, as Android does.
+        Intent intent = new Intent().setComponent(new ComponentName(app, "com.valsara.android.network.NetworkBrokerService"));
         AtomicReference<IBinder> bound = new AtomicReference<>();
         app.bindService(intent, new ServiceConnection() {
             @Override
