@@ -47,6 +47,11 @@ public class NetworkLocationsTest {
         if (server != null) {
             server.destroy();
         }
+        if (share != null) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(share.toPath())) {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+        }
     }
 
     /** The SMB stand-in on loopback: share "docs" of user alice, holding vault.vdf (password vault-pass). */
@@ -390,6 +395,7 @@ public class NetworkLocationsTest {
         }
 
         java.io.File file = java.io.File.createTempFile("credentials", null);
+        file.deleteOnExit();
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             unnamed.MiscUtils.writeCredentials(out, "alice", "", new byte[]{'p'});
         }
