@@ -31,7 +31,8 @@ import kotlin.jvm.functions.Function2;
  * runs the whole content through the window's ChangedContext; any state change (LiveValue)
  * schedules one new pass of every window on the main looper. After each pass the node tree
  * becomes Android views: column -> vertical LinearLayout, row -> horizontal LinearLayout, box ->
- * FrameLayout, text -> TextView, button/item -> Button, field -> EditText (edits call the node's
+ * FrameLayout, text -> TextView, button/item -> Button (an item holding a checkbox -> CheckBox with
+ * that checkbox's value), field -> EditText (edits call the node's
  * Function1 with the new String), checkbox/switch/radio -> CheckBox/Switch/RadioButton, progress
  * -> ProgressBar, icon/image -> ImageView, dialog -> a framed group at the top of the window, menu
  * -> its items inline while its value is not FALSE, view (AndroidView) -> the View in its value.
@@ -155,8 +156,9 @@ public final class ComposeRenderer {
         switch (n.kind) {
             case "text":
                 return TextView.class;
-            case "button":
             case "item":
+                return mark(n) != null ? CheckBox.class : Button.class;
+            case "button":
             case "menuitem":
                 return Button.class;
             case "field":
@@ -245,12 +247,12 @@ public final class ComposeRenderer {
             }
         } else if (v instanceof CompoundButton) {
             CompoundButton b = (CompoundButton) v;
-            b.setChecked(Boolean.TRUE.equals(n.value));
+            b.setChecked(Boolean.TRUE.equals(checked(n)));
             b.setText(n.allText());
             b.setOnClickListener(x -> {
                 UiNode node = (UiNode) x.getTag();
                 boolean checked = ((CompoundButton) x).isChecked();
-                ((CompoundButton) x).setChecked(Boolean.TRUE.equals(node.value));
+                ((CompoundButton) x).setChecked(Boolean.TRUE.equals(checked(node)));
                 act(node.action, checked);
             });
         } else if (v instanceof Button) {
@@ -292,6 +294,22 @@ public final class ComposeRenderer {
             }
             setChildren((ViewGroup) v, kids);
         }
+    }
+
+    /** An item's checkbox (its mark), or null. */
+    private static UiNode mark(UiNode n) {
+        for (UiNode c : n.children) {
+            if ("item".equals(n.kind) && "checkbox".equals(c.kind)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The checked value a compound button shows: an item's from its checkbox, the others' own. */
+    private static Object checked(UiNode n) {
+        UiNode mark = mark(n);
+        return mark != null ? mark.value : n.value;
     }
 
     private static String childText(UiNode n) {

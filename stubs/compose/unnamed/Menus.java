@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for Compose Material's DropdownMenu and DropdownMenuItem: an expanded menu is a menu
- * node whose items its content composes; a collapsed one adds nothing.
+ * node whose items its content composes; a collapsed one adds nothing. An item composes its text
+ * and its mark (leading).
  */
 public final class Menus {
     public static void dropdown(boolean expanded, Object onDismiss, UiModifier modifier, long offset, Object scrollState,
@@ -18,6 +19,7 @@ public final class Menus {
 
     public static void item(Object text, Object onClick, UiModifier modifier, Object leading, boolean enabled, Object colors,
             Object interaction, Object composer, int changed, int defaults) {
-        Widgets.group(composer, "item", modifier, null, enabled || (defaults & 32) != 0, null, onClick, text);
+        Widgets.group(composer, "item", modifier, null, enabled || (defaults & 32) != 0, null, onClick,
+                new Object[]{text, leading});
     }
 }

@@ -1,10 +1,15 @@
 package com.valsara.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
 
 import com.valsara.android.pro.dev.R;
 
@@ -65,8 +70,19 @@ public class MainActivityTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (boolean on : new boolean[]{true, false}) {
             ContainersTest.click(a, app.getString(R.string.main_menu));
+            assertEquals(!on, containersItem(a).isChecked());
             ContainersTest.click(a, app.getString(R.string.launcher_menu_containers));
             assertTrue(app.getSharedPreferences("launcher", 0).getBoolean("containers", !on) == on);
         }
+        ContainersTest.click(a, app.getString(R.string.main_menu));
+        assertFalse(containersItem(a).isChecked());
+    }
+
+    private static CheckBox containersItem(MainActivity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckBox item = ContainersTest.find(a.getWindow().getDecorView(), CheckBox.class,
+                a.getString(R.string.launcher_menu_containers));
+        assertNotNull(ContainersTest.screen(a), item);
+        return item;
     }
 }
