@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for Compose Material's DropdownMenu and DropdownMenuItem: an expanded menu is a menu
  * node whose items its content composes; a collapsed one adds nothing. An item composes its text
- * and its mark (leading).
+ * and its mark (leading); $default mask bit 32 takes enabled as true.
  */
 public final class Menus {
     public static void dropdown(boolean expanded, Object onDismiss, UiModifier modifier, long offset, Object scrollState,
