@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.valsara.android.pro.dev.R;
@@ -79,7 +77,6 @@ public class MainActivityTest {
     }
 
     private static CheckBox containersItem(MainActivity a) {
-        shadowOf(Looper.getMainLooper()).idle();
         CheckBox item = ContainersTest.find(a.getWindow().getDecorView(), CheckBox.class,
                 a.getString(R.string.launcher_menu_containers));
         assertNotNull(ContainersTest.screen(a), item);
