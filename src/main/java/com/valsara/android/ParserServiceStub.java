@@ -130,13 +130,17 @@ public final class ParserServiceStub extends ParserServiceBinder {
         if (handle <= 0) {
           throw new IOException("network worker launch failed");
         }
-        if (deadline <= SystemClock.uptimeMillis()) {
-          // The worker is killed before any job exists, so nothing is registered in service.jobs.
-          ParserService.NativeLauncher.kill(handle);
-          throw new IOException("network worker start expired");
-        }
         ParseJob job = new ParseJob(service, handle);
         service.jobs.put(handle, job);
+        if (deadline <= SystemClock.uptimeMillis()) {
+          // The registered job is terminated and given up to one second to exit.
+          try {
+            job.terminate();
+            job.awaitExit(1000L);
+          } catch (Exception ignored) {
+          }
+          throw new IOException("network worker start expired");
+        }
         return job;
       } finally {
         for (int fd : fds) {
@@ -183,12 +187,16 @@ public final class ParserServiceStub extends ParserServiceBinder {
         if (handle <= 0) {
           throw new IOException("network recovery worker launch failed");
         }
-        if (deadline <= SystemClock.uptimeMillis()) {
-          ParserService.NativeLauncher.kill(handle);
-          throw new IOException("recovery worker start expired");
-        }
         ParseJob job = new ParseJob(service, handle);
         service.jobs.put(handle, job);
+        if (deadline <= SystemClock.uptimeMillis()) {
+          try {
+            job.terminate();
+            job.awaitExit(1000L);
+          } catch (Exception ignored) {
+          }
+          throw new IOException("recovery worker start expired");
+        }
         return job;
       } finally {
         for (int fd : fds) {
