@@ -210,7 +210,7 @@ public final class AppHolder {
         progress.setValue(null);
     }
 
-    /** hook runs when the open volume is locked (or the one being opened fails to), unless lifetime is unregistered first. */
+    /** hook runs when the open volume is locked, unless lifetime is unregistered first. */
     public final synchronized void register(Object lifetime, Function0 hook) {
         ArrayList list = (ArrayList) this.lifetimes.get(lifetime);
         if (list == null) {
@@ -354,12 +354,21 @@ public final class AppHolder {
             worker = CaptureHelper.startServerOrCheck(ctx, "serve", file, readOnly, () -> Boolean.valueOf(lockStatus().state == LockState.Locking));
             HashResult info = worker.computeHash(password, keyfile == null ? "" : keyfile, readOnly, control != null ? control : new byte[0], sessionKey);
             OpenVolume volume = new OpenVolume(volumeIds.incrementAndGet(), entry.id, entry.label, entry.id, null, readOnly || info.readOnly, info.hidden, false, false, worker);
-            opened(volume);
+            synchronized (this) {
+                // A lock that came while the volume was being opened cancels the open.
+                if (lockStatus().state != LockState.Unlocking) {
+                    throw new java.util.concurrent.CancellationException("open cancelled");
+                }
+                opened(volume);
+            }
             return volume;
         } catch (Throwable error) {
             Log.w("ValsaRa", "open failed", error);
             if (worker != null) {
                 worker.kill();
+            }
+            if (error instanceof java.util.concurrent.CancellationException) {
+                return null;
             }
             int errno = error instanceof ConflictException ? ((ConflictException) error).errno : 0;
             int res = error instanceof UserFacingException ? ((UserFacingException) error).messageRes
