@@ -10,12 +10,14 @@ public final class CodecProfile implements CodecProfileBase {
             SMALL_DISABLED_FLAGGED = new CodecProfile(976, 3, false, true), LARGE_DISABLED_FLAGGED = new CodecProfile(1344, 4, false, true);
     public final short width;
     public final byte channels;
+    public final boolean enabled;
     public final boolean flagged;
 
     public CodecProfile(int width, int channels, boolean enabled, boolean flagged) {
         // Narrowing casts: a width above 32767 or more than 127 channels would wrap.
         this.width = (short) width;
         this.channels = (byte) channels;
+        this.enabled = enabled;
         this.flagged = flagged;
     }
 }
