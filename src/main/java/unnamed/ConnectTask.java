@@ -90,7 +90,7 @@ public final class ConnectTask implements Runnable {
             if (!NetworkLocationStore.saveLocations(list, null)) {
                 throw new UserFacingException(R.string.network_save_failed);
             }
-            AppHolder.INSTANCE.opened(new OpenVolume(AppHolder.volumeIds.incrementAndGet(), this.locationId, this.label, this.generatedId, this.locationId, info.readOnly, info.hidden, false, false, worker));
+            AppHolder.INSTANCE.opened(new OpenVolume(AppHolder.volumeIds.incrementAndGet(), this.locationId, this.label, volume, this.locationId, info.readOnly, info.hidden, false, false, worker));
             // The session now ends with the volume's worker, which stores the container back first.
             AppHolder.INSTANCE.unregister(this.runner);
             worker = null;

@@ -488,5 +488,7 @@ public class NetworkLocationsTest {
         click(activity, "Connect");
         idleUntil(() -> AppHolder.lockStatus().state == LockState.Open);
         assertEquals(screen(activity), location.id, AppHolder.lockStatus().locationId);
+        // The open volume's root is the saved location's volume.
+        assertEquals(location.volumeId, AppHolder.lockStatus().volume.rootId);
     }
 }
