@@ -46,7 +46,7 @@ public final class ContainerRepository {
     public static void write(Context context, Uri folder, String name, byte[] data) throws IOException {
         OutputStream out;
         if (ContentResolver.SCHEME_FILE.equals(folder.getScheme())) {
-            out = new FileOutputStream(new File(folder.getPath(), new File(name).getName()));
+            out = new FileOutputStream(freeFile(new File(folder.getPath()), new File(name).getName()));
         } else {
             ContentResolver resolver = context.getContentResolver();
             Uri parent = DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder));
@@ -59,5 +59,17 @@ public final class ContainerRepository {
         try (out) {
             out.write(data);
         }
+    }
+
+    /** Creates name in dir, or a numbered name when name is already taken. */
+    private static File freeFile(File dir, String name) throws IOException {
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        File file = new File(dir, name);
+        for (int i = 1; !file.createNewFile(); i++) {
+            file = new File(dir, base + " (" + i + ")" + ext);
+        }
+        return file;
     }
 }

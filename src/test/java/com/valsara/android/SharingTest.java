@@ -285,6 +285,9 @@ public class SharingTest {
         // The identity stays: the same keyfile again.
         saveDeviceKeyfile("again.hdkey");
         assertArrayEquals(keyfile, Files.readAllBytes(new File(docs, "again.hdkey").toPath()));
+        // A name already taken in the folder gets a numbered one.
+        saveDeviceKeyfile("ValsaRa.hdkey");
+        assertArrayEquals(keyfile, Files.readAllBytes(new File(docs, "ValsaRa (1).hdkey").toPath()));
     }
 
     @Test
