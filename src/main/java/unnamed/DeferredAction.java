@@ -18,6 +18,8 @@ public final class DeferredAction implements SuspendFunction2 {
 
     public final byte flags;
 
+    private final int changedFlags;
+
     public DeferredAction(UiModifier modifier, TextFieldCallback fieldCallback, EntryTransform transform, int changed, int defaults) {
         this.kind = (byte) 0;
         this.modifier = modifier;
@@ -26,6 +28,7 @@ public final class DeferredAction implements SuspendFunction2 {
         // Kind 0 keeps defaults, not changed. The byte cast keeps only the low 8 bits, e.g. 0x1FF
         // becomes -1.
         this.flags = (byte) defaults;
+        this.changedFlags = changed;
     }
 
     public DeferredAction(ComposeDescriptor descriptor, UiModifier modifier, ComposableContent content, int changed) {
@@ -34,6 +37,7 @@ public final class DeferredAction implements SuspendFunction2 {
         this.modifier = modifier;
         this.callback = content;
         this.flags = (byte) changed;
+        this.changedFlags = changed;
     }
 
     @Override
@@ -58,7 +62,7 @@ public final class DeferredAction implements SuspendFunction2 {
                 ChangedContext slotComposer = (ChangedContext) obj;
                 ((Integer) obj2).getClass();
                 // Kind 1 ORs bit 0 into the stored changed value.
-                int slotChanged = ComposeUtils2.updateChangedFlags(this.flags | 1);
+                int slotChanged = ComposeUtils2.updateChangedFlags(this.changedFlags | 1);
                 ComposeBlockRenderer.renderSlot(descriptor, this.modifier, content, slotComposer, slotChanged);
                 return unit;
         }
