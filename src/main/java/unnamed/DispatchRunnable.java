@@ -682,7 +682,7 @@ public final class DispatchRunnable implements Runnable {
 				final ActionModeSession session = (ActionModeSession)this.third;
 				// Mode type 1 requests a floating action mode. A null result closes the session.
 				final ActionMode startActionMode = host.view.startActionMode(new ActionModeCallbackAdapter(listener), 1);
-				Objects2.areEqual(host.activeMode, startActionMode);
+				host.activeMode = startActionMode;
 				if (startActionMode == null) {
 					session.close();
 					break;
