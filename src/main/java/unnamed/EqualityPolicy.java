@@ -238,9 +238,9 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
             // not pending.
             if (details != null && !details.busy && !details.pending) {
                composer.W(1514993931);
-               // The stored click handler is rebuilt when activity may have changed, or when the
-               // slot still holds ae0.a.
-               int invalid = (dirty & 0xe) != 4 && !composer.h(activity) ? 0 : 1;
+               // The stored click handler is rebuilt when activity or status may have changed, or
+               // when the slot still holds ae0.a.
+               int invalid = (dirty & 0xe) != 4 && !composer.h(activity) && (dirty & 0x70) != 32 && !composer.f(status) ? 0 : 1;
                Object onClick = composer.L();
                if (invalid != 0 || onClick == ae0.a) {
                   onClick = new DispatchTask(details.rootId, activity, (byte) 13);
