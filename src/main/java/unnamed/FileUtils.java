@@ -79,7 +79,7 @@ public final class FileUtils {
 
     /** The stored entries, or null when there is no library.json. */
     public static List readEntries(File libraryFile) throws IOException, JSONException {
-        if (!libraryFile.exists() && !new AtomicFile(libraryFile).getBaseFile().exists()) {
+        if (!libraryFile.exists() && !new File(libraryFile.getPath() + ".bak").exists()) {
             return null;
         }
         byte[] bytes;

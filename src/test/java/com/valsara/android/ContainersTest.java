@@ -194,6 +194,17 @@ public class ContainersTest {
     }
 
     @Test
+    public void libraryLeftOnlyAsItsBackupIsReadAtStart() throws Exception {
+        Application app = AppFixture.newProcess();
+        AppFixture.writeLibrary(app);
+        File library = new File(app.getNoBackupFilesDir(), "library.json");
+        assertTrue(library.renameTo(new File(library.getPath() + ".bak")));
+        MainActivity a = start(new Intent());
+        String shown = String.join("\n", AppFixture.awaitTexts(a, "Travel", "Work"));
+        assertTrue(shown, shown.contains("Travel") && shown.contains("Work"));
+    }
+
+    @Test
     public void rescanAtStartRecoversUntrackedFilesAndRemovesLeftovers() throws Exception {
         Application app = AppFixture.newProcess();
         AppFixture.writeLibrary(app);
