@@ -89,8 +89,9 @@ public final class LmsPrivateKey
 
 
     /**
-     * The new key uses the same masterSecret and treeCache arrays, so cache fills are seen by both
-     * keys. destroyed is copied once, not linked.
+     * The new key uses the same treeCache array, so cache fills are seen by both keys. masterSecret
+     * is copied, so destroying one key does not zero the other's secret. destroyed is copied once,
+     * not linked.
      */
     public LmsPrivateKey(LmsPrivateKey that, int leafIndex, int maxLeafIndex) {
         super(true);
@@ -98,7 +99,7 @@ public final class LmsPrivateKey
         this.leafIndex = leafIndex;
         identifier = that.identifier;
         this.maxLeafIndex = maxLeafIndex;
-        masterSecret = that.masterSecret;
+        masterSecret = that.masterSecret.clone();
         destroyed = that.destroyed;
         treeCache = that.treeCache;
         cachedTree = that.cachedTree;
