@@ -2,11 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import com.valsara.android.MainActivity;
-
 /**
- * Opens a library entry the way the sheet's choice says (MainActionTask 17), through the
- * activity's openEntryNow: choice 0 with the saved password if any, else with the password dialog.
+ * Opens a library entry the way the sheet's choice says (MainActionTask 17), as
+ * MainActivity.openEntryNow does without progress: choice 0 with the saved password if any, in the
+ * background from the application context, else with the password dialog.
  */
 public final class LaunchTask implements Runnable {
     public final Context context;
@@ -21,6 +20,11 @@ public final class LaunchTask implements Runnable {
 
     @Override
     public void run() {
-        Dispatcher.onMain(() -> ((MainActivity) context).openEntryNow(new OpenRequest(entry, false, null, false, 0), choice != 0));
+        OpenRequest request = new OpenRequest(entry, false, null, false, 0);
+        if (choice == 0 && entry.location != null) {
+            new TaskRunnable2(context, entry, request, entry.location, null, (byte) 6).run();
+        } else {
+            Dispatcher.INSTANCE.setCurrent(request);
+        }
     }
 }

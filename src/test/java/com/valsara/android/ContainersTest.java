@@ -253,6 +253,10 @@ public class ContainersTest {
         assertTrue(await(() -> AppHolder.lockStatus().state == LockState.Open));
         assertEquals(null, Dispatcher.currentRequest());
         AppHolder.INSTANCE.lock(null);
+        clickInRow(a, "Travel", a.getString(R.string.main_manage));
+        click(a, a.getString(R.string.main_open));
+        assertTrue(await(() -> AppHolder.lockStatus().state == LockState.Open));
+        AppHolder.INSTANCE.lock(null);
 
         Certificate entry = (Certificate) LibraryStore.getLibrary().get(0);
         LibraryStore.INSTANCE.setEntryLabel(a, entry, unnamed.SharingIdentityPolicy.encryptEntry(entry.id, "", "stale".getBytes()));
