@@ -836,7 +836,7 @@ public abstract class MathUtilKt {
         }
         if (editableText != null) {
             String text = editableText.Y;
-            if (text.length() >= 5000) {
+            if (text.length() > 5000) {
                 // keep a surrogate pair together when truncating
                 if (Character.isHighSurrogate(text.charAt(4999)) && Character.isLowSurrogate(text.charAt(5000))) {
                     text = bh3.n0(text, 4999);
