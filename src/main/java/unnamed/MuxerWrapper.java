@@ -786,7 +786,7 @@ public final class MuxerWrapper
                     if (fps > 0) {
                         count = fps;
                     } else {
-                        Preconditions.failState(
+                        Preconditions.failArgument(
                                 "captureFps must be positive"
                         );
                     }
