@@ -28,7 +28,7 @@ public final class NonNegativeFloat {
         float f = this.value;
         // Every empty range hashes to -1, which keeps the hash consistent with equals.
         if (0.0f <= f) {
-            return Float.hashCode(f) + (Float.hashCode(0.0f) * 31);
+            return Float.hashCode(f + 0.0f) + (Float.hashCode(0.0f) * 31);
         }
         return -1;
     }
