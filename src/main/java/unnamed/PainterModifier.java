@@ -108,7 +108,7 @@ public final class PainterModifier extends EventTarget implements LayoutModifier
     public final long scaleConstraints(long constraints) {
         boolean widthFixed = ConstraintsHelper.hasFixedWidth(constraints) && ConstraintsHelper.hasBoundedWidth(constraints);
         boolean heightFixed = ConstraintsHelper.hasFixedHeight(constraints) && ConstraintsHelper.hasBoundedHeight(constraints);
-        if (!useIntrinsicSize() && widthFixed || heightFixed) {
+        if ((!useIntrinsicSize() && ConstraintsHelper.hasBoundedWidth(constraints) && ConstraintsHelper.hasBoundedHeight(constraints)) || (widthFixed && heightFixed)) {
             return ConstraintsHelper.copyWith$default(constraints, ConstraintsHelper.maxHeight(constraints), 0, ConstraintsHelper.maxWidth(constraints), 0, 10);
         }
         long intrinsicSize = this.painter.intrinsicSize();
