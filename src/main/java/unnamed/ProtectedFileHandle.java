@@ -148,8 +148,8 @@ public final class ProtectedFileHandle implements EntryTransform {
             }
 
             long endOffset = offset + ((long)length);
-            // A write may not end past writeOffset; otherwise ENOSPC.
-            if(endOffset > this.writeOffset) {
+            // A write may not end past maxSize; otherwise ENOSPC.
+            if(endOffset > this.maxSize) {
                 throw new ConflictException(OsConstants.ENOSPC);
             }
 
