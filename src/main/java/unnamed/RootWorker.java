@@ -158,6 +158,9 @@ public final class RootWorker {
                 status = (Boolean) task.get(remaining < 1L ? 1L : remaining, TimeUnit.NANOSECONDS);
             }
         } catch (final Exception ignored) {
+            if (ignored instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             status = Boolean.FALSE;
         }
         if (!status) {
@@ -492,9 +495,9 @@ public final class RootWorker {
             }
             return o;
         }
-        // A frame length out of range is logged and yields null without reading the body.
+        // A frame length out of range is logged and fails the read, since the body cannot be skipped.
         Logger.warn("bad frame length");
-        return null;
+        throw new IOException("bad frame length");
     }
 
     /**

@@ -340,7 +340,7 @@ public final class WorkerProcess {
         // length.
         int frameLength = Integer.reverseBytes(dataInputStream.readInt());
         // A frame must hold at least the 4-byte status and at most 2 MiB (2097152 bytes). Out of
-        // range, the body is not read and null is returned.
+        // range, the read fails, since the body cannot be skipped.
         if (frameLength >= 4 && frameLength <= 2097152) {
             ByteBuffer buffer = ByteBuffer.wrap(new byte[frameLength]).order(ByteOrder.LITTLE_ENDIAN);
             try {
@@ -369,7 +369,7 @@ public final class WorkerProcess {
             }
         }
         Log2.error("bad frame length");
-        return null;
+        throw new IOException("bad frame length");
     }
 
     public final void renamePath(String path, String newPath) {
@@ -430,6 +430,9 @@ public final class WorkerProcess {
                 stopped = (Boolean) futureTask.get(remaining, TimeUnit.NANOSECONDS);
             }
         } catch (Exception ignored) {
+            if (ignored instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             stopped = Boolean.FALSE;
         }
         if (!stopped.booleanValue()) {
