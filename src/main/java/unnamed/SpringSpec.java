@@ -20,7 +20,7 @@ public final class SpringSpec implements FloatMotionSpec {
             ArgumentChecks.fail("Damping ratio must be non-negative");
         }
         spring.dampingRatio = dampingRatio;
-        if (((float) (spring.naturalFrequency * spring.naturalFrequency)) <= 0.0f) {
+        if (stiffness <= 0.0f) {
             ArgumentChecks.fail("Spring stiffness constant must be positive.");
         }
         // Stiffness is stored as its square root, so naturalFrequency² gives it back. For example,
