@@ -48,7 +48,7 @@ public final class TextFieldAutofillHandler implements EntryTransform {
                 }
                 // A non-text AutofillValue leaves sequence null, and the call fails here.
                 sequence.getClass();
-                TextSemanticsModifier.commitText(session, (String) sequence, semantics.singleLine);
+                TextSemanticsModifier.commitText(session, sequence.toString(), semantics.singleLine);
                 return result;
             }
             case 1: {
