@@ -17,12 +17,10 @@ public abstract class TypedKey implements FunctionKind, Serializable {
         this.type = type;
         this.name = name;
         this.description = description;
-        // This constructor always sets hidden to false, but equals and hashCode still compare it.
-        this.hidden = false;
+        // The low bit of index is the hidden flag and the rest is the index, so 6 and 7 stay distinct.
+        this.hidden = (index & 1) == 1;
         // The narrowing cast keeps only the low byte, so 300 is stored as 44.
         this.kind = (byte) kind;
-        // The arithmetic shift drops the low bit, so indexes 6 and 7 both become 3 and compare
-        // equal.
         this.index = index >> 1;
     }
 
