@@ -109,8 +109,7 @@ public final class AndroidCanvas implements u20 {
 
    @Override
    public final void saveLayer(os2 bounds, lc paint) {
-      // 31 is Canvas.ALL_SAVE_FLAG.
-      this.canvas.saveLayer(bounds.a, bounds.b, bounds.c, bounds.d, (Paint)paint.Y, 31);
+      this.canvas.saveLayer(bounds.a, bounds.b, bounds.c, bounds.d, (Paint)paint.Y, Canvas.ALL_SAVE_FLAG);
    }
 
    @Override

@@ -116,8 +116,8 @@ public abstract class BrokerConnector {
           CountDownLatch latch = new CountDownLatch(1);
           CapturePattern capPatt = new CapturePattern((byte) 0);
           connectionRef = new BrokerServiceConnection(capPatt, latch, releaseRef);
-          // Flag 1 is BIND_AUTO_CREATE, so binding starts the service if it is not running.
-          bound = appContext.bindService(new Intent(appContext, NetworkBrokerService.class), connectionRef, 1);
+          // Binding starts the service if it is not running.
+          bound = appContext.bindService(new Intent(appContext, NetworkBrokerService.class), connectionRef, Context.BIND_AUTO_CREATE);
           if (!bound) {
             throw new BrokerUnavailableException();
           }

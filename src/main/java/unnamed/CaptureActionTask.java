@@ -72,9 +72,9 @@ public final class CaptureActionTask implements Task {
             }
             case 7: {
                 Map map = CaptureActivity.flashLabels;
-                // A result of 0 is PERMISSION_GRANTED. Otherwise the pending capture kind is
-                // recorded before the camera permission is requested.
-                if (activity.checkSelfPermission("android.permission.CAMERA") == 0) {
+                // Without the camera permission the pending capture kind is recorded before the
+                // permission is requested.
+                if (activity.checkSelfPermission("android.permission.CAMERA") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     activity.setScreen(CaptureLaunchMode.Secure);
                 } else {
                     activity.permissionRequest = PendingCapture.SecurePhoto;

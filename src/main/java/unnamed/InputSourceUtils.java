@@ -25,11 +25,10 @@ public abstract class InputSourceUtils {
             continue;
          }
 
-         // 8194 is InputDevice.SOURCE_MOUSE, 1048584 is InputDevice.SOURCE_TOUCHPAD
          InputEvent inputEvent = event.a();
-         if (inputEvent == null || !inputEvent.isFromSource(8194)) {
+         if (inputEvent == null || !inputEvent.isFromSource(android.view.InputDevice.SOURCE_MOUSE)) {
             InputEvent otherInputEvent = event.a();
-            if (otherInputEvent == null || !otherInputEvent.isFromSource(1048584)) {
+            if (otherInputEvent == null || !otherInputEvent.isFromSource(android.view.InputDevice.SOURCE_TOUCHPAD)) {
                return false;
             }
          }

@@ -859,7 +859,6 @@ public abstract class MathUtilKt {
         if (selected != null) {
             structure.setSelected(selected);
         }
-        int invisible = 4;
         if (toggleState != null) {
             structure.setCheckable(true);
             // Only tq3.On counts as checked, and every other toggle state is unchecked.
@@ -892,8 +891,7 @@ public abstract class MathUtilKt {
         // isSensitive starts true, so data is reported sensitive unless the node sets that
         // property to false and is no password field.
         structure.setDataIsSensitive(passwordField != 0 || isSensitive);
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE.
-        structure.setVisibility(!((xa2) node.k1.e).e1() ? 0 : invisible);
+        structure.setVisibility(!((xa2) node.k1.e).e1() ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         if (texts != null) {
             int size = texts.size();
             String joined = "";
@@ -918,9 +916,7 @@ public abstract class MathUtilKt {
                 structure.setMaxTextLength(maxTextLength.intValue());
             }
             if (passwordField != 0) {
-                // 129 is InputType.TYPE_CLASS_TEXT (1) combined with TYPE_TEXT_VARIATION_PASSWORD
-                // (0x80).
-                structure.setInputType(129);
+                structure.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         }
     }

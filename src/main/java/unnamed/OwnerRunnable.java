@@ -30,9 +30,8 @@ public final class OwnerRunnable implements Runnable {
                 // Cleared before the check, so a failed check still leaves nothing pending.
                 this.owner.hoverExitPending = false;
                 MotionEvent motionEvent = this.owner.lastHoverEvent;
-                // Only ACTION_HOVER_EXIT (10) is dispatched; any other stored event is a state
-                // failure.
-                if(motionEvent.getActionMasked() == 10) {
+                // Only ACTION_HOVER_EXIT is dispatched; any other stored event is a state failure.
+                if(motionEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
                     this.owner.dispatchHoverExit(motionEvent);
                     return;
                 }

@@ -173,9 +173,8 @@ public final class ValueMapper implements ErrorCallback {
                                 continue;
                             }
                             String permission = activityInfo.permission;
-                            // 0 is PackageManager.PERMISSION_GRANTED. A declared permission that
-                            // is not held drops the activity.
-                            if (permission != null && context.checkSelfPermission(permission) != 0) {
+                            // A declared permission that is not held drops the activity.
+                            if (permission != null && context.checkSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                                 continue;
                             }
                         }

@@ -125,9 +125,9 @@ public final class CaptureProvider extends ContentProvider {
                 CaptureSink captureSink = findPendingCapture.sink;
                 if (captureSink instanceof ClosedState) {
                     parseMode = ParcelFileDescriptor.parseMode(str);
-                    // 0x4000000 is ParcelFileDescriptor.MODE_TRUNCATE. A truncating open empties
-                    // the buffer, but only while the buffer is not held open.
-                    if ((0x4000000 & parseMode) != 0) {
+                    // A truncating open empties the buffer, but only while the buffer is not held
+                    // open.
+                    if ((ParcelFileDescriptor.MODE_TRUNCATE & parseMode) != 0) {
                         synchronized (captureManager) {
                             captureManager.ensureNotExpired(applicationContext, findPendingCapture);
                             ChunkedBuffer buffer = findPendingCapture.buffer();
@@ -145,8 +145,8 @@ public final class CaptureProvider extends ContentProvider {
                         throw new FileNotFoundException("unsupported mode");
                     }
                     ProtectedFileHandle protectedFileHandle = ((OpenState) captureSink).handle;
-                    // 268435456 is MODE_READ_ONLY, so any other mode counts as a write open.
-                    boolean z2 = ((Number) parseOpenMode.first).intValue() != 268435456;
+                    // Any mode other than read-only counts as a write open.
+                    boolean z2 = ((Number) parseOpenMode.first).intValue() != ParcelFileDescriptor.MODE_READ_ONLY;
                     boolean booleanValue = (Boolean) parseOpenMode.second;
                     synchronized (protectedFileHandle) {
                         // With no descriptor the open always fails. When the pair's second value

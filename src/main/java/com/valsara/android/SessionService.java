@@ -26,10 +26,9 @@ public final class SessionService extends Service {
     public final Notification buildNotification() {
         AppHolder holder = AppHolder.INSTANCE;
         LockState state = AppHolder.lockStatus().state;
-        // Creating an existing channel again has no effect. Importance 2 is IMPORTANCE_LOW.
-        getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("session", getString(R.string.channel_session), 2));
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 67108864);
+        // Creating an existing channel again has no effect.
+        getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("session", getString(R.string.channel_session), NotificationManager.IMPORTANCE_LOW));
+        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder ongoing = new Notification.Builder(this, "session").setSmallIcon(R.drawable.ic_valsara).setContentIntent(activity).setOngoing(true);
         ongoing.getClass();
         int ordinal = state.ordinal();
@@ -74,7 +73,7 @@ public final class SessionService extends Service {
         if (AppHolder.lockStatus().state == LockState.Locked) {
             stopSelf(startId);
         }
-        // 2 is START_NOT_STICKY: the service is not recreated after the process is killed.
-        return 2;
+        // The service is not recreated after the process is killed.
+        return START_NOT_STICKY;
     }
 }
