@@ -193,7 +193,7 @@ public final class BackgroundJob implements Task {
                         File copyRoot = CopyHelper.resolveChild(cacheDir, "encrypted-copy");
                         File buildDirectory = CopyHelper.resolveChild(copyRoot, "building");
                         File readyDirectory = CopyHelper.resolveChild(copyRoot, "ready");
-                        CopyHelper.moveDirectory(buildDirectory, readyDirectory);
+                        CopyHelper.clearDirectories(buildDirectory, readyDirectory);
 
                         String id = IdGenerator.generateId();
                         // Each run builds in its own fresh-id directory under "building"; if mkdir

@@ -51,7 +51,7 @@ public final class CopyHelper {
      * Before a new copy is built: drops what earlier runs left in building (unfinished builds) and
      * ready (the copy published before, which the new one replaces).
      */
-    public static void moveDirectory(File building, File ready) {
+    public static void clearDirectories(File building, File ready) {
         for (File folder : new File[]{building, ready}) {
             File[] children = folder.listFiles();
             if (children != null) {
