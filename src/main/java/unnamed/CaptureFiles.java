@@ -99,7 +99,7 @@ public abstract class CaptureFiles {
             File file = new File(ctx.getNoBackupFilesDir(), "capture-pending.json");
             String json = new JSONObject().put("entryId", capture.entryId).put("volumeId", capture.volumeId)
                   .put("partial", capture.partial).toString();
-            byte[] bytes = json.getBytes(TextCharsets.UTF_8);
+            byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
             // The encoded record is wiped once written, whatever the outcome.
             try {
                try {

@@ -147,7 +147,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
       }
       InputStreamReader reader;
       try {
-         Charset charset = k80.a;
+         Charset charset = kotlin.text.Charsets.UTF_8;
          FileInputStream stream = new FileInputStream(file);
          reader = new InputStreamReader(stream, charset);
       } catch (Exception e) {

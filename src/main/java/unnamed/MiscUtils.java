@@ -528,7 +528,7 @@ public abstract class MiscUtils {
 
     public static final void writeCredentials(FileOutputStream os, String user, String pass, byte[] pin) throws IOException {
         int byteCount = 0;
-        Charset charset = k80.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[][] fields = new byte[][]{user.getBytes(charset), pass.getBytes(charset), pin};
         try {
             // User must be 1 to 255 bytes, password at most 255 (empty allowed), pin 1 to 8192;

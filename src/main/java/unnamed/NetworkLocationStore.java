@@ -182,7 +182,7 @@ public final class NetworkLocationStore {
      */
     public static boolean validateLocation(final String s, final String s2, final String s3) {
         if (s.length() > 0) {
-            final Charset utf8 = Charsets.UTF_8;
+            final Charset utf8 = kotlin.text.Charsets.UTF_8;
             if (s.getBytes(utf8).length <= 255 && s2.length() > 0 && s2.getBytes(utf8).length <= 255
                     && s3.length() > 0 && s3.getBytes(utf8).length <= 4096) {
                 for (final String part : new String[]{s, s2, s3}) {
@@ -207,7 +207,7 @@ public final class NetworkLocationStore {
                 final Context context = NetworkLocationStore.appContext;
                 // The no-backup directory keeps this file out of Android's automatic backups.
                 final File file = new File(context.getNoBackupFilesDir(), "network-locations.json");
-                final byte[] bytes = toJson(list).getBytes(Charsets.UTF_8);
+                final byte[] bytes = toJson(list).getBytes(kotlin.text.Charsets.UTF_8);
                 saved = true;
                 final Closer closer = new Closer(new android.util.AtomicFile(file), bytes);
                 try {

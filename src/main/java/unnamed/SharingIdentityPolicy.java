@@ -287,7 +287,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
             c.init(Cipher.DECRYPT_MODE, getKeyForPurpose(KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT), new GCMParameterSpec(128, raw, 0, 12));
             // The AAD must match, byte for byte, the one given to encryptEntry for this blob, or
             // doFinal throws and the entry decrypts to null.
-            c.updateAAD(aad.getBytes(Charsets.UTF_8));
+            c.updateAAD(aad.getBytes(kotlin.text.Charsets.UTF_8));
             msg = c.doFinal(raw, 12, raw.length - 12);
             msg.getClass();
             // Only the first newline splits the text. A password containing '\n' would be cut at
@@ -303,7 +303,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
             // length. The catch below turns that into null.
             return new KeyBlob(
                     ByteArrays.copyRange(msg, nl + 1, msg.length),
-                    new String(msg, 0, nl, Charsets.UTF_8),
+                    new String(msg, 0, nl, kotlin.text.Charsets.UTF_8),
                     (byte) 4);
         } catch (Exception e) {
             // Every failure returns null with no detail: bad Base64, a blob shorter than 12 bytes,
@@ -320,13 +320,13 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
         aad.getClass();
         // The plaintext is the password, a newline, then the key bytes. decryptEntry splits it at
         // the first newline.
-        byte[] msg = ByteArrays.concat(password.concat("\n").getBytes(Charsets.UTF_8), key);
+        byte[] msg = ByteArrays.concat(password.concat("\n").getBytes(kotlin.text.Charsets.UTF_8), key);
         try {
             Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
             // No IV is passed, so the cipher picks one. getIV reads it back and it is stored in
             // front of the ciphertext, which is the layout decryptEntry expects.
             c.init(Cipher.ENCRYPT_MODE, getKeyForPurpose(KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT));
-            c.updateAAD(aad.getBytes(Charsets.UTF_8));
+            c.updateAAD(aad.getBytes(kotlin.text.Charsets.UTF_8));
             byte[] iv = c.getIV();
             iv.getClass();
             byte[] ct = c.doFinal(msg);

@@ -114,7 +114,7 @@ public final class TaskRunner implements Task {
                         String str2 = (String) this.passField.getValue();
                         String str3 = (String) this.dataField.getValue();
                         if (str.length() > 0) {
-                            Charset charset = Charsets.UTF_8;
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             byte[] bytes = str.getBytes(charset);
                             bytes.getClass();
                             if (bytes.length <= 255) {
@@ -157,7 +157,7 @@ public final class TaskRunner implements Task {
         // Data and key become UTF-8 bytes, and all whitespace is stripped from the text, so "ab
         // cd\n ef" becomes "abcdef".
         String str5 = (String) this.dataField.getValue();
-        Charset charset2 = Charsets.UTF_8;
+        Charset charset2 = kotlin.text.Charsets.UTF_8;
         byte[] bytes4 = str5.getBytes(charset2);
         bytes4.getClass();
         byte[] bytes5 = ((String) this.keyField.getValue()).getBytes(charset2);

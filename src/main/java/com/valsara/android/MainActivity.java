@@ -74,7 +74,6 @@ import unnamed.ReaderUtils;
 import unnamed.ResultContract;
 import unnamed.Task;
 import unnamed.TaskRunnable2;
-import unnamed.TextCharsets;
 import unnamed.WindowSetup;
 
 /**
@@ -239,7 +238,7 @@ public final class MainActivity extends BaseComponentActivity {
                     } else {
                         FileInputStream stream = file.openRead();
                         stream.getClass();
-                        Charset charset = TextCharsets.DEFAULT;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                         String text;
                         try {

@@ -27,7 +27,6 @@ import unnamed.ContainerSaveCoroutine;
 import unnamed.BaseComponentActivity;
 import unnamed.Certificate;
 import unnamed.Dialogs;
-import unnamed.Charsets;
 import unnamed.ActivityContent;
 import unnamed.Launcher;
 import unnamed.ResultContract;
@@ -254,7 +253,7 @@ public final class SharingActivity extends BaseComponentActivity {
         Uri uri2 = (Uri) mutableContent5.getValue();
         Set set = (Set) mutableContent6.getValue();
         String str2 = (String) mutableContent7.getValue();
-        Charset charset = Charsets.DEFAULT;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         // A null secret would throw here; the save coroutine receives these bytes, not the string.
         byte[] bytes = str2.getBytes(charset);
         bytes.getClass();

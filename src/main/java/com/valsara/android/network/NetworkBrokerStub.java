@@ -13,7 +13,6 @@ import java.nio.charset.Charset;
 import java.util.Objects;
 
 import unnamed.BrokerBinder;
-import unnamed.k80;
 
 /**
  * Binder entry point for INetworkBroker. startSession runs on a binder thread and reports request
@@ -71,7 +70,7 @@ public final class NetworkBrokerStub extends Binder implements BrokerBinder {
       error = OsConstants.ETIMEDOUT;
     } else {
       // Credentials must survive a UTF-8 round trip unchanged.
-      Charset charset = k80.a;
+      Charset charset = kotlin.text.Charsets.UTF_8;
       byte[] usernameBytes = user.getBytes(charset);
       String utf8String = new String(usernameBytes, charset);
       if (!utf8String.equals(user)) {

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Mapper;
 import unnamed.SessionDeadlineTask;
 import unnamed.i82;
-import unnamed.k80;
 
 /**
  * Runs on the single worker thread. It prepares credentials, opens the share, then blocks in serve
@@ -59,8 +58,8 @@ public final class SessionWorker implements Runnable {
           NativeBroker.open(
               session.workerHandle,
               session.share,
-              session.user.getBytes(k80.a),
-              session.secret.getBytes(k80.a),
+              session.user.getBytes(kotlin.text.Charsets.UTF_8),
+              session.secret.getBytes(kotlin.text.Charsets.UTF_8),
               session.inputFd.detachFd(),
               reply.detachFd(),
               session.mode,
