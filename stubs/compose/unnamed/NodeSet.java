@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /** Stand-in for androidx.collection's MutableScatterMap under an invented name: keys and values in parallel slots. */
@@ -10,7 +11,7 @@ public final class NodeSet {
 
     private int indexOf(Object key) {
         for (int i = 0; i < size; i++) {
-            if (Objects2.areEqual(keys[i], key)) {
+            if (Intrinsics.areEqual(keys[i], key)) {
                 return i;
             }
         }
@@ -54,7 +55,7 @@ public final class NodeSet {
     /** Removes every entry whose value is value. */
     public final void removeValue(Object value) {
         for (int i = size - 1; i >= 0; i--) {
-            if (Objects2.areEqual(values[i], value)) {
+            if (Intrinsics.areEqual(values[i], value)) {
                 removeAt(i);
             }
         }

@@ -4,14 +4,10 @@ import android.os.Looper;
 
 /**
  * Stand-in for a class that R8 merged from kotlin.jvm.internal.Intrinsics and the precondition
- * helpers of kotlin-stdlib and the camera library: equality and the failures they raise.
+ * helpers of kotlin-stdlib and the camera library: the failures they raise.
  */
 public final class Checks {
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 
     public static void throwUninitialized(String propertyName) {

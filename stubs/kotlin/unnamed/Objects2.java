@@ -3,37 +3,11 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Stand-in for a class that R8 merged from kotlin.jvm.internal.Intrinsics (equality, lateinit
- * failures), kotlin.text's radix check, the camera library's Logger and Compose Material's
+ * Stand-in for a class that R8 merged from kotlin.jvm.internal.Intrinsics (lateinit failures), kotlin.text's radix check, the camera library's Logger and Compose Material's
  * buttons. Hands on to kotlin-stdlib, android.util.Log and the Compose stand-in (UiKit).
  */
 public final class Objects2 {
     private Objects2() {
-    }
-
-    /** Intrinsics.areEqual: null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean isSame(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean isSamePosition(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean o(Object first, Object second) {
-        return areEqual(first, second);
     }
 
     /** Reading a lateinit property before it was set. */

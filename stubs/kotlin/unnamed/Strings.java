@@ -3,23 +3,11 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Stand-in for a class that R8 merged from kotlin.jvm.internal.Intrinsics (equality) and the
- * camera library's Logger (d, w, e under obfuscated and plain names). Hands on to android.util.Log.
+ * Stand-in for a class that R8 merged from the camera library's Logger (d, w, e under obfuscated
+ * and plain names). Hands on to android.util.Log.
  */
 public final class Strings {
     private Strings() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean o(Object first, Object second) {
-        return areEqual(first, second);
     }
 
     public static void logDebug(String tag, String message) {

@@ -1,15 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for kotlin.jvm.internal.Intrinsics under an obfuscated name that R8 merged it into: o
- * is areEqual, t is compare.
+ * Stand-in for kotlin.jvm.internal.Intrinsics under an obfuscated name that R8 merged it into: t
+ * is compare.
  */
 public final class wk1 {
     private wk1() {
-    }
-
-    public static boolean o(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 
     public static int t(long first, long second) {

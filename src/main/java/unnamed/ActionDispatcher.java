@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.graphics.Rect;
@@ -202,7 +203,7 @@ public final class ActionDispatcher extends LambdaBase implements Callback {
                 LayerScope scope = LayerNode.SHARED_SCOPE;
                 transform.invoke(scope);
                 LayerNode layerNode2 = (LayerNode) this.second;
-                boolean sameShape = Objects2.areEqual(layerNode2.shape, scope.shape);
+                boolean sameShape = Intrinsics.areEqual(layerNode2.shape, scope.shape);
                 boolean nodeClip = layerNode2.clip;
                 boolean scopeClip = scope.clip;
                 // changed becomes 1 only when the clip flag toggles.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public abstract class AnimationSpecs {
@@ -53,9 +54,9 @@ public abstract class AnimationSpecs {
             targetValue = m7.U0;
         }
 
-        lq alignment = Strings.o(targetValue, m7.S0) ?
+        lq alignment = Intrinsics.areEqual(targetValue, m7.S0) ?
                 m7.J0 :
-                Strings.o(targetValue, m7.U0) ?
+                Intrinsics.areEqual(targetValue, m7.U0) ?
                         m7.L0 :
                         m7.K0;
 
@@ -107,9 +108,9 @@ public abstract class AnimationSpecs {
             targetValue = m7.U0;
         }
 
-        lq alignment = Strings.o(targetValue, m7.S0) ?
+        lq alignment = Intrinsics.areEqual(targetValue, m7.S0) ?
                 m7.J0 :
-                Strings.o(targetValue, m7.U0) ?
+                Intrinsics.areEqual(targetValue, m7.U0) ?
                         m7.L0 :
                         m7.K0;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -311,7 +312,7 @@ public final class BackgroundJob implements Task {
                         Object next = iterator.next();
                         // Takes the first library entry whose name matches; none found means the
                         // shortcut was removed.
-                        if (Objects2.equal(((Certificate) next).id, str6)) {
+                        if (Intrinsics.areEqual(((Certificate) next).id, str6)) {
                             found = next;
                             break;
                         }
@@ -342,7 +343,7 @@ public final class BackgroundJob implements Task {
                         session.key = encryptedKey;
                         isBusy = true;
                     }
-                    if (!Objects2.equal(session.label, str7)) {
+                    if (!Intrinsics.areEqual(session.label, str7)) {
                         session.label = str7;
                         isBusy = true;
                     }

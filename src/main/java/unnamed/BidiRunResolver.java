@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Direction 0 spans both sides, 1 resolves the left edge, 2 resolves the right edge, and any other
  * value extends the previous run.
@@ -53,7 +55,7 @@ public final class BidiRunResolver {
 
                     // If the resolved position equals the one it replaces, the previous run is
                     // returned unchanged.
-                    if (!Objects2.isSamePosition(resolved, replaced)) {
+                    if (!Intrinsics.areEqual(resolved, replaced)) {
                         // && binds tighter than ||: crossed when CROSSED, or when COLLAPSED with
                         // start after end.
                         boolean isCrossed = context.getOrientation() == Crossing.CROSSED || context.getOrientation() == Crossing.COLLAPSED && start.offset > end.offset;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
@@ -71,7 +72,7 @@ public final class Camera2ConfigBuilder extends ConfigBuilderBase {
                 if (hdrQuirk != null) {
                     Rational ratio = AspectRatios.DEFAULT;
                     int width = size.getWidth();
-                    if (!Objects2.equal(ratio, new Rational(width, size.getHeight()))) {
+                    if (!Intrinsics.areEqual(ratio, new Rational(width, size.getHeight()))) {
                         OptionsBuilder n = OptionsBuilder.create();
                         CaptureRequest.Key tonemapKey = CaptureRequest.TONEMAP_MODE;
                         tonemapKey.getClass();

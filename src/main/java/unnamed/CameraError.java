@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraError implements CameraStatus {
     public final CameraFailure lastError;
 
@@ -17,7 +19,7 @@ public final class CameraError implements CameraStatus {
         }
         CameraError other = (CameraError) o;
         // Null failures are equal to each other.
-        if (!Equality.areEqual(lastError, other.lastError)) {
+        if (!Intrinsics.areEqual(lastError, other.lastError)) {
             return false;
         }
         return true;

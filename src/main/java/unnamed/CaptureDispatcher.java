@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -217,8 +218,8 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                                 QueueEvent event = (QueueEvent) list.get(index);
                                 // Scanning backward makes the last control event win. The first
                                 // SuspendingEvent met here is the one with the highest index.
-                                if (Equality.areEqual(event, cancel) || Equality.areEqual(event, drop)
-                                        || Equality.areEqual(event, stop) || Equality.areEqual(event, drain)) {
+                                if (Intrinsics.areEqual(event, cancel) || Intrinsics.areEqual(event, drop)
+                                        || Intrinsics.areEqual(event, stop) || Intrinsics.areEqual(event, drain)) {
                                     break select;
                                 }
                                 if ((event instanceof SuspendingEvent) && suspendingIndex < 0) {
@@ -282,15 +283,15 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                     }
                 }
                 QueueEvent next = (QueueEvent) list.get(index);
-                if (Equality.areEqual(next, drop)) {
+                if (Intrinsics.areEqual(next, drop)) {
                     list.remove(index);
-                } else if (Equality.areEqual(next, drain)) {
+                } else if (Intrinsics.areEqual(next, drain)) {
                     // COROUTINE_SUSPENDED is passed straight back so the caller suspends too.
                     Object drained = builder.drain(list, continuation);
                     if (drained == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return drained;
                     }
-                } else if (Equality.areEqual(next, cancel)) {
+                } else if (Intrinsics.areEqual(next, cancel)) {
                     QueueListener handler = builder.listener;
                     if (handler != null) {
                         handler.onCancel();
@@ -305,7 +306,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                     // old position.
                     while (position < index) {
                         QueueEvent event = (QueueEvent) list.get(position);
-                        if (Equality.areEqual(event, stop) || Equality.areEqual(event, cancel) || (event instanceof PendingEvent) || (event instanceof MarkEvent)) {
+                        if (Intrinsics.areEqual(event, stop) || Intrinsics.areEqual(event, cancel) || (event instanceof PendingEvent) || (event instanceof MarkEvent)) {
                             list.remove(position);
                             index--;
                         } else if (event instanceof ItemEvent) {
@@ -316,7 +317,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                             position++;
                         }
                     }
-                } else if (Equality.areEqual(next, stop)) {
+                } else if (Intrinsics.areEqual(next, stop)) {
                     QueueListener handler2 = builder.listener;
                     if (handler2 != null) {
                         handler2.onStop();
@@ -327,7 +328,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                     int position = 0;
                     while (position < index) {
                         QueueEvent event = (QueueEvent) list.get(position);
-                        if (Equality.areEqual(event, stop) || (event instanceof PendingEvent)) {
+                        if (Intrinsics.areEqual(event, stop) || (event instanceof PendingEvent)) {
                             list.remove(position);
                             index--;
                         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.system.OsConstants;
 import android.util.AtomicFile;
@@ -151,7 +152,7 @@ public abstract class CaptureFiles {
    public static final boolean matchesEntry(CaptureEntry capture, String expectedEntryId, String expectedVolumeId) {
       String volumeId = capture.volumeId;
       // An empty volume id matches any volume.
-      return Equality.areEqual(capture.entryId, expectedEntryId)
+      return Intrinsics.areEqual(capture.entryId, expectedEntryId)
             && (volumeId.length() == 0 || volumeId.equals(expectedVolumeId));
    }
 

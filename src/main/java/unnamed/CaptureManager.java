@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.Uri;
@@ -234,7 +235,7 @@ public final class CaptureManager {
             }
             synchronized (this) {
                 // The Stopping check ensures at most one finishing task is queued per capture.
-                if (currentCapture != capture || capture.closed || Objects2.isEqual(getState(), StoppingState.INSTANCE)) {
+                if (currentCapture != capture || capture.closed || Intrinsics.areEqual(getState(), StoppingState.INSTANCE)) {
                     return;
                 }
                 setState(StoppingState.INSTANCE);
@@ -252,7 +253,7 @@ public final class CaptureManager {
             return;
         }
         synchronized (this) {
-            if (currentCapture != capture || capture.closed || Objects2.isEqual(getState(), StoppingState.INSTANCE)) {
+            if (currentCapture != capture || capture.closed || Intrinsics.areEqual(getState(), StoppingState.INSTANCE)) {
                 return;
             }
             setState(StoppingState.INSTANCE);
@@ -377,7 +378,7 @@ public final class CaptureManager {
         synchronized (this) {
             capture = currentCapture;
             if (capture == null || !capture.id.equals(id) || capture.mode != CaptureMode.Device && !(capture.sink instanceof OpenState)
-                    || (capture.stopped || !INSTANCE.isValid(capture) || !Objects2.isEqual(getState(), ActiveState.INSTANCE))) {
+                    || (capture.stopped || !INSTANCE.isValid(capture) || !Intrinsics.areEqual(getState(), ActiveState.INSTANCE))) {
                 capture = null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Combines two nodes, with first always handled before second.
  */
@@ -29,7 +31,7 @@ public final class ChainedTransform implements UiModifier {
     public final boolean equals(final Object o) {
         if (o instanceof ChainedTransform) {
             final ChainedTransform chainedTransform = (ChainedTransform) o;
-            return this.first.equals(chainedTransform.first) && Strings.equal(this.second, chainedTransform.second);
+            return this.first.equals(chainedTransform.first) && Intrinsics.areEqual(this.second, chainedTransform.second);
         }
         return false;
     }

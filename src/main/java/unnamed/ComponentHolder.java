@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the wrapped callback, so two holders around the same callback
  * are equal.
@@ -25,7 +27,7 @@ public final class ComponentHolder implements LongProducer, DelegateHolder {
     public final boolean equals(Object obj) {
         // Any object that implements both interfaces with an equal delegate counts as equal, not
         // only this class.
-        return (obj instanceof LongProducer) && (obj instanceof DelegateHolder) && Objects2.areEqual(this.callback, ((DelegateHolder) obj).delegate());
+        return (obj instanceof LongProducer) && (obj instanceof DelegateHolder) && Intrinsics.areEqual(this.callback, ((DelegateHolder) obj).delegate());
     }
 
     @Override

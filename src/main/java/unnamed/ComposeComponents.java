@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ComposeComponents {
     public static final EdgeInsets ContentPadding;
     public static final ContextKeyType DefaultShape;
@@ -131,7 +133,7 @@ public abstract class ComposeComponents {
             AndroidViewSetter androidViewSetter = ThemeDefaults2.HEADER_STYLE;
             // Reconcile runs only while inserting or when the stored value no longer equals the
             // current hash.
-            if (content.inserting || !Objects2.areEqual(content.rememberedValue(), currentHash)) {
+            if (content.inserting || !Intrinsics.areEqual(content.rememberedValue(), currentHash)) {
                 NodeUpdates.applyKeyHash(currentHash, content, currentHash, androidViewSetter);
             }
             NodeUpdater.set(ThemeDefaults2.SMALL_STYLE, content, nodeModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -224,7 +225,7 @@ public final class ContainerJob implements Task {
                LibraryStore library = LibraryStore.INSTANCE;
                String authority = uri.getAuthority();
                // Importing from this app's own storage provider is refused.
-               if (Objects2.equal(authority, BigIntConverter.authority(context))) {
+               if (Intrinsics.areEqual(authority, BigIntConverter.authority(context))) {
                   throw new UserFacingException(R.string.import_own);
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -189,13 +190,13 @@ public final class DispatchLambda implements SuspendFunction2 {
                     OpenVolume hashResult = lockStatus.volume;
                     // While idle, the open-writable message shows unless the lock is Open with a
                     // hash that is neither read-only nor hidden.
-                    if (Objects2.areEqual(captureState, IdleState.INSTANCE) && (lockStatus.state != LockState.Open || hashResult == null || hashResult.readOnly || hashResult.restricted)) {
+                    if (Intrinsics.areEqual(captureState, IdleState.INSTANCE) && (lockStatus.state != LockState.Open || hashResult == null || hashResult.readOnly || hashResult.restricted)) {
                         changedContext.startGroup(1030487484);
                         captureActivity.StatusMessage(StateFlowFactory.stringResource(R.string.capture_open_writable, changedContext), null, false, null, null, changedContext, 0, 30);
                         changedContext.endGroup(false);
                     } else {
                         changedContext.startGroup(1030646142);
-                        if (Objects2.areEqual(captureState, StoppingState.INSTANCE)) {
+                        if (Intrinsics.areEqual(captureState, StoppingState.INSTANCE)) {
                             changedContext.startGroup(-1767868787);
                             captureActivity.StatusMessage(StateFlowFactory.stringResource(R.string.capture_saving, changedContext), null, true, null, null, changedContext, 24960, 10);
                             changedContext.endGroup(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.net.Uri;
@@ -199,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
 					// The fallback data space is used only when the resolved one is unspecified,
 					// the quirk is present and the recorder enables it. All other fields are
 					// copied unchanged.
-					if (Objects2.areEqual(config.dataSpace, DataSpaceSetting.UNSPECIFIED)) {
+					if (Intrinsics.areEqual(config.dataSpace, DataSpaceSetting.UNSPECIFIED)) {
 						final MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk)QuirkRegistry.quirks.get(MediaCodecDefaultDataSpaceQuirk.class);
 						if (quirkEnabled && quirk != null) {
 							// Rebuild the config with the fallback data space
@@ -603,7 +604,7 @@ public final class DispatchRunnable implements Runnable {
 					while (index < size) {
 						final Object entry = list3.get(index);
 						index++;
-						if (Objects2.areEqual(((KeyedEntry)entry).getKey(), key)) {
+						if (Intrinsics.areEqual(((KeyedEntry)entry).getKey(), key)) {
 							found = entry;
 							break;
 						}
@@ -697,7 +698,7 @@ public final class DispatchRunnable implements Runnable {
 				final LiveValue pending = viewModel.pendingRequestId;
 				// The result is delivered only if not cancelled and the request id is still the
 				// pending one. Pending is cleared before the result is set.
-				if (!cancelled && Objects2.areEqual((String)pending.getValue(), requestId)) {
+				if (!cancelled && Intrinsics.areEqual((String)pending.getValue(), requestId)) {
 					pending.setValue(null);
 					viewModel.pendingResult.setValue(resultText);
 				}

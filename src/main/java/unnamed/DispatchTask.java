@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.ActivityOptions;
@@ -107,7 +108,7 @@ public final class DispatchTask implements c81, Runnable {
             ArrayList retained = new ArrayList();
             for ( Object indexedItem : editions ) {
               Certificate currentEntry = (Certificate)indexedItem;
-              if ( !wk1.o( currentEntry.id, entry.id ) ) {
+              if ( !Intrinsics.areEqual( currentEntry.id, entry.id ) ) {
                 retained.add( indexedItem );
               }
             }
@@ -406,7 +407,7 @@ public final class DispatchTask implements c81, Runnable {
         case (byte)16: {
           zc3 currentNode = (zc3)payload;
           u01 pending = (u01)receiver;
-          if ( !wk1.o( currentNode, pending.a ) ) {
+          if ( !Intrinsics.areEqual( currentNode, pending.a ) ) {
             na0.B0( pending.b,
               new ReadFrameTask( currentNode,(byte)12 ) );
             or2 scope = pending.c;

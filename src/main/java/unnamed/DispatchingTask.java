@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
@@ -95,7 +96,7 @@ public final class DispatchingTask implements Task {
                     // Only selection and composition are compared, so a value that differs in text
                     // alone is not written back.
                     if (!TextSelection.sameRange(value.selection, ((TextFieldValue) state.getValue()).selection)
-                            || !Strings.areEqual(value.composition, ((TextFieldValue) state.getValue()).composition)) {
+                            || !Intrinsics.areEqual(value.composition, ((TextFieldValue) state.getValue()).composition)) {
                         state.setValue(value);
                     }
                     return Unit.INSTANCE;
@@ -117,7 +118,7 @@ public final class DispatchingTask implements Task {
                     CaptureActivity activity = (CaptureActivity) this.second;
                     ActiveState finished = ActiveState.INSTANCE;
                     // Nothing happens while the state is still pending.
-                    if (!Strings.areEqual(state, StoppingState.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, StoppingState.INSTANCE)) {
                         // With a stop pending, only the session is stopped and the activity stays
                         // open.
                         if ((Boolean) activity.stopPending.getValue()) {
@@ -134,11 +135,11 @@ public final class DispatchingTask implements Task {
                                 activity.stopRecording(true);
                             } else if (activity.getScreen() != secureVideo
                                     || activity.getRecordState() != RecordState.Finishing
-                                    || !Strings.areEqual(state, finished)) {
+                                    || !Intrinsics.areEqual(state, finished)) {
                                 // Secure screens return to the chooser on a discarded or finished
                                 // state; every other combination finishes the activity.
                                 if (activity.getScreen() != CaptureLaunchMode.Secure && activity.getScreen() != secureVideo
-                                        || !Strings.areEqual(state, IdleState.INSTANCE) && !Strings.areEqual(state, finished)) {
+                                        || !Intrinsics.areEqual(state, IdleState.INSTANCE) && !Intrinsics.areEqual(state, finished)) {
                                     activity.finish();
                                 } else {
                                     activity.releaseSession();

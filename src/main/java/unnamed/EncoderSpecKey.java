@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class EncoderSpecKey extends EventBase {
     public final SourceRef spec;
     public final TaskHolder profile;
@@ -35,7 +37,7 @@ final class EncoderSpecKey extends EventBase {
         if (!(object instanceof EncoderSpecKey)) return false;
         EncoderSpecKey other = (EncoderSpecKey) object;
         // mode is compared by identity, while spec and profile go through Objects2.equal.
-        return Objects2.equal(spec, other.spec) && Objects2.equal(profile, other.profile) && mode == other.mode;
+        return Intrinsics.areEqual(spec, other.spec) && Intrinsics.areEqual(profile, other.profile) && mode == other.mode;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.PointF;
 
@@ -294,7 +295,7 @@ public final class EqualityPolicy implements oj, d70, jh0, rr1, bt, uu2, s22, xd
                record = null;
             }
 
-            if (!Objects2.areEqual(record != null ? record.entry : null, entry)) {
+            if (!Intrinsics.areEqual(record != null ? record.entry : null, entry)) {
                return false;
             }
          }

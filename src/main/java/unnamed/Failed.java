@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Failed implements CaptureState {
     public final String message;
     public final boolean retryable;
@@ -18,7 +20,7 @@ public final class Failed implements CaptureState {
                 Failed failed = (Failed) obj;
                 // Equal only when both message and retryable match, which is consistent with
                 // hashCode.
-                if (Objects2.o(message, failed.message) && retryable == failed.retryable) {
+                if (Intrinsics.areEqual(message, failed.message) && retryable == failed.retryable) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of a folder copy. Equality and hashing cover all seven fields.
  */
@@ -47,10 +49,10 @@ public final class FolderResult {
        if (saved != that.saved) return false;
        if (fileCount != that.fileCount) return false;
        if (state != that.state) return false;
-       if (!Objects2.equal(path, that.path)) return false;
-       if (!Objects2.equal(message, that.message)) return false;
+       if (!Intrinsics.areEqual(path, that.path)) return false;
+       if (!Intrinsics.areEqual(message, that.message)) return false;
        if (mayHaveOutput != that.mayHaveOutput) return false;
-       if (!Objects2.equal(possibleFinalName, that.possibleFinalName)) return false;
+       if (!Intrinsics.areEqual(possibleFinalName, that.possibleFinalName)) return false;
        return true;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -95,7 +96,7 @@ public final class LibraryStore {
         ArrayList entries = CollectionUtil.plus(getLibrary(), getContainerEntries());
         for (Object item : entries) {
             Certificate certificate = (Certificate) item;
-            if (!Objects2.equal(certificate.id, excludeId)
+            if (!Intrinsics.areEqual(certificate.id, excludeId)
                     && IdGenerator.normalize(certificate.label).equals(normalized)) {
                 return false;
             }
@@ -187,7 +188,7 @@ public final class LibraryStore {
         try {
             String authority = uriAuthority.getAuthority();
             // Importing from this app's own provider authority is refused.
-            if (Objects2.equal(authority, BigIntConverter.authority(context))) {
+            if (Intrinsics.areEqual(authority, BigIntConverter.authority(context))) {
                 throw new UserFacingException(R.string.import_own);
             }
             checkCapacity();
@@ -297,7 +298,7 @@ public final class LibraryStore {
         Object result = null;
 
         for (Object item : library) {
-            if (Objects2.equal(((Certificate) item).id, cert.id)) {
+            if (Intrinsics.areEqual(((Certificate) item).id, cert.id)) {
                 result = item;
                 break;
             }
@@ -330,7 +331,7 @@ public final class LibraryStore {
         Object value = null;
 
         for (Object item : library) {
-            if (Objects2.equal(((Certificate) item).id, entryId)) {
+            if (Intrinsics.areEqual(((Certificate) item).id, entryId)) {
                 value = item;
                 break;
             }
@@ -380,7 +381,7 @@ public final class LibraryStore {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Certificate entry = (Certificate) iterator.next();
-            if (Objects2.equal(entry.id, entryId)) {
+            if (Intrinsics.areEqual(entry.id, entryId)) {
                 entry = (Certificate) transform.invoke(entry);
             }
             results.add(entry);
@@ -475,7 +476,7 @@ public final class LibraryStore {
             if (libraryEntries == null || !libraryEntries.isEmpty()) {
                 Iterator iterator = libraryEntries.iterator();
                 while (iterator.hasNext()) {
-                    if (Objects2.equal(((Certificate) iterator.next()).fileName, newFileName)) {
+                    if (Intrinsics.areEqual(((Certificate) iterator.next()).fileName, newFileName)) {
                         Warning.raise("container destination already exists");
                         return false;
                     }
@@ -486,7 +487,7 @@ public final class LibraryStore {
             if (containerEntries == null || !containerEntries.isEmpty()) {
                 Iterator iterator = containerEntries.iterator();
                 while (iterator.hasNext()) {
-                    if (Objects2.equal(((Certificate) iterator.next()).fileName, newFileName)) {
+                    if (Intrinsics.areEqual(((Certificate) iterator.next()).fileName, newFileName)) {
                         Warning.raise("container destination already exists");
                         return false;
                     }
@@ -555,7 +556,7 @@ public final class LibraryStore {
                 Certificate candidate = (Certificate) item;
                 // Both id and file name must still match. Otherwise the entry was changed or
                 // replaced while the conversion ran.
-                if (Objects2.equal(candidate.id, entry.id) && Objects2.equal(candidate.fileName, entry.fileName)) {
+                if (Intrinsics.areEqual(candidate.id, entry.id) && Intrinsics.areEqual(candidate.fileName, entry.fileName)) {
                     current = candidate;
                     break;
                 }
@@ -580,7 +581,7 @@ public final class LibraryStore {
             Iterator iterator = sourceList.iterator();
             while (iterator.hasNext()) {
                 Certificate item = (Certificate) iterator.next();
-                if (Objects2.equal(item.id, current.id)) {
+                if (Intrinsics.areEqual(item.id, current.id)) {
                     item = converted;
                 }
                 mapped.add(item);
@@ -634,7 +635,7 @@ public final class LibraryStore {
                 Iterator iterator = containerCache.iterator();
                 while (iterator.hasNext()) {
                     Certificate cached = (Certificate) iterator.next();
-                    if (Objects2.equal(cached.fileName, fileName)) {
+                    if (Intrinsics.areEqual(cached.fileName, fileName)) {
                         throw new FileNotFoundException("Container needs a library scan");
                     }
                 }
@@ -1086,7 +1087,7 @@ public final class LibraryStore {
                                     // A staging directory belonging to another staging id has its
                                     // staged backup removed. The directory itself is left for a
                                     // later pass.
-                                    if (!Objects2.equal(groups.get(2), FileUtils.stagingId)
+                                    if (!Intrinsics.areEqual(groups.get(2), FileUtils.stagingId)
                                             && readAttributes(attributes, path).isDirectory()) {
                                         File staged = path.resolve(groups.get(1) + ".vdf.part").toFile();
                                         FileUtils.removeBackup(staged);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public final class MainCaptureParams
 
   @Override
   public final boolean equals(Object o)
-  {if (this == o) {return true;} else if (o instanceof MainCaptureParams) {MainCaptureParams r = (MainCaptureParams) o;return this.configs.equals(r.configs) && this.requestTemplate == r.requestTemplate && Objects2.equal(this.sessionConfigOptions, r.sessionConfigOptions);} else {return false;}}
+  {if (this == o) {return true;} else if (o instanceof MainCaptureParams) {MainCaptureParams r = (MainCaptureParams) o;return this.configs.equals(r.configs) && this.requestTemplate == r.requestTemplate && Intrinsics.areEqual(this.sessionConfigOptions, r.sessionConfigOptions);} else {return false;}}
 
   @Override
   public final int hashCode()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -220,7 +221,7 @@ public abstract class MathUtilKt {
             y72.L(td0.f, composer, measurePolicy);
             y72.L(td0.e, composer, localMap);
             df setCompositeKey = td0.g;
-            if (composer.S || !wk1.o(composer.L(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                 NodeUpdates.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             y72.L(td0.d, composer, materialized);
@@ -260,7 +261,7 @@ public abstract class MathUtilKt {
             y72.L(td0.f, composer, measurePolicy);
             y72.L(td0.e, composer, localMap);
             df setCompositeKey = td0.g;
-            if (composer.S || !wk1.o(composer.L(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                 NodeUpdates.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             y72.L(td0.d, composer, materialized);
@@ -699,40 +700,40 @@ public abstract class MathUtilKt {
                                 Object key = keys[index];
                                 Object value = values[index];
                                 q83 property = (q83) key;
-                                if (wk1.o(property, n83.s)) {
+                                if (Intrinsics.areEqual(property, n83.s)) {
                                     contentDataType = (da) value;
-                                } else if (wk1.o(property, n83.a)) {
+                                } else if (Intrinsics.areEqual(property, n83.a)) {
                                     String description = (String) ia0.H0((List) value);
                                     if (description != null) {
                                         structure.setContentDescription(description);
                                     }
-                                } else if (wk1.o(property, n83.r)) {
+                                } else if (Intrinsics.areEqual(property, n83.r)) {
                                     contentType = (xf0) value;
-                                } else if (wk1.o(property, n83.t)) {
+                                } else if (Intrinsics.areEqual(property, n83.t)) {
                                     contentDataValue = (db) value;
-                                } else if (wk1.o(property, n83.G)) {
+                                } else if (Intrinsics.areEqual(property, n83.G)) {
                                     editableText = (lg) value;
-                                } else if (wk1.o(property, n83.l)) {
+                                } else if (Intrinsics.areEqual(property, n83.l)) {
                                     structure.setFocused((Boolean) value);
-                                } else if (wk1.o(property, n83.P)) {
+                                } else if (Intrinsics.areEqual(property, n83.P)) {
                                     maxTextLength = (Integer) value;
-                                } else if (wk1.o(property, n83.L)) {
+                                } else if (Intrinsics.areEqual(property, n83.L)) {
                                     isPassword = 1;
-                                } else if (wk1.o(property, n83.o)) {
+                                } else if (Intrinsics.areEqual(property, n83.o)) {
                                     isSensitive = (Boolean) value;
-                                } else if (wk1.o(property, n83.z)) {
+                                } else if (Intrinsics.areEqual(property, n83.z)) {
                                     role = (qv2) value;
-                                } else if (wk1.o(property, n83.J)) {
+                                } else if (Intrinsics.areEqual(property, n83.J)) {
                                     selected = (Boolean) value;
-                                } else if (wk1.o(property, n83.K)) {
+                                } else if (Intrinsics.areEqual(property, n83.K)) {
                                     toggleState = (tq3) value;
-                                } else if (wk1.o(property, c83.b)) {
+                                } else if (Intrinsics.areEqual(property, c83.b)) {
                                     structure.setClickable(true);
-                                } else if (wk1.o(property, c83.c)) {
+                                } else if (Intrinsics.areEqual(property, c83.c)) {
                                     structure.setLongClickable(true);
-                                } else if (wk1.o(property, c83.w)) {
+                                } else if (Intrinsics.areEqual(property, c83.w)) {
                                     structure.setFocusable(true);
-                                } else if (wk1.o(property, c83.k)) {
+                                } else if (Intrinsics.areEqual(property, c83.k)) {
                                     isEditable = 1;
                                 }
                             }
@@ -787,9 +788,9 @@ public abstract class MathUtilKt {
                                 Object key = keys[index];
                                 Object value = values[index];
                                 q83 property = (q83) key;
-                                if (wk1.o(property, n83.j)) {
+                                if (Intrinsics.areEqual(property, n83.j)) {
                                     structure.setEnabled(false);
-                                } else if (wk1.o(property, n83.C)) {
+                                } else if (Intrinsics.areEqual(property, n83.C)) {
                                     texts = (List) value;
                                 }
                             }

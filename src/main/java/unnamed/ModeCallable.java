@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.app.KeyguardManager;
@@ -115,7 +116,7 @@ public final class ModeCallable implements Task {
                                 if (cursor.moveToFirst()) {
                                     int nameIndex = cursor.getColumnIndex("mime_type");
                                     // For document URIs, a directory MIME type is rejected.
-                                    if (isDocument && nameIndex >= 0 && Objects2.o(cursor.getString(nameIndex), "vnd.android.document/directory")) {
+                                    if (isDocument && nameIndex >= 0 && Intrinsics.areEqual(cursor.getString(nameIndex), "vnd.android.document/directory")) {
                                         throw new IOException("directory");
                                     }
                                     if ((isPipe)) {

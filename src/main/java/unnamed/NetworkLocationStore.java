@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 import android.app.Application;
@@ -41,7 +42,7 @@ public final class NetworkLocationStore {
             final int idleMinutes, final ExclusiveRunner store, final EntryTransform errorCallback) {
         // Always false for a new entry, since state is null.
         final boolean targetChanged = state != null && (!server.equals(state.server)
-                || (!Strings.equal(share, state.share) || !Strings.equal(path, state.path)));
+                || (!Intrinsics.areEqual(share, state.share) || !Intrinsics.areEqual(path, state.path)));
         final String locationId;
         if (state != null && !targetChanged) {
             locationId = state.id;
@@ -426,9 +427,9 @@ public final class NetworkLocationStore {
                     StringUtils.trim((String) portText.getValue()).toString());
             // True when editing an existing entry whose address, share or path differs from what
             // is stored.
-            final boolean b2 = state != null && (!Strings.equal(buildServerAddress, state.server)
-                    || !Strings.equal((String) shareText.getValue(), state.share)
-                    || !Strings.equal((String) pathText.getValue(), state.path));
+            final boolean b2 = state != null && (!Intrinsics.areEqual(buildServerAddress, state.server)
+                    || !Intrinsics.areEqual((String) shareText.getValue(), state.share)
+                    || !Intrinsics.areEqual((String) pathText.getValue(), state.path));
             // False only in Settings mode with the target unchanged.
             final boolean b3 = networkMode != NetworkMode.Settings || b2;
 
@@ -576,7 +577,7 @@ public final class NetworkLocationStore {
             final LockState volumeState = lockStatus.state;
             // A location counts as current only while a volume is mounted from this very location
             // id.
-            final boolean current = mounted && Strings.equal(lockStatus.locationId, networkState.id);
+            final boolean current = mounted && Intrinsics.areEqual(lockStatus.locationId, networkState.id);
             // The highlight needs both the current location and an open volume. The color change
             // is animated.
             if (current && volumeState == LockState.Open) {

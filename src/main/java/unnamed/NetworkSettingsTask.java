@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -81,7 +82,7 @@ public final class NetworkSettingsTask implements SaveAction {
                 labelOk: {
                     // The label is checked only for a new config or a changed name. Keeping the
                     // saved name skips this check.
-                    if (config == null || !Checks.areEqual(label, config.name)) {
+                    if (config == null || !Intrinsics.areEqual(label, config.name)) {
                         String currentId = config != null ? config.id : null;
                         IdGenerator rules = IdGenerator.INSTANCE;
                         // A changed label must be valid and not used by another saved network
@@ -97,7 +98,7 @@ public final class NetworkSettingsTask implements SaveAction {
                                     break labelOk;
                                 }
                                 other = (NetworkConfig) iterator.next();
-                            } while (Checks.areEqual(other.id, currentId) || !LabelNormalizer.normalize(other.name).equals(LabelNormalizer.normalize(label)));
+                            } while (Intrinsics.areEqual(other.id, currentId) || !LabelNormalizer.normalize(other.name).equals(LabelNormalizer.normalize(label)));
                         }
                         // Reached when the name is invalid or another saved network already uses
                         // it.
@@ -267,7 +268,7 @@ public final class NetworkSettingsTask implements SaveAction {
                     for (NetworkConfig item : (Iterable<NetworkConfig>) iterable) {
                         // Only the entry with the matching id is replaced, and the list order is
                         // kept.
-                        if (Checks.areEqual(item.id, config.id)) {
+                        if (Intrinsics.areEqual(item.id, config.id)) {
                             item = NetworkConfig.copy(item, label, null, null, null, 0L, count, 125);
                         }
                         list.add(item);

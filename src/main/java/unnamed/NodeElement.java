@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElement extends EventBase {
     public final Task action;
     public final oh1 brush;
@@ -30,7 +32,7 @@ final class NodeElement extends EventBase {
         }
         NodeElement element = (NodeElement) other;
         // action is compared by reference, the other object fields with Objects2.equal.
-        return this.enabled == element.enabled && Objects2.equal(this.shape, element.shape) && Objects2.equal(this.brush, element.brush) && this.clip == element.clip && this.focusable == element.focusable && Objects2.equal(this.tint, element.tint) && this.action == element.action;
+        return this.enabled == element.enabled && Intrinsics.areEqual(this.shape, element.shape) && Intrinsics.areEqual(this.brush, element.brush) && this.clip == element.clip && this.focusable == element.focusable && Intrinsics.areEqual(this.tint, element.tint) && this.action == element.action;
     }
 
     @Override

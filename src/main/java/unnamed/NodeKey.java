@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode both depend only on key, so equal elements hash alike; a null key hashes
  * to 0.
@@ -25,7 +27,7 @@ final class NodeKey extends EventBase {
             return false;
         } else {
             NodeKey that = (NodeKey) other;
-            return Equality.areEqual(this.key, that.key);
+            return Intrinsics.areEqual(this.key, that.key);
         }
     }
 

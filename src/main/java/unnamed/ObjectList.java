@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 import java.util.RandomAccess;
@@ -142,7 +143,7 @@ public final class ObjectList implements RandomAccess {
         if (last >= 0) {
             // Scans until the first equal element, returning false once the last index has been
             // checked without a match.
-            for (int i = 0; !Objects2.areEqual(this.elements[i], element); i++) {
+            for (int i = 0; !Intrinsics.areEqual(this.elements[i], element); i++) {
                 if (i == last) {
                     return false;
                 }
@@ -156,7 +157,7 @@ public final class ObjectList implements RandomAccess {
         Object[] array = this.elements;
         int count = this.size;
         for (int i = 0; i < count; i++) {
-            if (Objects2.areEqual(element, array[i])) {
+            if (Intrinsics.areEqual(element, array[i])) {
                 return i;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paints a color and/or brush inside shape, caching the outline by size, layout direction and
  * shape.
@@ -48,7 +50,7 @@ public final class PaintedBackground extends EventTarget implements DrawModifier
          ShapeOutline outline;
          // The cached outline is reused only when size, layout direction and shape all match; any
          // change rebuilds it.
-         if (TimeValue.equal(renderer.size(), this.cachedSize) && scope.getLayoutDirection() == this.cachedLayoutDirection && Objects2.isSame(this.lastShape, this.shape)) {
+         if (TimeValue.equal(renderer.size(), this.cachedSize) && scope.getLayoutDirection() == this.cachedLayoutDirection && Intrinsics.areEqual(this.lastShape, this.shape)) {
             outline = this.cachedOutline;
          } else {
             // The task builds the outline and leaves it in pendingOutline

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class PainterElement extends EventBase {
    public final long color;
    public final PaintBrush brush;
@@ -26,7 +28,7 @@ final class PainterElement extends EventBase {
       if (that != null) {
          long otherColor = that.color;
          int stable = ColorValues.stable;
-         if (TimeValue.equal(this.color, otherColor) && Objects2.areEqual(this.brush, that.brush) && Objects2.areEqual(this.shape, that.shape)) {
+         if (TimeValue.equal(this.color, otherColor) && Intrinsics.areEqual(this.brush, that.brush) && Intrinsics.areEqual(this.shape, that.shape)) {
             return true;
          }
       }
@@ -54,7 +56,7 @@ final class PainterElement extends EventBase {
       ShapeNode.Shape newShape = this.shape;
       // The shape is refreshed only when it changes. Color and brush are assigned every time, and
       // the final refresh always runs.
-      if (!Objects2.areEqual(oldShape, newShape)) {
+      if (!Intrinsics.areEqual(oldShape, newShape)) {
          node.shape = newShape;
          MiscUtils.refreshShape(node);
       }

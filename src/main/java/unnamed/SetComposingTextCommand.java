@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the active composition, or the selection when there is none, with the text. Non-empty
  * text becomes the new composition, then the cursor is collapsed at a position relative to that
@@ -56,7 +58,7 @@ public final class SetComposingTextCommand implements TextTransformation {
             SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) obj;
             // Compares only the plain text and cursor position; annotations are ignored, matching
             // hashCode.
-            if (!Objects2.areEqual(this.text.text, setComposingTextCommand.text.text) || this.newCursorPosition != setComposingTextCommand.newCursorPosition) {
+            if (!Intrinsics.areEqual(this.text.text, setComposingTextCommand.text.text) || this.newCursorPosition != setComposingTextCommand.newCursorPosition) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -114,7 +115,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
             // The cached colors are rebuilt only when the selection colors in scope differ from
             // the cached ones. All other fields are copied unchanged and the result replaces the
             // cache.
-            if (!Objects2.areEqual(provided, current)) {
+            if (!Intrinsics.areEqual(provided, current)) {
                 long focusedText = colors.focusedTextColor;
                 long unfocusedText = colors.unfocusedTextColor;
                 long disabledText = colors.disabledTextColor;
@@ -908,7 +909,7 @@ public final class SharingIdentityPolicy implements MutationPolicy, HostAttachLi
             case 12:
                 return a == b;
             default:
-                return Objects2.areEqual(a, b);
+                return Intrinsics.areEqual(a, b);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -146,7 +147,7 @@ public final class SubListView implements List, MutableListMarker {
             }
 
             i = rangeIterator.nextInt();
-        } while (!Equality.areEqual(element, this.backing.get(i)));
+        } while (!Intrinsics.areEqual(element, this.backing.get(i)));
 
         return i - this.offset;
     }
@@ -170,7 +171,7 @@ public final class SubListView implements List, MutableListMarker {
         int i = this.size + start - 1;
         if (i >= start) {
             while (true) {
-                if (Equality.areEqual(o, this.backing.get(i))) {
+                if (Intrinsics.areEqual(o, this.backing.get(i))) {
                     return i - this.offset;
                 }
 
@@ -269,7 +270,7 @@ public final class SubListView implements List, MutableListMarker {
             ImmutableListValue updated = builder.build();
             // If filtering kept everything, nothing is written and the modification count stays as
             // it was.
-            if (Equality.areEqual(updated, root)) {
+            if (Intrinsics.areEqual(updated, root)) {
                 break;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.BroadcastReceiver;
@@ -182,7 +183,7 @@ public final class TaggedRunnable2 implements Runnable {
                 // even when handling throws. The IDLE action runs i(). Every other action calls
                 // s(null, 3).
                 try {
-                    if (Strings.o(intent.getAction(), "com.valsara.android.action.IDLE")) {
+                    if (Intrinsics.areEqual(intent.getAction(), "com.valsara.android.action.IDLE")) {
                         AppHolder.INSTANCE.lockIfIdle();
                     } else {
                         AppHolder.INSTANCE.lock(null);

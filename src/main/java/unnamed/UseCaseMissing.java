@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UseCaseMissing implements UseCaseProblem {
     public final FeatureBase featureRequiring;
     public final String requiredUseCases;
@@ -21,7 +23,7 @@ public final class UseCaseMissing implements UseCaseProblem {
         UseCaseMissing useCaseMissing = (UseCaseMissing) obj;
         // Both fields must match, the same pair that hashCode combines, so equal objects hash
         // alike.
-        if (!this.requiredUseCases.equals(useCaseMissing.requiredUseCases) || !Strings.areEqual(this.featureRequiring, useCaseMissing.featureRequiring)) {
+        if (!this.requiredUseCases.equals(useCaseMissing.requiredUseCases) || !Intrinsics.areEqual(this.featureRequiring, useCaseMissing.featureRequiring)) {
             return false;
         }
         return true;

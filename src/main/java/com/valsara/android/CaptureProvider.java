@@ -1,5 +1,6 @@
 package com.valsara.android;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -242,7 +243,7 @@ public final class CaptureProvider extends ContentProvider {
                     i++;
                     String str3 = strArr[i2];
                     // The display name is the part of fileName after its last '/'.
-                    objArr[i2] = Checks.areEqual(str3, "_display_name") ? StringUtils.lastPathSegment(findCapture.path, '/', findCapture.path) : Checks.areEqual(str3, "_size") ? Long.valueOf(j) : null;
+                    objArr[i2] = Intrinsics.areEqual(str3, "_display_name") ? StringUtils.lastPathSegment(findCapture.path, '/', findCapture.path) : Intrinsics.areEqual(str3, "_size") ? Long.valueOf(j) : null;
                 }
                 matrixCursor.addRow(objArr);
                 return matrixCursor;

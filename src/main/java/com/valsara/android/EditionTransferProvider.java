@@ -1,5 +1,6 @@
 package com.valsara.android;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -19,7 +20,6 @@ import unnamed.AppHolder;
 import unnamed.ByteEncoding;
 import unnamed.CapturePattern;
 import unnamed.Certificate;
-import unnamed.Checks;
 import unnamed.ContainerJob;
 import unnamed.LibraryStore;
 import unnamed.LockState;
@@ -40,7 +40,7 @@ public final class EditionTransferProvider extends ContentProvider {
     // Returns the id of a "containers/<id>" uri, or null for any other uri.
     public static String getContainerId(Uri uri) {
         List<String> pathSegments = uri.getPathSegments();
-        if (pathSegments.size() != 2 || !Checks.areEqual(pathSegments.get(0), "containers")) {
+        if (pathSegments.size() != 2 || !Intrinsics.areEqual(pathSegments.get(0), "containers")) {
             pathSegments = null;
         }
         if (pathSegments == null || !EditionTransferProvider.containerIdPattern.matches((CharSequence) pathSegments.get(1))) {
@@ -95,7 +95,7 @@ public final class EditionTransferProvider extends ContentProvider {
                     break;
                 }
                 obj = it.next();
-                if (Checks.areEqual(((Certificate) obj).id, containerId)) {
+                if (Intrinsics.areEqual(((Certificate) obj).id, containerId)) {
                     break;
                 }
             }
@@ -128,7 +128,7 @@ public final class EditionTransferProvider extends ContentProvider {
         try {
             awaitLibrary();
             List<Certificate> arrayList;
-            if (Checks.areEqual(uri.getPathSegments(), ActivityContract.pathOf("containers"))) {
+            if (Intrinsics.areEqual(uri.getPathSegments(), ActivityContract.pathOf("containers"))) {
                 arrayList = LibraryStore.getLibrary();
             } else {
                 String containerId = getContainerId(uri);
@@ -138,7 +138,7 @@ public final class EditionTransferProvider extends ContentProvider {
                 }
                 arrayList = new ArrayList<>();
                 for (Certificate certificate : (List<Certificate>) LibraryStore.getLibrary()) {
-                    if (Checks.areEqual(certificate.id, containerId)) {
+                    if (Intrinsics.areEqual(certificate.id, containerId)) {
                         arrayList.add(certificate);
                     }
                 }
@@ -157,7 +157,7 @@ public final class EditionTransferProvider extends ContentProvider {
                         case "valsara_active":
                             // A container counts as active only when it is the active id and the
                             // lock state is not Locked.
-                            value = Checks.areEqual(lockStatus.activeId, certificate.id) && lockStatus.state != LockState.Locked ? 1 : 0;
+                            value = Intrinsics.areEqual(lockStatus.activeId, certificate.id) && lockStatus.state != LockState.Locked ? 1 : 0;
                             break;
                         case "_display_name":
                             value = certificate.label + ".vdf";

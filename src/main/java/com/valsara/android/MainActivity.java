@@ -1,5 +1,6 @@
 package com.valsara.android;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -186,7 +187,7 @@ public final class MainActivity extends BaseComponentActivity {
         List list = LibraryStore.getLibrary();
         boolean found = false;
         for (Object item : list) {
-            if (Objects2.areEqual(((Certificate) item).id, entry.entry.id)) {
+            if (Intrinsics.areEqual(((Certificate) item).id, entry.entry.id)) {
                 found = true;
                 break;
             }
@@ -429,8 +430,8 @@ public final class MainActivity extends BaseComponentActivity {
      * action so the caller can try the unlock actions.
      */
     public final boolean handleShareIntent(Intent intent, boolean restored) {
-        boolean view = Objects2.areEqual(intent.getAction(), "android.intent.action.VIEW");
-        if (view || Objects2.areEqual(intent.getAction(), "android.intent.action.SEND") || Objects2.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
+        boolean view = Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW");
+        if (view || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
             int retryMessage = R.string.attachment_retry;
             // 0x100000: FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY
             if (restored || (intent.getFlags() & 0x100000) != 0) {
@@ -474,7 +475,7 @@ public final class MainActivity extends BaseComponentActivity {
 
     public final void handleUnlockIntent(Intent intent) {
         Object value;
-        if (Objects2.areEqual(intent.getAction(), "com.valsara.android.action.PRIVATE_CAPTURE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.valsara.android.action.PRIVATE_CAPTURE")) {
             AppHolder holder = AppHolder.INSTANCE;
             LockStatus status = AppHolder.lockStatus();
             if (status.state == LockState.Open) {
@@ -491,7 +492,7 @@ public final class MainActivity extends BaseComponentActivity {
             Dispatcher.showMessage(getString(R.string.capture_open_writable));
             return;
         }
-        if (Objects2.areEqual(intent.getAction(), "com.valsara.android.action.UNLOCK")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.valsara.android.action.UNLOCK")) {
             AppHolder holder2 = AppHolder.INSTANCE;
             // Acts only while locked. An entry id that matches no stored entry does nothing and
             // shows no message.
@@ -504,7 +505,7 @@ public final class MainActivity extends BaseComponentActivity {
                         break;
                     } else {
                         value = it.next();
-                        if (Objects2.areEqual(((Certificate) value).id, intent.getStringExtra("entry"))) {
+                        if (Intrinsics.areEqual(((Certificate) value).id, intent.getStringExtra("entry"))) {
                             break;
                         }
                     }
@@ -618,7 +619,7 @@ public final class MainActivity extends BaseComponentActivity {
             Uri uri = (Uri) CollectionUtil.firstOrNull(uris);
             // Direct share applies only to a SEND whose data is absent or equal to the first URI,
             // which carries ClipData, and whose URI is readable.
-            directShare = uri != null && Objects2.areEqual(intent.getAction(), "android.intent.action.SEND") && (intent.getData() == null || Objects2.areEqual(intent.getData(), uri)) && intent.getClipData() != null && PathUtils.isReadable(intent, uri);
+            directShare = uri != null && Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND") && (intent.getData() == null || Intrinsics.areEqual(intent.getData(), uri)) && intent.getClipData() != null && PathUtils.isReadable(intent, uri);
         } else {
             directShare = false;
         }

@@ -1,5 +1,6 @@
 package com.valsara.android;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import unnamed.StateReset;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Closer2;
 import unnamed.DialogParts;
-import unnamed.Objects2;
 import unnamed.LibraryStore;
 import unnamed.EmptyMarker;
 import unnamed.LiveValueFactory;
@@ -91,7 +91,7 @@ public final class SharingActivity extends BaseComponentActivity {
                         break;
                     }
                     next = iterator.next();
-                } while (!Objects2.areEqual(((Certificate) next).id, getIntent().getStringExtra("entry")));
+                } while (!Intrinsics.areEqual(((Certificate) next).id, getIntent().getStringExtra("entry")));
                 obj2 = LiveValueFactory.create(next);
                 composer.updateRememberedValue(obj2);
             }
