@@ -1,51 +1,52 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import java.util.ListIterator;
 
 /** Stand-in for Compose's SnapshotStateList sub-list iterator under an invented name: cursor holds the index before the next element of the view. */
 public final class SubListIterator implements ListIterator {
-    public final IntRef cursor;
+    public final Ref.IntRef cursor;
     public final SubListView view;
 
-    public SubListIterator(IntRef cursor, SubListView view) {
+    public SubListIterator(Ref.IntRef cursor, SubListView view) {
         this.cursor = cursor;
         this.view = view;
     }
 
     @Override
     public boolean hasNext() {
-        return cursor.value < view.size() - 1;
+        return cursor.element < view.size() - 1;
     }
 
     @Override
     public Object next() {
-        int index = cursor.value + 1;
+        int index = cursor.element + 1;
         StateListSupport.checkIndex(index, view.size());
-        cursor.value = index;
+        cursor.element = index;
         return view.get(index);
     }
 
     @Override
     public boolean hasPrevious() {
-        return cursor.value >= 0;
+        return cursor.element >= 0;
     }
 
     @Override
     public Object previous() {
-        int index = cursor.value;
+        int index = cursor.element;
         StateListSupport.checkIndex(index, view.size());
-        cursor.value = index - 1;
+        cursor.element = index - 1;
         return view.get(index);
     }
 
     @Override
     public int nextIndex() {
-        return cursor.value + 1;
+        return cursor.element + 1;
     }
 
     @Override
     public int previousIndex() {
-        return cursor.value;
+        return cursor.element;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -40,7 +41,7 @@ public final class BackgroundJob implements Task {
      * Case 3. The first argument is set true before the lookup, so it is true even if the lookup
      * throws; the second is true only on a Verified result.
      */
-    public BackgroundJob(BoolRef attempted, BoolRef verified, Context context, Uri uri, String entryName, AtomicBoolean atomicFlag) {
+    public BackgroundJob(Ref.BooleanRef attempted, Ref.BooleanRef verified, Context context, Uri uri, String entryName, AtomicBoolean atomicFlag) {
         this.taskType = 3;
         this.holder = attempted;
         this.source = verified;
@@ -107,7 +108,7 @@ public final class BackgroundJob implements Task {
                     ActivityState2 activityState = (ActivityState2) this.flag;
                     LibraryStore containerLibrary = LibraryStore.INSTANCE;
                     Document document = (Document) transform.invoke(uri);
-                    LongRef latch = new LongRef();
+                    Ref.LongRef latch = new Ref.LongRef();
                     ProgressCallback progressCallback = new ProgressCallback(latch, context, activityState, (byte) 2);
                     File containerDir = LibraryStore.getContainerDir(context, false);
                     String nextId = IdGenerator.generateId();
@@ -183,7 +184,7 @@ public final class BackgroundJob implements Task {
                     String str2 = (String) this.callback;
                     byte[] bArr = (byte[]) this.uri;
                     ActivityState2 activityState2 = (ActivityState2) this.flag;
-                    LongRef latch = new LongRef();
+                    Ref.LongRef latch = new Ref.LongRef();
                     ProgressCallback progressCallback = new ProgressCallback(latch, context2, activityState2, (byte) 2);
                     Object result = null;
 
@@ -299,13 +300,13 @@ public final class BackgroundJob implements Task {
                     yield unit;
                 }
                 case 3 -> {
-                    BoolRef boolRef = (BoolRef) this.holder;
-                    BoolRef boolRef2 = (BoolRef) this.source;
+                    Ref.BooleanRef boolRef = (Ref.BooleanRef) this.holder;
+                    Ref.BooleanRef boolRef2 = (Ref.BooleanRef) this.source;
                     Context context4 = (Context) this.context;
                     Uri uri3 = (Uri) this.uri;
                     String str6 = (String) this.callback;
                     AtomicBoolean atomicBoolean = (AtomicBoolean) this.flag;
-                    boolRef.value = true;
+                    boolRef.element = true;
                     Object found = null;
                     Iterator iterator = LibraryStore.getLibrary().iterator();
                     while (iterator.hasNext()) {
@@ -328,7 +329,7 @@ public final class BackgroundJob implements Task {
                     RequestState requestState5 = new RequestState(true, new DefaultLocalValue((byte) 7));
                     VerifyResult verifyResult = IdGenerator.verifyWritten(contentResolver2, containerLibrary4.getEntryFile(context4, entry), requestState5,
                             new Mapper(uri3, (byte) 24), null, new ProgressCallback(valueSourceResult, contentResolver2, requestState5, (byte) 14));
-                    boolRef2.value = verifyResult == VerifyResult.Verified;
+                    boolRef2.element = verifyResult == VerifyResult.Verified;
                     yield unit;
                 }
                 case 4 -> {

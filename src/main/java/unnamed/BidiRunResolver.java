@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,10 +75,10 @@ public final class BidiRunResolver {
                             if ((flipped ? left : right).offset == 0) {
                                 TextPosition other = flipped ? right : left;
                                 if (context.paragraph().node.owner.owner.text.length() == other.offset) {
-                                    BoolRef boolRef = new BoolRef();
-                                    boolRef.value = true;
+                                    Ref.BooleanRef boolRef = new Ref.BooleanRef();
+                                    boolRef.element = true;
                                     context.push(new ReadFrameTask(boolRef, (byte) 9));
-                                    collapsed = boolRef.value;
+                                    collapsed = boolRef.element;
                                 } else {
                                     collapsed = false;
                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
@@ -163,7 +164,7 @@ public final class ContainerJob implements Task {
                Uri uri = (Uri) this.secondArg;
                AtomicBoolean cancelled = (AtomicBoolean) this.thirdArg;
                IntCounter counter = (IntCounter) this.fourthArg;
-               LongRef latch = (LongRef) this.fifthArg;
+               Ref.LongRef latch = (Ref.LongRef) this.fifthArg;
                ValueSource cancelCheck = new ValueSource(cancelled, (byte) 2);
                DispatchLambda progress = new DispatchLambda(counter, latch, context, (byte) 6);
                IntCounter exported = new IntCounter();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
@@ -18,11 +19,11 @@ public final class CopyOutput implements EntryTransform {
     public final LinkedHashMap nameCounters;
     public final CapturePattern statusRef;
     public final CapturePattern savedName;
-    public final BoolRef pending;
+    public final Ref.BooleanRef pending;
     public final CapturePattern uncertainName;
     public final String partPath;
 
-    public CopyOutput(Document document, CapturePattern handleRef, String targetDir, CapturePattern destinationName, CopyOptions options, LinkedHashMap nameCounters, CapturePattern statusRef, CapturePattern savedName, BoolRef pending, CapturePattern uncertainName, String partPath) {
+    public CopyOutput(Document document, CapturePattern handleRef, String targetDir, CapturePattern destinationName, CopyOptions options, LinkedHashMap nameCounters, CapturePattern statusRef, CapturePattern savedName, Ref.BooleanRef pending, CapturePattern uncertainName, String partPath) {
         this.document = document;
         this.handleRef = handleRef;
         this.targetDir = targetDir;
@@ -63,7 +64,7 @@ public final class CopyOutput implements EntryTransform {
             uncertainName.value = null;
             throw RequestState.sneakyThrow(refused);
         }
-        pending.value = false;
+        pending.element = false;
         savedName.value = name;
         return Unit.INSTANCE;
     }

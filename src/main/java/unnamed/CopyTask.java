@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 /**
@@ -10,14 +11,14 @@ import kotlin.Unit;
  */
 public final class CopyTask implements EntryTransform {
     public final Document document;
-    public final BoolRef pending;
+    public final Ref.BooleanRef pending;
     public final String partPath;
-    public final BoolRef cleanupAllowed;
+    public final Ref.BooleanRef cleanupAllowed;
     public final PartFile partFile;
     public final int volumeId;
     public final CapturePattern handleRef;
 
-    public CopyTask(Document document, BoolRef pending, String partPath, BoolRef cleanupAllowed, PartFile partFile, int volumeId, CapturePattern handleRef) {
+    public CopyTask(Document document, Ref.BooleanRef pending, String partPath, Ref.BooleanRef cleanupAllowed, PartFile partFile, int volumeId, CapturePattern handleRef) {
         this.document = document;
         this.pending = pending;
         this.partPath = partPath;
@@ -31,11 +32,11 @@ public final class CopyTask implements EntryTransform {
     public Object invoke(Object value) {
         RootWorker worker = (RootWorker) value;
         document.checkOpen();
-        cleanupAllowed.value = true;
+        cleanupAllowed.element = true;
         if (partFile != null) {
             FileImporter.pendingTask = new PendingTask(volumeId, partFile);
         }
-        pending.value = true;
+        pending.element = true;
         handleRef.value = Integer.valueOf(worker.sendFlagRequest(partPath, true));
         return Unit.INSTANCE;
     }

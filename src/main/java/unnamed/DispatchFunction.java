@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 import android.content.ContentResolver;
@@ -132,30 +133,30 @@ public final class DispatchFunction implements EntryTransform {
                 }
                 case 7: {
                     NodeFilter filter = (NodeFilter) this.first;
-                    BoolRef matched = (BoolRef) this.second;
+                    Ref.BooleanRef matched = (Ref.BooleanRef) this.second;
                     boolean matches = ((NodeMatcher) t).matchesFilter(filter);
                     boolean any;
                     // matched.value only ever turns from false to true, so once any node matched,
                     // every later call returns false.
-                    if (!matched.value && !matches) {
+                    if (!matched.element && !matches) {
                         any = false;
                     } else {
                         any = true;
                     }
-                    matched.value = any;
+                    matched.element = any;
                     return !any;
                 }
                 case 8: {
                     NodePredicate predicate = (NodePredicate) this.first;
-                    BoolRef matched = (BoolRef) this.second;
+                    Ref.BooleanRef matched = (Ref.BooleanRef) this.second;
                     boolean matches = ((NodeMatcher) t).matchesPredicate(predicate);
                     boolean any;
-                    if (!matched.value && !matches) {
+                    if (!matched.element && !matches) {
                         any = false;
                     } else {
                         any = true;
                     }
-                    matched.value = any;
+                    matched.element = any;
                     return !any;
                 }
                 case 9:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -392,7 +393,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
             case 6: {
                 IntCounter byteRange = (IntCounter) this.$state;
-                LongRef latch = (LongRef) this.data;
+                Ref.LongRef latch = (Ref.LongRef) this.data;
                 Context context = (Context) this.$context;
                 Integer count = (Integer) first;
                 int countValue = count;
@@ -405,9 +406,9 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // throttle.
                 long now = SystemClock.elapsedRealtime();
                 // Throttle progress updates to one every 250 ms while bytes are being copied
-                if (progress == null || progress.bytesCopied == 0L || now - latch.value >= 250L) {
+                if (progress == null || progress.bytesCopied == 0L || now - latch.element >= 250L) {
                     // The timestamp moves only when an update is actually shown.
-                    latch.value = now;
+                    latch.element = now;
                     long total = progress != null ? progress.totalBytes : 0L;
                     // Without progress or a positive total only the count is shown; a negative
                     // fileIndex selects the checking text, otherwise the copying text with copied

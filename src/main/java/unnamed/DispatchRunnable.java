@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -322,13 +323,13 @@ public final class DispatchRunnable implements Runnable {
 				final String fileName = (String)this.second;
 				final Uri uri = (Uri)this.third;
 				final int requestCode = MainActivity.$stable;
-				final BoolRef accepted = new BoolRef();
-				final BoolRef verified = new BoolRef();
+				final Ref.BooleanRef accepted = new Ref.BooleanRef();
+				final Ref.BooleanRef verified = new Ref.BooleanRef();
 				final AtomicBoolean openAfterExport = new AtomicBoolean();
 				if (AppHolder.runWithProgress(R.string.export_failed, null, null, null, null, new BackgroundJob(accepted, verified, context, uri, fileName, openAfterExport), 254)) {
-					Dispatcher.showMessage(context.getString(verified.value ? R.string.export_verified : R.string.export_unverified));
+					Dispatcher.showMessage(context.getString(verified.element ? R.string.export_verified : R.string.export_unverified));
 				}
-				else if (!accepted.value) {
+				else if (!accepted.element) {
 					Dispatcher.showMessage(context.getString(R.string.error_busy));
 				}
 				else if (openAfterExport.get()) {
@@ -343,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
 				final int requestCode = MainActivity.$stable;
 				final Object[] array = new Object[1];
 				final IntCounter byteRange = new IntCounter();
-				final LongRef latch = new LongRef();
+				final Ref.LongRef latch = new Ref.LongRef();
 				final CapturePattern capturePattern = new CapturePattern((byte)0);
 				// The count is read before the export runs, so the progress label shows the
 				// starting value.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.net.Uri;
 
@@ -74,7 +75,7 @@ public final class ExportTask implements Runnable {
                 Iterable uris = (List) this.items;
                 CopyOptions copyOptions = (CopyOptions) this.state;
                 AtomicBoolean cancelFlag = (AtomicBoolean) this.cancelFlag;
-                LongRef latch = new LongRef();
+                Ref.LongRef latch = new Ref.LongRef();
                 ProgressCallback cb = new ProgressCallback(latch, context, activityState, (byte) 2);
                 FolderResult folderResult;
                 if (source != null) {
@@ -88,9 +89,9 @@ public final class ExportTask implements Runnable {
                     // One 1 MiB buffer serves every file of the folder; the finally block zeroes
                     // it on every exit path.
                     byte[] buffer = new byte[1048576];
-                    IntRef total = new IntRef();
-                    IntRef processed = new IntRef();
-                    LongRef prevComplete = new LongRef();
+                    Ref.IntRef total = new Ref.IntRef();
+                    Ref.IntRef processed = new Ref.IntRef();
+                    Ref.LongRef prevComplete = new Ref.LongRef();
                     CapturePattern résultat = new CapturePattern((byte) 0);
                     CapturePattern savedName = new CapturePattern((byte) 0);
                     CapturePattern conflictingTarget = new CapturePattern((byte) 0);
@@ -112,7 +113,7 @@ public final class ExportTask implements Runnable {
                                 }
                             }
                         }
-                        total.value = fileCount;
+                        total.element = fileCount;
                         cb.report(new Progress(1, 0L, 0L, fileCount, 6));
                         // The part file must exist on the target volume before any entry is placed
                         // under it.
@@ -137,11 +138,11 @@ public final class ExportTask implements Runnable {
                             if (entry.uri == null) {
                                 ((Object[]) paths)[index] = AppHolder.INSTANCE.runOnVolume(targetId, true, null, false, new FolderCreator(parentPath, entry, copyOptions, linkedHashMap, cancelFlag));
                             } else {
-                                LongRef fileBytesProcessed = new LongRef();
-                                int fileNumber = ++processed.value;
+                                Ref.LongRef fileBytesProcessed = new Ref.LongRef();
+                                int fileNumber = ++processed.element;
                                 // Progress starts from the bytes of all files finished so far,
                                 // with per-file bytes added by cb3.
-                                cb.report(new Progress(fileNumber, prevComplete.value, 0L, total.value, 4));
+                                cb.report(new Progress(fileNumber, prevComplete.element, 0L, total.element, 4));
                                 Uri uri = entry.uri;
                                 String name = entry.name;
                                 FileProgressCallback cb3 = new FileProgressCallback(fileBytesProcessed, cb, processed, prevComplete, total);
@@ -164,13 +165,13 @@ public final class ExportTask implements Runnable {
                                 }
                                 // Adds this file's bytes to the running total that the next file's
                                 // progress starts from.
-                                prevComplete.value = prevComplete.value + fileBytesProcessed.value;
+                                prevComplete.element = prevComplete.element + fileBytesProcessed.element;
                             }
                         }
 
                         // The folder is finished only when every file was saved, for example 5 of
                         // 5. A folder without files also qualifies, since 0 equals 0.
-                        if (copied == total.value) {
+                        if (copied == total.element) {
                             AppHolder.INSTANCE.runOnVolume(targetId, true, null, false, new FolderFinisher(savedName, entries, copyOptions, linkedHashMap, conflictingTarget, finishMode, partPath, cancelFlag));
                             if (savedName.value == null) {
                                 status = CopyStatus.NameConflict;
@@ -219,7 +220,7 @@ public final class ExportTask implements Runnable {
                         FileImporter.cancelled.set(false);
                     }
                     Object savedValue = savedName.value;
-                    int totalCount = total.value;
+                    int totalCount = total.element;
                     // A saved name means success, whatever status the loop recorded. Otherwise the
                     // status goes out with the part file value and any conflicting target.
                     if (savedValue != null) {

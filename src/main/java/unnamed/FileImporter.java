@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.net.Uri;
 
@@ -43,7 +44,7 @@ public abstract class FileImporter {
         }
         destinationName.value = name;
         CapturePattern destinationType = new CapturePattern((byte) 0);
-        BoolRef partMinDate = new BoolRef();
+        Ref.BooleanRef partMinDate = new Ref.BooleanRef();
         CapturePattern statusRef = new CapturePattern((byte) 0);
         statusRef.value = saved;
         CapturePattern containers = new CapturePattern((byte) 0);
@@ -55,7 +56,7 @@ public abstract class FileImporter {
         } else {
             partFile = null;
         }
-        BoolRef cleanupAllowed = new BoolRef();
+        Ref.BooleanRef cleanupAllowed = new Ref.BooleanRef();
         boolean hasName = displayName != null;
         try {
             try {
@@ -78,8 +79,8 @@ public abstract class FileImporter {
         } finally {
             // The document is closed on every path, even when cleanupAllowed is false.
             document.close();
-            if (cleanupAllowed.value) {
-                if (cleanupException.value == null && partMinDate.value) {
+            if (cleanupAllowed.element) {
+                if (cleanupException.value == null && partMinDate.element) {
                     try {
                         // lets the catch below accept the undeclared ConflictException
                         if (false) {
@@ -91,7 +92,7 @@ public abstract class FileImporter {
                     // partMinDate still set after the cleanup attempt overrides any earlier
                     // status, including Saved. The result becomes Interrupted if the target is
                     // unavailable, else DestinationError unless Unreadable.
-                    if (partMinDate.value) {
+                    if (partMinDate.element) {
                         if (!AppHolder.INSTANCE.isAvailable(options)) {
                             statusRef.value = interrupted;
                         } else if (((CopyStatus) statusRef.value) != unreadable) {
@@ -117,10 +118,10 @@ public abstract class FileImporter {
                 resolvedTargetName = (String) destinationName.value;
             }
         }
-        return new CopyResult(resolvedTargetName, (CopyStatus) statusRef.value, partMinDate.value, null, 8);
+        return new CopyResult(resolvedTargetName, (CopyStatus) statusRef.value, partMinDate.element, null, 8);
     }
 
-    public static final void removeIfPresent(CapturePattern handleRef, String path, BoolRef pendingFlag, RootWorker worker) {
+    public static final void removeIfPresent(CapturePattern handleRef, String path, Ref.BooleanRef pendingFlag, RootWorker worker) {
         Number number = (Integer) handleRef.value;
         if (number != null) {
             worker.sendIntRequest(number.intValue());
@@ -128,7 +129,7 @@ public abstract class FileImporter {
         // pendingFlag is cleared only when the path existed and a removal request was sent.
         if (worker.statPath(path).exists()) {
             worker.sendLongNameRequest(path);
-            pendingFlag.value = false;
+            pendingFlag.element = false;
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 /**
@@ -7,13 +8,13 @@ import kotlin.Unit;
  * bytes and reports the folder's progress as the bytes of the files done so far plus these.
  */
 public final class FileProgressCallback implements SuspendFunction2 {
-    public final LongRef fileBytes;
+    public final Ref.LongRef fileBytes;
     public final ProgressCallback progress;
-    public final IntRef processed;
-    public final LongRef previousBytes;
-    public final IntRef total;
+    public final Ref.IntRef processed;
+    public final Ref.LongRef previousBytes;
+    public final Ref.IntRef total;
 
-    public FileProgressCallback(LongRef fileBytes, ProgressCallback progress, IntRef processed, LongRef previousBytes, IntRef total) {
+    public FileProgressCallback(Ref.LongRef fileBytes, ProgressCallback progress, Ref.IntRef processed, Ref.LongRef previousBytes, Ref.IntRef total) {
         this.fileBytes = fileBytes;
         this.progress = progress;
         this.processed = processed;
@@ -23,8 +24,8 @@ public final class FileProgressCallback implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object copied, Object size) {
-        fileBytes.value = ((Number) copied).longValue();
-        progress.report(new Progress(processed.value, previousBytes.value + fileBytes.value, 0L, total.value, 4));
+        fileBytes.element = ((Number) copied).longValue();
+        progress.report(new Progress(processed.element, previousBytes.element + fileBytes.element, 0L, total.element, 4));
         return Unit.INSTANCE;
     }
 }

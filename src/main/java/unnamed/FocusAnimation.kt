@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -19,10 +20,10 @@ internal suspend fun focusAnimation(
 ) {
     // Cleared at the start of each pass, so the loop repeats only when the cancel check or
     // awaitNextDelta sets it again.
-    val running = BoolRef()
-    running.value = true
-    while (running.value) {
-        running.value = false
+    val running = Ref.BooleanRef()
+    running.element = true
+    while (running.element) {
+        running.element = false
         val delta = target.value - ((animation.value as AnimatedValue).valueState.value as Number).toFloat()
         val undershoot = (deltaState.value as ScrollDelta).skipAnimation
         if (!undershoot) {
@@ -56,9 +57,9 @@ internal suspend fun focusAnimation(
                 )
                 // If the cancel check set this during the animation, the next pass starts at once
                 // without waiting.
-                if (running.value) continue
+                if (running.element) continue
                 // Wait for more input for whatever is left of the 50 ms window.
-                running.value = ScrollAnimator.awaitNextDelta(
+                running.element = ScrollAnimator.awaitNextDelta(
                     animator,
                     deltaState,
                     target,
@@ -73,7 +74,7 @@ internal suspend fun focusAnimation(
         // Deltas below threshold, or with skipAnimation set, are dispatched whole, followed by the
         // full 50 ms wait.
         animator.dispatchScroll(session, delta)
-        running.value = ScrollAnimator.awaitNextDelta(
+        running.element = ScrollAnimator.awaitNextDelta(
             animator,
             deltaState,
             target,

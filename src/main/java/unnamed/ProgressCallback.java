@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 
 /**
@@ -31,7 +32,7 @@ public final class ProgressCallback implements EntryTransform {
         this.entryId = null;
     }
 
-    public ProgressCallback(CapturePattern handle, String partPath, BoolRef pending, byte tag) {
+    public ProgressCallback(CapturePattern handle, String partPath, Ref.BooleanRef pending, byte tag) {
         this.tag = tag;
         this.latch = new Object[]{handle, partPath, pending};
         this.context = null;
@@ -65,7 +66,7 @@ public final class ProgressCallback implements EntryTransform {
         }
         if (this.tag == 0) {
             Object[] args = (Object[]) this.latch;
-            FileImporter.removeIfPresent((CapturePattern) args[0], (String) args[1], (BoolRef) args[2], (RootWorker) value);
+            FileImporter.removeIfPresent((CapturePattern) args[0], (String) args[1], (Ref.BooleanRef) args[2], (RootWorker) value);
         } else if (this.tag == 3) {
             Dispatcher.onMain(() -> {
                 if (entryId.equals(model.unlockingEntry.getValue())) {

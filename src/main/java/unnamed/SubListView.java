@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -194,10 +195,10 @@ public final class SubListView implements List, MutableListMarker {
     @Override
     public final ListIterator listIterator(int index) {
         this.checkForComodification();
-        IntRef cursor = new IntRef();
+        Ref.IntRef cursor = new Ref.IntRef();
         // The cursor holds the index before the next element, so it starts one below the requested
         // index.
-        cursor.value = index - 1;
+        cursor.element = index - 1;
         return new SubListIterator(cursor, this);
     }
 

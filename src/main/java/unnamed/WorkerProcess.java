@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.system.OsConstants;
 
 import java.io.DataInputStream;
@@ -80,16 +81,16 @@ public final class WorkerProcess {
     public final void verifyCopy(RequestBuffer requestBuffer, ReplyParser replyParser) throws InterruptedException {
         // Status starts at -1, expected at -1 and actual at 0. So success needs the worker to
         // report a final status of 1 and two matching counts.
-        IntRef status = new IntRef();
-        status.value = -1;
-        LongRef expected = new LongRef();
-        expected.value = -1L;
-        LongRef actual = new LongRef();
+        Ref.IntRef status = new Ref.IntRef();
+        status.element = -1;
+        Ref.LongRef expected = new Ref.LongRef();
+        expected.element = -1L;
+        Ref.LongRef actual = new Ref.LongRef();
         // The 600 second limit applies to each frame, not to the whole copy.
         runWithTimeout(requestBuffer, Long.valueOf(600L), new VerifyingProgressListener(status, expected, actual, replyParser, (byte) 3));
         // Only a verified copy closes the streams and waits for exit; otherwise the process is
         // left running.
-        if (status.value == 1 && expected.value == actual.value) {
+        if (status.element == 1 && expected.element == actual.element) {
             closeStreams();
             Process process = this.process;
             if (process.waitFor(3L, TimeUnit.SECONDS) && process.exitValue() == 0) {
