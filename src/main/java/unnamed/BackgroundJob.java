@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
@@ -95,7 +96,7 @@ public final class BackgroundJob implements Task {
     public final Object invoke() {
         try {
             byte b = this.taskType;
-            rt3 unit = rt3.a;
+            Unit unit = Unit.INSTANCE;
             return switch (b) {
                 case 0 -> {
                     // The result is handed back through capturePattern.result; the case itself

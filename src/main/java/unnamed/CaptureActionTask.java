@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Intent;
 
 import com.valsara.android.CaptureActivity;
@@ -26,7 +27,7 @@ public final class CaptureActionTask implements Task {
         CaptureKind photo = CaptureKind.Photo;
         CaptureKind video = CaptureKind.Video;
         CaptureLaunchMode chooser = CaptureLaunchMode.Chooser;
-        rt3 done = rt3.a;
+        Unit done = Unit.INSTANCE;
         CaptureActivity activity = this.activity;
         switch (m) {
             case 0: {

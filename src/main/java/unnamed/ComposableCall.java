@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two composable calls share this class, chosen by $r8$classId: 0 re-invokes Menus.item and 1
  * re-invokes UiKit.toggleButton. leadingContent, colors and elevation hold different types for
@@ -37,7 +39,7 @@ public final class ComposableCall implements ComposeFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte classId = this.$r8$classId;
-        rt3 unit = rt3.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.$changed;
         Object third = this.elevation;
         Object second = this.colors;

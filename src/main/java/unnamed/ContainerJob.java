@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -79,7 +80,7 @@ public final class ContainerJob implements Task {
       // Checked exceptions from any case are rethrown unwrapped through sneakyThrow, so callers
       // see the original exception type.
       try {
-         rt3 result = rt3.a;
+         Unit result = Unit.INSTANCE;
          byte[] sealed = null;
          switch (this.kind) {
             case 0: {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 
 import java.util.LinkedHashMap;
 
 /**
  * Creates the default for the kind it was built with. Some kinds change shared state as a side
- * effect before returning rt3.a.
+ * effect before returning Unit.INSTANCE.
  */
 public final class DefaultLocalValue implements Callback, Task {
     public final byte kind;
@@ -32,10 +33,10 @@ public final class DefaultLocalValue implements Callback, Task {
                 return new DpValue(48.0F);
             }
             case 2 -> {
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 // Read on every call; true only when Build.BRAND is exactly "google".
@@ -52,12 +53,12 @@ public final class DefaultLocalValue implements Callback, Task {
                 return Boolean.valueOf(true);
             }
             case 8 -> {
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             case 9 -> {
                 // Clears the shared holder; kind 28 does the same.
                 SharedState.holder.set(null);
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             case 10 -> {
                 return null;
@@ -81,7 +82,7 @@ public final class DefaultLocalValue implements Callback, Task {
                 return Boolean.TRUE;
             }
             case 17 -> {
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             case 18 -> {
                 return Boolean.valueOf(false);
@@ -92,17 +93,17 @@ public final class DefaultLocalValue implements Callback, Task {
             case 20 -> {
                 // Kind 20 installs a fresh UiState and kind 21 clears it.
                 NetworkLocationStore.setUiState(new PendingJob());
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             case 21 -> {
                 NetworkLocationStore.setUiState(null);
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             case 22 -> {
                 return new SizeHolder();
             }
             case 23 -> {
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             case 24 -> {
                 return DefaultEntry.VALUE;
@@ -118,12 +119,12 @@ public final class DefaultLocalValue implements Callback, Task {
             }
             case 28 -> {
                 SharedState.holder.set(null);
-                return rt3.a;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0 to 28 lands here and installs a new ToggleState(false).
             default -> {
                 SharedState.holder.set(new ToggleState(false));
-                return rt3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -178,7 +179,7 @@ public final class DispatchTask implements c81, Runnable {
               throw outerThrowable;
             }
             tx.q(client, null);
-            return rt3.a;
+            return Unit.INSTANCE;
           }
           // A provider that cannot be acquired ends here and nothing is imported.
           Warning.fail("source edition unavailable");
@@ -631,8 +632,8 @@ public final class DispatchTask implements c81, Runnable {
           break;
         }
       }
-      // Cases that break return rt3.a; cases with their own result return directly.
-      return rt3.a;
+      // Cases that break return Unit.INSTANCE; cases with their own result return directly.
+      return Unit.INSTANCE;
     } catch ( Throwable error ) {
       // Checked exceptions such as the IOException from types 2 and 4 leave here unwrapped, even
       // though a() declares none.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.ParcelFileDescriptor;
 import android.system.Os;
 import android.system.OsConstants;
@@ -25,12 +26,12 @@ public final class Mapper implements c81 {
             case 22:
                 // The cancel hook of a formatter run.
                 ((Process) this.target).destroyForcibly();
-                return rt3.a;
+                return Unit.INSTANCE;
             case 24:
                 return this.target;
             default:
                 watchOwner((BrokerSession) this.target);
-                return rt3.a;
+                return Unit.INSTANCE;
         }
     }
 

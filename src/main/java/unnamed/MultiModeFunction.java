@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MultiModeFunction
 implements e81 {
     public final byte $opcode;
@@ -13,7 +15,7 @@ implements e81 {
     @Override
     public final Object h(Object object) {
         byte opcode = this.$opcode;
-        rt3 unit = rt3.a;
+        Unit unit = Unit.INSTANCE;
         long vertices = this.$vertices;
         switch (opcode) {
             case 0: {

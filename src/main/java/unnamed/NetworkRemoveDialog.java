@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.valsara.android.pro.dev.R;
 
 /**
@@ -17,7 +18,7 @@ public final class NetworkRemoveDialog implements s81 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        rt3 unit = rt3.a;
+        Unit unit = Unit.INSTANCE;
         NetworkState networkState = this.state;
         switch (this.variant) {
             case 0:

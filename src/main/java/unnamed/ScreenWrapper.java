@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-runs Panels.panel with the arguments captured at construction, so the panel can recompose on
  * its own.
@@ -38,6 +40,6 @@ public final class ScreenWrapper implements ComposeFunction {
         int flags = ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         Panels.panel(modifier, title, actions, action, containerColor, contentColor, titleColor, actionColor, content,
                 changedContext, flags);
-        return rt3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.valsara.android.pro.dev.R;
 
 /**
@@ -35,7 +36,7 @@ public final class SecurityDialogContent implements s81 {
         byte b = this.variant;
         boolean z = this.flag;
         Object obj3 = this.subject;
-        rt3 unit = rt3.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 UiModifier content = (UiModifier) obj3;

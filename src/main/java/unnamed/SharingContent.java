@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -413,6 +414,6 @@ public final class SharingContent implements ComposeFunction {
         } else {
             changedContext.skipToGroupEnd();
         }
-        return rt3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.valsara.android.network;
 
+import kotlin.Unit;
 import unnamed.c81;
-import unnamed.rt3;
 
 /**
  * Sends errorCode on the session's reply descriptor. release runs even if reject throws.
@@ -24,6 +24,6 @@ public final class CleanupTask implements c81 {
     } finally {
       session.release();
     }
-    return rt3.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,11 @@
 package com.valsara.android.network;
 
+import kotlin.Unit;
 import android.os.ParcelFileDescriptor;
 
 import java.util.concurrent.ScheduledFuture;
 
 import unnamed.c81;
-import unnamed.rt3;
 
 /**
  * Sends errorCode on the client descriptor, then cancels the deadline task and closes both
@@ -46,6 +46,6 @@ public final class RejectTask implements c81 {
       } catch (Exception ignored) {
       }
     }
-    return rt3.a;
+    return Unit.INSTANCE;
   }
 }
