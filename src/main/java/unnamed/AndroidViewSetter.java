@@ -75,13 +75,16 @@ public final class AndroidViewSetter extends LambdaBase implements SuspendFuncti
 
     public static final AndroidViewSetter MergeNaValue = new AndroidViewSetter((byte) 29, 2);
 
-    /** ComposeUiNode setters (SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash) as ThemeDefaults2 names them. */
-    public static final AndroidViewSetter SMALL = new AndroidViewSetter((byte) 30, 2), MEDIUM = new AndroidViewSetter((byte) 31, 2), LARGE = new AndroidViewSetter((byte) 32, 2), HEADER = new AndroidViewSetter((byte) 33, 2);
+    /**
+     * ComposeUiNode setters (SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash) as ThemeDefaults2
+     * names them. SetMeasurePolicy is kind 30, as kind 14 takes a LayoutModifier and not a MeasurePolicy.
+     */
+    public static final AndroidViewSetter SMALL = ApplyMeasureG, MEDIUM = MergeNodeTree, LARGE = new AndroidViewSetter((byte) 30, 2), HEADER = ApplyMeasureE;
 
     public final byte kind;
 
     /**
-     * kind selects the switch branch in invoke, and any value of 29 or more takes the default
+     * kind selects the switch branch in invoke, and 29 or a value above 30 takes the default
      * branch. arity is handed to the base class.
      */
     public AndroidViewSetter(byte kind, int arity) {
@@ -394,6 +397,10 @@ public final class AndroidViewSetter extends LambdaBase implements SuspendFuncti
                 byte secondValue = ((ByteHolder) second).value;
                 // The first holder wins; the second's byte is read and dropped.
                 return holder;
+            }
+            case 30: {
+                ((LayoutNodeKey) first).setMeasurePolicy((MeasurePolicy) second);
+                return unit;
             }
             default: {
                 NaValue firstValue = (NaValue) first;
