@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for a CameraPipe graph command (Error). */
 public final class ErrorEvent implements QueueEvent {
-    public final Object value;
+    public final Throwable error;
 
-    public ErrorEvent(Object value) {
-        this.value = value;
+    public ErrorEvent(Throwable error) {
+        this.error = error;
     }
 }

@@ -374,7 +374,7 @@ public final class CaptureDispatcher extends BoundFunctionReference implements S
                     // Called only after config, extras and the list are all updated.
                     builder.onConfigChanged();
                 } else if (next instanceof ErrorEvent) {
-                    throw null;
+                    throw RequestState.sneakyThrow(((ErrorEvent) next).error);
                 } else if (next instanceof PendingEvent) {
                     builder.processPending(list, index, true);
                 } else {
