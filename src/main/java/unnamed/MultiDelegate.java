@@ -162,7 +162,7 @@ public class MultiDelegate implements CipherCore, CodecSink, ModeCipher, Delegat
                     break;
                 }
                 CameraUseCase useCase2 = (CameraUseCase) it3.next();
-                if ((useCase2 instanceof PreviewUseCase) || Dispatcher.isVideoCapture(useCase2)) {
+                if ((useCase2 instanceof PreviewUseCase) || Dispatcher.isVideoCapture(useCase2) || (useCase2 instanceof ImageAnalysisUseCase)) {
                     z3 = true;
                     break;
                 }
@@ -183,8 +183,8 @@ public class MultiDelegate implements CipherCore, CodecSink, ModeCipher, Delegat
                 }
             }
         }
-        // Key ordinal 0 needs preview or video, 1 needs preview or video, 3 needs image capture
-        // and 4 needs video. For 2 the capture type decides.
+        // Key ordinal 0 needs preview or video, 1 needs preview, video or image analysis, 3 needs
+        // image capture and 4 needs video. For 2 the capture type decides.
         int ordinal = featureBase.getKey().ordinal();
         UseCaseKind tempType = UseCaseKind.PREVIEW;
         UseCaseKind tempType2 = UseCaseKind.VIDEO_CAPTURE;
