@@ -169,7 +169,7 @@ public final class RootWorker {
         return status;
     }
 
-    public final synchronized void sendCopy(final byte[] volumeId, final String sourcePath, final byte[] password, final byte[] hmacKey, final byte[] secondaryKey, final EntryTransform onProgress) throws InterruptedException {
+    public final synchronized void sendCopy(final byte[] volumeId, final String sourcePath, final byte[] password, final byte[] hmacKey, final byte[] secondaryKey, final EntryTransform onProgress) throws InterruptedException, ConflictException {
         // Opcode 109 is used when an HMAC key is given, and 102 otherwise.
         final RequestBuilder builder = new RequestBuilder((hmacKey == null) ? 102 : 109);
         builder.putBytePair(volumeId, hmacKey);
@@ -178,7 +178,7 @@ public final class RootWorker {
         this.sendCopyAndVerify(builder, onProgress);
     }
 
-    public final synchronized void sendPairCopy(final byte[] primarySessionId, final byte[] secondarySessionId, final EntryTransform onProgress) throws InterruptedException {
+    public final synchronized void sendPairCopy(final byte[] primarySessionId, final byte[] secondarySessionId, final EntryTransform onProgress) throws InterruptedException, ConflictException {
         final RequestBuilder builder = new RequestBuilder(110);
         RequestBuilder.putBytes(builder, primarySessionId);
         RequestBuilder.putBytes(builder, secondarySessionId);
@@ -188,9 +188,9 @@ public final class RootWorker {
     /**
      * Success needs status 1 and an imported count equal to the total. Status and imported count
      * start at -1, so a reply that never sets them cannot pass. Only on success are the streams
-     * closed and the exit awaited.
+     * closed and the exit awaited; otherwise EIO is thrown.
      */
-    public final void sendCopyAndVerify(final RequestBuilder request, final EntryTransform onProgress) throws InterruptedException {
+    public final void sendCopyAndVerify(final RequestBuilder request, final EntryTransform onProgress) throws InterruptedException, ConflictException {
         final kotlin.jvm.internal.Ref.IntRef status = new kotlin.jvm.internal.Ref.IntRef();
         status.element = -1;
         final kotlin.jvm.internal.Ref.LongRef importedCount = new kotlin.jvm.internal.Ref.LongRef();
@@ -209,6 +209,7 @@ public final class RootWorker {
             return;
         }
         Logger.warn("incomplete copy verification");
+        throw new ConflictException(OsConstants.EIO);
     }
 
     /**

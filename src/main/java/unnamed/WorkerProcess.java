@@ -78,7 +78,7 @@ public final class WorkerProcess {
         return true;
     }
 
-    public final void verifyCopy(RequestBuffer requestBuffer, ReplyParser replyParser) throws InterruptedException {
+    public final void verifyCopy(RequestBuffer requestBuffer, ReplyParser replyParser) throws InterruptedException, WorkerErrnoException {
         // Status starts at -1, expected at -1 and actual at 0. So success needs the worker to
         // report a final status of 1 and two matching counts.
         Ref.IntRef status = new Ref.IntRef();
@@ -89,7 +89,7 @@ public final class WorkerProcess {
         // The 600 second limit applies to each frame, not to the whole copy.
         runWithTimeout(requestBuffer, Long.valueOf(600L), new VerifyingProgressListener(status, expected, actual, replyParser, (byte) 3));
         // Only a verified copy closes the streams and waits for exit; otherwise the process is
-        // left running.
+        // left running and EIO is thrown.
         if (status.element == 1 && expected.element == actual.element) {
             closeStreams();
             Process process = this.process;
@@ -100,6 +100,7 @@ public final class WorkerProcess {
             return;
         }
         Log2.error("incomplete copy verification");
+        throw new WorkerErrnoException(OsConstants.EIO);
     }
 
     public final synchronized void sendSignedRequest(byte[] headBytes, String name, byte[] tailBytes, BinaryFunction callback) {
@@ -154,7 +155,7 @@ public final class WorkerProcess {
         }
     }
 
-    public final synchronized void sendCopyRequest(byte[] source, String name, byte[] target, byte[] sourceExtra, byte[] targetExtra, CopyCallback callback) throws InterruptedException {
+    public final synchronized void sendCopyRequest(byte[] source, String name, byte[] target, byte[] sourceExtra, byte[] targetExtra, CopyCallback callback) throws InterruptedException, WorkerErrnoException {
         int command;
         // Only sourceExtra decides between 109 and 102; targetExtra is written either way.
         if (sourceExtra != null) {
@@ -187,7 +188,7 @@ public final class WorkerProcess {
         request(requestBuffer, Long.valueOf(180L), new WorkerReplyParser((byte) 8));
     }
 
-    public final synchronized void sendCopyRaw(byte[] source, byte[] target, CopyCallback callback) throws InterruptedException {
+    public final synchronized void sendCopyRaw(byte[] source, byte[] target, CopyCallback callback) throws InterruptedException, WorkerErrnoException {
         RequestBuffer requestBuffer = new RequestBuffer(110);
         RequestBuffer.appendBytes(requestBuffer, source);
         RequestBuffer.appendBytes(requestBuffer, target);
